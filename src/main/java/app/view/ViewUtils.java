@@ -1,0 +1,137 @@
+package app.view;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.n;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(d1 = "\0<\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\u001a\n\u0010\0\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\u0003\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\u0004\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\u0005\u001a\u00020\u0006*\u00020\u0002\u001a \u0010\u0007\u001a\u00020\u0001*\u00020\u00022\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00060\t2\u0006\u0010\n\u001a\u00020\u000b\u001a:\u0010\f\u001a\u00020\u0001\"\u0004\b\0\u0010\r*\u00020\u00022\f\u0010\b\u001a\b\u0012\u0004\u0012\u0002H\r0\t2\u0006\u0010\n\u001a\u00020\u000b2\u0012\u0010\u000e\u001a\u000e\u0012\u0004\u0012\u0002H\r\u0012\u0004\u0012\u00020\u00060\u000f\u001a \u0010\f\u001a\u00020\u0001*\u00020\u00022\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00060\t2\u0006\u0010\n\u001a\u00020\u000b\u001a \u0010\u0010\u001a\u00020\u0001*\u00020\u00022\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00060\t2\u0006\u0010\n\u001a\u00020\u000b\u001a\u0012\u0010\u0011\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0012\u001a\u00020\u0006\u001a\u0012\u0010\u0013\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0012\u001a\u00020\u0006\u001a\u0012\u0010\u0014\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0015\u001a\u00020\u0016\u001a\u0012\u0010\u0017\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0018\u001a\u00020\u0006\u001a\u0012\u0010\u0019\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0018\u001a\u00020\u0006\u001a\u0012\u0010\u001a\u001a\u00020\u0001*\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u0016\u001a\n\u0010\u001d\u001a\u00020\u0001*\u00020\u0002\u00a8\u0006\u001e", d2 = {"closeKeyboard", "", "Landroid/view/View;", "gone", "invisible", "isViewVisible", "", "linkEnabilityTo", "liveData", "Landroidx/lifecycle/LiveData;", "lifecycleOwner", "Landroidx/lifecycle/LifecycleOwner;", "linkVisibilityTo", "T", "transform", "Lkotlin/Function1;", "linkVisibleInvisibleTo", "setVisible", "state", "setVisibleInvisible", "setWidth", "newWidth", "", "showOrGone", "show", "showOrInvisible", "tintStartDrawable", "Landroid/widget/Button;", "color", "visible", "uicore_acmeProdRelease"}, mv = {1, 1, 15})
+public final class ViewUtils {
+    public static final void closeKeyboard(View $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$closeKeyboard");
+        InputMethodManager inputMethodManager = null;
+        Context context = $receiver.getContext();
+        if (context != null) {
+            Object systemService = context.getSystemService("input_method");
+            if (!(systemService instanceof InputMethodManager)) {
+                systemService = null;
+            }
+            inputMethodManager = (InputMethodManager) systemService;
+        }
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow($receiver.getWindowToken(), 0);
+        }
+    }
+
+    public static final void setWidth(View $receiver, int newWidth) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$setWidth");
+        ViewGroup.LayoutParams layoutParams = $receiver.getLayoutParams();
+        layoutParams.width = newWidth;
+        $receiver.setLayoutParams(layoutParams);
+    }
+
+    public static final void linkEnabilityTo(View $receiver, LiveData<Boolean> liveData, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$linkEnabilityTo");
+        Intrinsics.checkParameterIsNotNull(liveData, "liveData");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+        // Mirrors each emitted value into the view's enabled state
+        final class EnabledLambda extends Lambda implements Function1 {
+            EnabledLambda() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                $receiver.setEnabled((Boolean) value);
+                return Unit.INSTANCE;
+            }
+        }
+        n.a(liveData, lifecycleOwner, new EnabledLambda());
+    }
+
+    public static final void setVisible(View $receiver, boolean state) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$setVisible");
+        $receiver.setVisibility(state ? 0 : 8);
+    }
+
+    public static final void tintStartDrawable(Button $receiver, int color) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$tintStartDrawable");
+        Drawable[] drawables = $receiver.getCompoundDrawables();
+        Drawable drawable;
+        if (drawables[0] != null) {
+            Drawable drawableStart = drawables[0];
+            drawable = drawables[0];
+        } else {
+            drawables = $receiver.getCompoundDrawablesRelative();
+            if (drawables[0] != null) {
+                Drawable drawableStart = drawables[0];
+                drawable = drawables[0];
+            } else {
+                return;
+            }
+        }
+        drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+    }
+
+    public static final void gone(View $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$gone");
+        $receiver.setVisibility(8);
+    }
+
+    public static final void linkVisibilityTo(View $receiver, LiveData<Boolean> liveData, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$linkVisibilityTo");
+        Intrinsics.checkParameterIsNotNull(liveData, "liveData");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+        // Shows the view for true and hides it (gone) for false
+        final class VisibilityLambda extends Lambda implements Function1 {
+            VisibilityLambda() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                ViewUtils.setVisible($receiver, (Boolean) value);
+                return Unit.INSTANCE;
+            }
+        }
+        n.a(liveData, lifecycleOwner, new VisibilityLambda());
+    }
+
+    public static final void setVisibleInvisible(View $receiver, boolean state) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$setVisibleInvisible");
+        $receiver.setVisibility(state ? 0 : 4);
+    }
+
+    public static final void invisible(View $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$invisible");
+        $receiver.setVisibility(4);
+    }
+
+    public static final void showOrGone(View $receiver, boolean show) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$showOrGone");
+        $receiver.setVisibility(show ? 0 : 8);
+    }
+
+    public static final void visible(View $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$visible");
+        $receiver.setVisibility(0);
+    }
+
+    public static final void showOrInvisible(View $receiver, boolean show) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$showOrInvisible");
+        $receiver.setVisibility(show ? 0 : 4);
+    }
+}

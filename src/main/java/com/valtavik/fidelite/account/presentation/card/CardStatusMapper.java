@@ -1,0 +1,35 @@
+package com.valtavik.fidelite.account.presentation.card;
+
+import com.valtavik.fidelite.account.presentation.card.model.FidelityCardVO;
+import com.valtavik.fidelite.domain.model.FidelityCard;
+import com.valtavik.fidelite.domain.model.Me;
+
+final class SettingsCardViewModel$idFidcard$1 implements b.b.a.c.a_2 {
+    public static final SettingsCardViewModel$idFidcard$1 INSTANCE = new SettingsCardViewModel$idFidcard$1();
+
+    SettingsCardViewModel$idFidcard$1() {}
+
+    public final FidelityCardVO apply(Me me) {
+        FidelityCard fidelityCard;
+        FidelityCard fidelityCard2 = null;
+        // A null user or card gives an empty id instead of null.
+        String id = (me == null || (fidelityCard = me.getFidelityCard()) == null) ? null : fidelityCard.getId();
+        if (id == null) {
+            id = "";
+        }
+        Boolean cancelled = null;
+        if (!(me == null || (fidelityCard2 = me.getFidelityCard()) == null)) {
+            cancelled = fidelityCard2.isCancelled();
+        }
+        // An unknown cancelled flag counts as cancelled. A user with no card maps to ("", true).
+        return new FidelityCardVO(id, cancelled != null ? cancelled.booleanValue() : true);
+    }
+
+    /**
+     * Untyped entry point that casts to Me. Any other type throws ClassCastException.
+     */
+    @Override
+    public Object apply(Object o) {
+        return apply((Me) o);
+    }
+}

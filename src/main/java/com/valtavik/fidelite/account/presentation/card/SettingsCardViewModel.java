@@ -1,0 +1,140 @@
+package com.valtavik.fidelite.account.presentation.card;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p;
+
+import com.valtavik.fidelite.account.presentation.card.model.FidelityCardVO;
+import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.domain.manager.ErrorManager;
+import com.valtavik.fidelite.domain.model.FidelityCard;
+import com.valtavik.fidelite.domain.model.Me;
+import com.valtavik.fidelite.domain.usecase.RenewCardUsecase;
+import com.valtavik.fidelite.usecase.SingleInteractor;
+
+import f.c.e0.g_2;
+
+import h.h0.d.k_2;
+import h.h0.d.l_2;
+import h.m;
+import h.z;
+
+@m(d1 = "\0L\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B\u001d\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u001d\u001a\u00020\u001eH\u0007R\u0017\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u000b0\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R5\u0010\u0012\u001a&\u0012\f\u0012\n \u0015*\u0004\u0018\u00010\u00140\u0014 \u0015*\u0012\u0012\f\u0012\n \u0015*\u0004\u0018\u00010\u00140\u0014\u0018\u00010\u00130\u0013\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u0017R\u0017\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00190\n\u00a2\u0006\b\n\0\u001a\u0004\b\u001a\u0010\rR\u0017\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0013\u00a2\u0006\b\n\0\u001a\u0004\b\u001c\u0010\u0017R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001f", d2 = {"Lcom/valtavik/fidelite/account/presentation/card/SettingsCardViewModel;",
+        "Landroidx/lifecycle/ViewModel;", "userBusinessModel", "Lcom/valtavik/fidelite/business/UserBusinessModel;",
+        "renewCardUsecase", "Lcom/valtavik/fidelite/domain/usecase/RenewCardUsecase;", "errorManager",
+        "Lcom/valtavik/fidelite/domain/manager/ErrorManager;",
+        "(Lcom/valtavik/fidelite/business/UserBusinessModel;Lcom/valtavik/fidelite/domain/usecase/RenewCardUsecase;Lcom/valtavik/fidelite/domain/manager/ErrorManager;)V",
+        "error", "Landroidx/lifecycle/MediatorLiveData;", "", "getError", "()Landroidx/lifecycle/MediatorLiveData;",
+        "fidNewId", "Landroidx/lifecycle/MutableLiveData;", "getFidNewId", "()Landroidx/lifecycle/MutableLiveData;",
+        "idFidcard", "Landroidx/lifecycle/LiveData;",
+        "Lcom/valtavik/fidelite/account/presentation/card/vo/FidelityCardVO;", "kotlin.jvm.PlatformType", "getIdFidcard",
+        "()Landroidx/lifecycle/LiveData;", "loading", "", "getLoading", "name", "getName", "renewCard", "",
+        "account_jumboProdRelease"}, mv = {1, 1, 15})
+public final class SettingsCardViewModel extends ViewModel {
+    private final ErrorManager errorManager;
+    private final MediatorLiveData<Boolean> loading = new MediatorLiveData<>();
+    private final MediatorLiveData<String> error = new MediatorLiveData<>();
+    private final MutableLiveData<String> fidNewId;
+    private final LiveData<String> name;
+    private final LiveData<FidelityCardVO> idFidcard;
+    private final UserBusinessModel userBusinessModel;
+    private final RenewCardUsecase renewCardUsecase;
+
+    public SettingsCardViewModel(UserBusinessModel userBusinessModel, RenewCardUsecase renewCardUsecase, ErrorManager errorManager) {
+        k_2.b(userBusinessModel, "userBusinessModel");
+        k_2.b(renewCardUsecase, "renewCardUsecase");
+        k_2.b(errorManager, "errorManager");
+        this.userBusinessModel = userBusinessModel;
+        this.renewCardUsecase = renewCardUsecase;
+        this.errorManager = errorManager;
+        this.fidNewId = this.userBusinessModel.getNewFidId();
+        this.name = this.userBusinessModel.getName();
+        this.idFidcard = Transformations.a(this.userBusinessModel.getMe(), SettingsCardViewModel$idFidcard$1.INSTANCE);
+        final class OnLoadingChanged extends l_2 implements h.h0.c.l_2 {
+            OnLoadingChanged() {
+                super(1);
+            }
+
+            public final void update(boolean isLoading) {
+                SettingsCardViewModel.this.getLoading().a(Boolean.valueOf(isLoading));
+            }
+
+            @Override
+            public Object invoke(Object o1) {
+                update((Boolean) o1);
+                return z.a;
+            }
+        }
+        p.a(this.loading, this.userBusinessModel.getMe().getLoading(), new OnLoadingChanged());
+        final class OnError extends l_2 implements h.h0.c.l_2 {
+            OnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o1) {
+                invoke((Throwable) o1);
+                return z.a;
+            }
+
+            public final void invoke(Throwable it) {
+                SettingsCardViewModel.this.getError().a(SettingsCardViewModel.this.errorManager.getErrorMessage(it));
+            }
+        }
+        p.a(this.error, this.userBusinessModel.getMe().getError(), new OnError());
+    }
+
+    public final MutableLiveData<String> getFidNewId() {
+        return this.fidNewId;
+    }
+
+    public final MediatorLiveData<String> getError() {
+        return this.error;
+    }
+
+    public final LiveData<FidelityCardVO> getIdFidcard() {
+        return this.idFidcard;
+    }
+
+    public final MediatorLiveData<Boolean> getLoading() {
+        return this.loading;
+    }
+
+    public final LiveData<String> getName() {
+        return this.name;
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void renewCard() {
+        SingleInteractor.SingleInteractorDefaults.execute$default(this.renewCardUsecase, null, 1, null).b(new g_2<f.c.c0.b_2>() {
+            @Override
+            public final void a(f.c.c0.b_2 disposable) {
+                SettingsCardViewModel.this.getLoading().a(Boolean.valueOf(true));
+            }
+        }).a(new f.c.e0.a_2() {
+            @Override
+            public final void run() {
+                SettingsCardViewModel.this.getLoading().a(Boolean.valueOf(false));
+            }
+        }).a(new g_2<Me>() {
+            @Override
+            public final void a(Me me) {
+                l.a.a_2.a("Card renewed: " + me, new Object[0]);
+                MutableLiveData<String> newFidId = SettingsCardViewModel.this.userBusinessModel.getNewFidId();
+                FidelityCard fidelityCard = me.getFidelityCard();
+                newFidId.a(fidelityCard != null ? fidelityCard.getId() : null);
+            }
+        }, new g_2<Throwable>() {
+            @Override
+            public final void a(Throwable throwable) {
+                SettingsCardViewModel.this.getError().a(SettingsCardViewModel.this.errorManager.getErrorMessage(throwable));
+                l.a.a_2.a(throwable, "Error renewing card");
+            }
+        });
+    }
+}

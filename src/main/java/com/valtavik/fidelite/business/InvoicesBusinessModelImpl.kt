@@ -1,0 +1,36 @@
+package com.valtavik.fidelite.business
+
+import com.valtavik.fidelite.data.SimpleManagedData
+import com.valtavik.fidelite.data.datasource.InvoicesCacheDatasource
+import com.valtavik.fidelite.data.network.FideliteAPIService
+import com.valtavik.fidelite.domain.model.Invoice
+import com.valtavik.fidelite.presentation.ConnexionApplicativeModel
+import io.reactivex.Scheduler
+import l.a.a_2
+
+class InvoicesBusinessModelImpl(
+    connexionApplicativeModel: ConnexionApplicativeModel,
+    invoicesCacheDatasource: InvoicesCacheDatasource,
+    fideliteAPIService: FideliteAPIService,
+    worker: Scheduler
+) : InvoicesBusinessModel {
+
+    init {
+        a_2.e("Init InvoicesBusinessModelImpl")
+    }
+
+
+    /**
+     * The "invoices" data stays valid for 5 × 60,000 ms = 300,000 ms, i.e. five minutes, before a
+     * refresh is due.
+     */
+    override val invoices =
+        object :
+            SimpleManagedData<List<Invoice>>("invoices", (5.times(60_000L)), invoicesCacheDatasource, connexionApplicativeModel) {
+            // Only the invoices list of the transactions response is kept.
+            override suspend fun getDistantData(): List<Invoice> = fideliteAPIService.getTransactions().invoices
+
+        }
+
+
+}

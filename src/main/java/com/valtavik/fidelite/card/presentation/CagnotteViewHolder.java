@@ -1,0 +1,60 @@
+package com.valtavik.fidelite.card.presentation;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.domain.model.Invoice;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.text.TextHelper;
+
+/**
+ * Card header that adds the cagnotte amount, split into euros and cents.
+ */
+public final class CagnotteViewHolder extends CardFragmentCommon.HeaderHolderCommon {
+
+    public CagnotteViewHolder(CardViewModel viewModel, ViewGroup parent) {
+        super(viewModel, parent);
+    }
+
+    @Override
+    public void bind(Invoice invoice) {
+        // The common header bind runs first, and this then fills in the cagnotte views.
+        super.bind(invoice);
+        TextView textView = (TextView) this.itemView.findViewById(R.id.howToEnjoyCagnotte);
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.howToEnjoyCagnotte");
+        String string = this.itemView.getContext().getString(R.string.card_barcode_description);
+        Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri…card_barcode_description)");
+        TextHelper.applyText$default(textView, string, null, 2, null);
+        // With no state value yet, the cagnotte group is hidden (GONE).
+        CagnotteVO cagnotteVO = (CagnotteVO) getViewModel().getState().getValue();
+        if (cagnotteVO != null) {
+            Group groupCagnotte = (Group) this.itemView.findViewById(R.id.groupCagnotte);
+            Intrinsics.checkNotNullExpressionValue(groupCagnotte, "itemView.groupCagnotte");
+            // 0 is View.VISIBLE.
+            groupCagnotte.setVisibility(0);
+            ((TextView) this.itemView.findViewById(R.id.cagnotte_euros)).setText(String.valueOf((int) h.i0.a_2.a(cagnotteVO.getCagnotte())));
+            TextView textView2 = (TextView) this.itemView.findViewById(R.id.cagnotte_cents);
+            String string2 = this.itemView.getContext().getString(R.string.euros_cents);
+            Intrinsics.checkNotNullExpressionValue(string2, "itemView.context.getString(R.string.euros_cents)");
+            Object[] objArr = new Object[1];
+            double cagnotte = cagnotteVO.getCagnotte();
+            double hundred = 100;
+            // Cents part of the amount
+            objArr[0] = Integer.valueOf((int) (cagnotte * hundred % hundred));
+            String str = String.format(string2, Arrays.copyOf(objArr, objArr.length));
+            Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(this, *args)");
+            textView2.setText(str);
+            return;
+        }
+        Group groupCagnotte2 = (Group) this.itemView.findViewById(R.id.groupCagnotte);
+        // 8 is View.GONE, so the hidden group takes no layout space.
+        groupCagnotte2.setVisibility(8);
+    }
+}

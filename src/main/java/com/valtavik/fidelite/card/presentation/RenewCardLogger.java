@@ -1,0 +1,21 @@
+package com.valtavik.fidelite.card.presentation;
+
+import com.valtavik.fidelite.domain.model.Me;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Success consumer for renewCard. It builds a message from the renewed Me, hands it to l.a.a_2.a,
+ * and changes no state.
+ */
+final class RenewCardLogger implements Consumer<Me> {
+    public static final RenewCardLogger INSTANCE = new RenewCardLogger();
+
+    RenewCardLogger() {
+    }
+
+    @Override
+    public final void accept(Me me) {
+        l.a.a_2.a("card renew: " + me, new Object[0]);
+    }
+}

@@ -1,0 +1,340 @@
+package com.valtavik.fidelite.card.presentation.activatefacilities;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.card.business.AdditionnalFacilitiesInfos;
+import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
+import com.valtavik.fidelite.payment.model.ValidatedFacilitiesInfos;
+import com.valtavik.fidelite.card.presentation.OneShotAction;
+import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
+import com.valtavik.fidelite.card.presentation.binding.FormValidators;
+import com.valtavik.fidelite.card.presentation.components.InputNotNullVMImpl;
+import com.valtavik.fidelite.card.presentation.components.InputTextFixedLengthVMImpl;
+import com.valtavik.fidelite.card.presentation.components.InputTextNameCanBeNullVMImpl;
+import com.valtavik.fidelite.card.presentation.components.InputTextNameVMImpl;
+import com.valtavik.fidelite.card.presentation.components.SimpleInputDataVMImpl;
+import com.valtavik.fidelite.card.presentation.binding.ValidatedInput;
+import com.valtavik.fidelite.card.presentation.binding.ValueState;
+import com.valtavik.fidelite.domain.model.Address;
+import com.valtavik.fidelite.domain.model.Me;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * View model for the form that collects the extra identity and address details. Each input writes
+ * its value into the shared infos object, and validate() sends that object on.
+ */
+public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededInfosViewModel {
+
+    private final UserBusinessModel userBusinessModel;
+    private final PaymentApplicativeModel paymentApplicativeModel;
+
+    @NotNull
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+
+    @NotNull
+    private AdditionnalFacilitiesInfos infos = new AdditionnalFacilitiesInfos(null, null, null, null, null, null, null, null, null, 511, null);
+
+    public FacilitiesNeededInfosViewModelImpl(
+        @NotNull final UserBusinessModel userBusinessModel,
+        @NotNull final PaymentApplicativeModel paymentApplicativeModel,
+        @NotNull final PaymentBusinessModel paymentBusinessModel
+    ) {
+
+        this.userBusinessModel = userBusinessModel;
+        this.paymentApplicativeModel = paymentApplicativeModel;
+        this.oneShotAction = new MediatorLiveData<>();
+        // Every input callback below writes only its own field of infos. A null ValueState writes
+        // null into that field.
+        this.inputIsFemaleVM = new InputNotNullVMImpl<>(new Function1<ValueState<? extends Boolean>, Unit>() {
+            @Override
+            public Unit invoke(ValueState<? extends Boolean> value) {
+                getInfos().setFemale(value == null ? null : value.getValue());
+                return Unit.INSTANCE;
+            }
+        });
+        this.inputFirstNameVM = new InputTextNameVMImpl(new Function1<ValueState<? extends String>, Unit>() {
+            @Override
+            public Unit invoke(ValueState<? extends String> value) {
+                getInfos().setFirstName(value == null ? null : value.getValue());
+                return Unit.INSTANCE;
+            }
+        });
+        this.inputLastNameVM = new InputTextNameVMImpl(new Function1<ValueState<? extends String>, Unit>() {
+            @Override
+            public Unit invoke(ValueState<? extends String> value) {
+                getInfos().setLastName(value == null ? null : value.getValue());
+                return Unit.INSTANCE;
+            }
+        });
+        this.inputBirthNameVM = new InputTextNameCanBeNullVMImpl(new Function1<ValueState<? extends String>, Unit>() {
+            @Override
+            public Unit invoke(ValueState<? extends String> value) {
+                getInfos().setBirthName(value == null ? null : value.getValue());
+                return Unit.INSTANCE;
+            }
+        });
+        this.inputBirthDateVM = new InputNotNullVMImpl<>(new Function1<ValueState<? extends Date>, Unit>() {
+            @Override
+            public Unit invoke(ValueState<? extends Date> value) {
+                getInfos().setBirthDate(value == null ? null : value.getValue());
+                return Unit.INSTANCE;
+            }
+        });
+        // This input is built with a length of 2. Its value is reset to empty at the end of the
+        // constructor, so it is never taken from the profile.
+        this.inputBirthDepartmentVM = new InputTextFixedLengthVMImpl(2, new Function1<ValueState<? extends String>, Unit>() {
+            @Override
+            public Unit invoke(ValueState<? extends String> value) {
+                getInfos().setBirthDepartment(value == null ? null : value.getValue());
+                return Unit.INSTANCE;
+            }
+        });
+        // The Address is split into three infos fields. Street number and street are joined with
+        // one space, for example "12" and "Rue Haute" give "12 Rue Haute".
+        this.inputAddress = new SimpleInputDataVMImpl<Address>(new Function1<ValueState<? extends Address>, Unit>() {
+            @Override
+            public Unit invoke(ValueState<? extends Address> value) {
+                Address address = value == null ? null : value.getValue();
+                String streetNumber = address == null ? null : address.getStreetNumber();
+                getInfos().setAddress(
+                    (streetNumber == null ? "" : streetNumber) + ' ' + (
+                        address == null ? null : address.getStreet())
+                );
+                getInfos().setZipCode(address == null ? null : address.getPostcode());
+                getInfos().setCity(address == null ? null : address.getCity());
+                return Unit.INSTANCE;
+            }
+        }) {
+            private boolean isFilled(String s) {
+                return s != null && !s.isEmpty();
+            }
+
+            // Street, postcode and city must all be non-empty, and a null address is invalid. The
+            // street number is not checked, so an address without one still passes.
+            @Override
+            public boolean isValid(@Nullable Address address) {
+                if (address != null)
+                    return isFilled(address.getStreet()) && isFilled(address.getPostcode()) && isFilled(
+                        address.getCity());
+                else
+                    return false;
+            }
+        };
+        // Only the seven inputs in this array feed the continue button's state. A new input left
+        // out of this array has no effect on it.
+        this.continueButtonEnabled = FormValidators.allValid(
+            h.c0.k_2.c(new ValidatedInput<?>[] {
+                getInputIsFemaleVM(),
+                getInputFirstNameVM(),
+                getInputLastNameVM(),
+                getInputBirthDateVM(),
+                getInputBirthNameVM(),
+                getInputBirthDepartmentVM(),
+                getInputAddress()
+            })
+        );
+
+        /* ACTIONS
+         Listenning to status updates*/
+        getOneShotAction().addSource(paymentApplicativeModel.getStatus(), new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean it) {
+                // areEqual accepts null, so only a status of exactly true emits Next. Null and
+                // false are ignored.
+                if (Intrinsics.areEqual(it, true)) {
+                    getOneShotAction().a(OneShotAction.Next.INSTANCE);
+                }
+            }
+        });
+
+        // The profile is read once, at construction. Later changes to it do not refill the form,
+        // and with no profile only the two resets below run.
+        Me it = (Me) userBusinessModel.getMe().getValue();
+        if (it != null) {
+            ValidatedInput <String> firstNameInput = getInputFirstNameVM();
+            String firstName = it.getFirstName();
+            // Missing names become empty strings, so these inputs always receive a String rather
+            // than null.
+            if (firstName == null) {
+                firstName = "";
+            }
+            firstNameInput.setValue(firstName);
+            ValidatedInput <String> lastNameInput = getInputLastNameVM();
+            String lastName = it.getLastName();
+            if (lastName == null) {
+                lastName = "";
+            }
+            lastNameInput.setValue(lastName);
+            ValidatedInput <Date> birthDateInput = getInputBirthDateVM();
+            Date date;
+            try {
+                // The profile date must follow day/month/year with a four-digit year, for example
+                // "05/03/1990". A null date, a different layout or any other parse failure leaves
+                // the birth date input null.
+                date = new SimpleDateFormat("dd/MM/yyyy").parse(it.getBirthDate());
+            } catch (Exception e) {
+                date = null;
+            }
+            birthDateInput.setValue(date);
+            SimpleInputDataVMImpl<Address> addressInput = getInputAddress();
+            String streetNumber = it.getStreetNumber();
+            String street = it.getStreet();
+            String postcode = it.getPostcode();
+            String city = it.getCity();
+            addressInput.setValue(new Address(streetNumber, street, postcode, city));
+        }
+
+        // Always reset this one
+        getInputBirthDepartmentVM().setValue("");
+        // These two resets run after the profile prefill and whether or not a profile exists. The
+        // birth name always starts null.
+        getInputBirthNameVM().setValue(null);
+    }
+
+    @Override
+    public void validate() {
+        AdditionnalFacilitiesInfos it = infos;
+        if (it != null) {
+            // Nothing is sent, and neither loading nor an action is emitted, when toValidated
+            // returns null.
+            ValidatedFacilitiesInfos validatedInfos = it.toValidated();
+            if (validatedInfos != null) {
+                paymentApplicativeModel
+                    .sendFacilitiesInfos(validatedInfos)
+                    .a(new f.c.e0.g_2<f.c.c0.b_2>() {
+                        @Override
+                        public final void a(f.c.c0.b_2 it) {
+                            // These two callbacks set loading to true and then back to false
+                            // around the request.
+                            getLoading().a(Boolean.valueOf(true));
+                        }
+                    }).c(new f.c.e0.a_2() {
+                        @Override
+                        public final void run() {
+                            getLoading().a(Boolean.valueOf(false));
+                        }
+                    })
+                    .a(new f.c.e0.a_2() {
+                        @Override
+                        public final void run() {
+                            getOneShotAction().a(OneShotAction.Completed.INSTANCE);
+                        }
+                    }, new f.c.e0.g_2<Throwable>() {
+                        @Override
+                        public final void a(Throwable it) {
+                            // Any failure shows the same fixed message, and the throwable is
+                            // passed on below.
+                            getOneShotAction().a(new OneShotAction.Error("Erreur Serveur"));
+                            l.a.a_2.a(it);
+                        }
+                    });
+            }
+        }
+    }
+
+    @Override
+    @NotNull
+    public MediatorLiveData<OneShotAction> getOneShotAction() {
+        return oneShotAction;
+    }
+
+    @Override
+    @NotNull
+    public MediatorLiveData<Boolean> getContinueButtonEnabled() {
+        return continueButtonEnabled;
+    }
+
+    @NotNull
+    private final SimpleInputDataVMImpl<Address> inputAddress;
+
+    @Override
+    @NotNull
+    public SimpleInputDataVMImpl<Address> getInputAddress() {
+        return inputAddress;
+    }
+
+    @NotNull
+    private final InputNotNullVMImpl<Date> inputBirthDateVM;
+
+    @Override
+    @NotNull
+    public InputNotNullVMImpl<Date> getInputBirthDateVM() {
+        return inputBirthDateVM;
+    }
+
+    @NotNull
+    private final InputTextFixedLengthVMImpl inputBirthDepartmentVM;
+
+    @Override
+    @NotNull
+    public InputTextFixedLengthVMImpl getInputBirthDepartmentVM() {
+        return inputBirthDepartmentVM;
+    }
+
+    @NotNull
+    private final InputTextNameCanBeNullVMImpl inputBirthNameVM;
+
+    @Override
+    @NotNull
+    public InputTextNameCanBeNullVMImpl getInputBirthNameVM() {
+        return inputBirthNameVM;
+    }
+
+    @NotNull
+    private final InputTextNameVMImpl inputFirstNameVM;
+
+    @Override
+    @NotNull
+    public InputTextNameVMImpl getInputFirstNameVM() {
+        return inputFirstNameVM;
+    }
+
+    @NotNull
+    private final InputNotNullVMImpl<Boolean> inputIsFemaleVM;
+
+    @Override
+    @NotNull
+    public InputNotNullVMImpl<Boolean> getInputIsFemaleVM() {
+        return inputIsFemaleVM;
+    }
+
+    @NotNull
+    private final InputTextNameVMImpl inputLastNameVM;
+
+    @Override
+    @NotNull
+    public InputTextNameVMImpl getInputLastNameVM() {
+        return inputLastNameVM;
+    }
+
+    @Override
+    @NotNull
+    public MutableLiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    @NotNull
+    public final AdditionnalFacilitiesInfos getInfos() {
+        return infos;
+    }
+
+    @NotNull
+    private final MediatorLiveData<OneShotAction> oneShotAction;
+
+    @NotNull
+    private final MediatorLiveData<Boolean> continueButtonEnabled;
+
+
+}

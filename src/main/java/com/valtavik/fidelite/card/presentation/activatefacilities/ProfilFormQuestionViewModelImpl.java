@@ -1,0 +1,127 @@
+package com.valtavik.fidelite.card.presentation.activatefacilities;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.valtavik.fidelite.card.business.Answer;
+import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
+import com.valtavik.fidelite.payment.model.Question;
+import com.valtavik.fidelite.card.presentation.OneShotAction;
+import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.Iterator;
+
+/**
+ * View model for one question of the profile form. Chosen answers are held by
+ * paymentApplicativeModel, keyed by question number.
+ */
+public final class ProfilFormQuestionViewModelImpl extends ProfilFormQuestionViewModel {
+    private final PaymentApplicativeModel paymentApplicativeModel;
+    private final PaymentBusinessModel paymentBusinessModel;
+
+    public ProfilFormQuestionViewModelImpl(@NotNull PaymentApplicativeModel paymentApplicativeModel,
+                                           @NotNull PaymentBusinessModel paymentBusinessModel) {
+        this.paymentApplicativeModel = paymentApplicativeModel;
+        this.paymentBusinessModel = paymentBusinessModel;
+        oneShotAction = new MediatorLiveData<>();
+
+        /* ACTIONS
+         Listenning to status updates*/
+        getOneShotAction().addSource(paymentApplicativeModel.getStatus(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean it) {
+                // Only a status of exactly true emits Next. Null and false are ignored.
+                if (Intrinsics.areEqual(it, true)) {
+                    getOneShotAction().a(OneShotAction.Next.INSTANCE);
+                }
+            }
+        });
+
+        questionState = new MutableLiveData<>();
+
+    }
+    @NotNull private final MutableLiveData<QuestionState> questionState;
+    @Override
+    public MutableLiveData<QuestionState> getQuestionState() {
+        return questionState;
+    }
+
+    @Override
+    public void loadQuestion(int questionNum) {
+        // questionNum indexes getProfilForm() directly. The total from the same call gives the
+        // question count in the state.
+        Question it = (Question) paymentBusinessModel.getProfilForm().get(questionNum);
+        Answer selectedOption = null;
+        Question question = new Question(it.getQuestion(), h.c0.k_2.b((Iterable) it.getAnswers()));
+        MutableLiveData<QuestionState> liveData = getQuestionState();
+        int size = paymentBusinessModel.getProfilForm().size();
+        Iterator it1 = question.getAnswers().iterator();
+        while (true) {
+            if (!it1.hasNext()) {
+                break;
+            } else {
+                Object next = it1.next();
+                // The first answer whose value equals the stored value for this question is
+                // preselected. If none matches, the selection stays null.
+                if (Intrinsics.areEqual((Object) ((Answer) next).getValue(), (Object) paymentApplicativeModel.getAnswerValue(questionNum))) {
+                    selectedOption = (Answer) next;
+                    break;
+                }
+            }
+        }
+        Answer selectedAnswer = selectedOption;
+        liveData.a(
+                new ProfilFormQuestionViewModel.QuestionState(
+                        question,
+                        size,
+                        selectedAnswer
+                )
+        );
+    }
+
+    @Override
+    public void selectAnswer(int questionNum, Answer answer) {
+        // The answer is stored before getNextAction is called for the same question number.
+        paymentApplicativeModel.setAnswerValue(questionNum, answer.getValue());
+        MutableLiveData<QuestionState> liveData = getQuestionState();
+        QuestionState currentState = getQuestionState().getValue();
+        int questionCount;
+        Question question;
+        Answer selectedOption = null;
+        if (currentState != null ) {
+            question = currentState.getQuestion();
+            questionCount = currentState.getQuestionCount();
+        } else {
+            questionCount = 0;
+            question = null;
+        }
+        if (currentState != null) {
+            selectedOption = answer;
+
+        }
+        // Keeps the current question and count and only replaces the selection. If there is no
+        // current state, null is posted instead.
+        QuestionState currentAnsweredState = currentState != null ? new ProfilFormQuestionViewModel.QuestionState(
+                question,
+                questionCount,
+                selectedOption
+        ) : null;
+        liveData.a(currentAnsweredState);
+        getOneShotAction().a(paymentApplicativeModel.getNextAction(questionNum));
+    }
+
+    @NotNull
+    private final MediatorLiveData<OneShotAction> oneShotAction;
+
+    @Override
+    @NotNull
+    public MediatorLiveData<OneShotAction> getOneShotAction() {
+        return oneShotAction;
+    }
+
+}

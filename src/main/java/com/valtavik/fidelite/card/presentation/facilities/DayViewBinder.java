@@ -1,0 +1,40 @@
+package com.valtavik.fidelite.card.presentation.facilities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.valtavik.fidelite.resources3.ViewIds;
+
+import h.Unit;
+
+/**
+ * Binds one day cell. The position is fixed when the binder is created and is not read from the
+ * view.
+ */
+final class DayViewBinder extends h.h0.d.Lambda implements h.h0.c.Function2 {
+    final int position;
+    
+    DayViewBinder(int position) {
+        super(2);
+        this.position = position;
+    }
+    
+    @java.lang.Override()
+    public Object invoke(Object view, Object state) {
+        invoke((View) view, (FacilityState) state);
+        return Unit.INSTANCE;
+    }
+    
+    public final void invoke(android.view.View $receiver, com.valtavik.fidelite.card.presentation.facilities.FacilityState it) {
+        a.d.b_2.a($receiver, position);
+        TextView tvDayLetter = (TextView) $receiver.findViewById(ViewIds.tvDayLetter);
+        tvDayLetter.setText(String.valueOf(it.getDayLetter()));
+        TextView tvDayNumber = (TextView) $receiver.findViewById(ViewIds.tvDayNumber);
+        tvDayNumber.setText(String.valueOf(it.getDayNumber()));
+        // This is the same day-number view as above, so only the number is dimmed and the letter
+        // keeps full opacity.
+        TextView dimmedDayNumber = (TextView) $receiver.findViewById(ViewIds.tvDayNumber);
+        // days that cannot be selected are dimmed
+        dimmedDayNumber.setAlpha(it.getSelectable() ? 1.0F : 0.3F);
+    }
+}

@@ -1,0 +1,110 @@
+package com.valtavik.fidelite.card.presentation.settings;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.n;
+
+import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
+import com.valtavik.fidelite.card.presentation.OneShotAction;
+import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
+import com.valtavik.fidelite.card.presentation.binding.BoxAddMyBankCardVMImpl;
+import com.valtavik.fidelite.card.presentation.binding.CardSelectorVMImpl;
+
+import h.Unit;
+
+import h.h0.c.Function1;
+import h.h0.d.Intrinsics;
+import h.h0.d.Lambda;
+
+/**
+ * View model for the bank card list screen. Every child view model and flag is built once, in the
+ * constructor, from getAvailableCards().
+ */
+public final class MyBaMyBankCardsViewModelImpl extends MyBankCardsViewModel {
+    private final PaymentApplicativeModel paymentApplicativeModel;
+
+    public MyBaMyBankCardsViewModelImpl(PaymentBusinessModel paymentBusinessModel, PaymentApplicativeModel paymentApplicativeModel) {
+        Intrinsics.b(paymentBusinessModel, "paymentBusinessModel");
+        Intrinsics.b(paymentApplicativeModel, "paymentApplicativeModel");
+        this.paymentApplicativeModel = paymentApplicativeModel;
+        // Final fields are set here, so the getters never return null.
+        this.boxAddMyBankCardVM = new BoxAddMyBankCardVMImpl(paymentBusinessModel.getAvailableCards(), paymentBusinessModel.getPaymentConfiguration());
+        this.cardSelectorVM = new CardSelectorVMImpl(paymentBusinessModel.getAvailableCards(), new QueryChangedHandler());
+        // Both flags pass the card list through n.a with a predicate that is true only for a
+        // non-empty list. An empty list gives false for both.
+        this.displayAddBankCardBtn = n.a(paymentBusinessModel.getAvailableCards(), null, ListNotEmptyPredicate.INSTANCE, 1, null);
+        this.displayManagePinButton = n.a(paymentBusinessModel.getAvailableCards(), null, ListNotEmptyPredicateAlt.INSTANCE, 1, null);
+    }
+
+    private final MutableLiveData<OneShotAction> oneShotAction = new MutableLiveData();
+
+    @Override
+    public MutableLiveData<OneShotAction> getOneShotAction(){
+        return this.oneShotAction;
+    }
+
+    private final BoxAddMyBankCardVMImpl boxAddMyBankCardVM;
+
+    @Override
+    public BoxAddMyBankCardVMImpl getBoxAddMyBankCardVM() {
+        return this.boxAddMyBankCardVM;
+    }
+
+    private final CardSelectorVMImpl cardSelectorVM;
+
+    /**
+     * Forwards each query from the card selector as a QueryChanged one-shot action carrying the
+     * same string.
+     */
+    final class QueryChangedHandler extends Lambda implements Function1<String, Unit> {
+
+        QueryChangedHandler() {
+            super(1);
+        }
+
+        public final void handle(String it) {
+            Intrinsics.b(it, "it");
+            MyBaMyBankCardsViewModelImpl.this.getOneShotAction().a(new OneShotAction.QueryChanged(it));
+        }
+
+        @Override
+        public Unit invoke(String it) {
+            handle(it);
+            return Unit.INSTANCE;
+        }
+
+    }
+
+    @Override
+    public CardSelectorVMImpl getCardSelectorVM() {
+        return this.cardSelectorVM;
+    }
+
+    private final LiveData<Boolean> displayAddBankCardBtn;
+
+    private final LiveData<Boolean> displayManagePinButton;
+
+    @Override
+    public LiveData<Boolean> getDisplayAddBankCardBtn() {
+        return this.displayAddBankCardBtn;
+    }
+
+    @Override
+    public LiveData<Boolean> getDisplayManagePinButton() {
+        return this.displayManagePinButton;
+    }
+
+    @Override
+    public void onClickAddBankCard() {
+        // The add-card action comes from paymentApplicativeModel, so what it opens is decided
+        // there, not here.
+        getOneShotAction().a(this.paymentApplicativeModel.getAddBankCardAction());
+    }
+
+    @Override
+    public void onClickModifyPin() {
+        // Every click passes the same ModifyPin singleton.
+        getOneShotAction().a(OneShotAction.ModifyPin.INSTANCE);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.valtavik.fidelite.data;
+
+/**
+ * Marker for data cached in the app.
+ */
+public interface CacheMarker {
+}

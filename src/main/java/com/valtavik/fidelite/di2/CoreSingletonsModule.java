@@ -1,0 +1,97 @@
+package com.valtavik.fidelite.di2;
+
+import com.valtavik.fidelite.cache.expiry.MemoryExpiryPolicy;
+import com.valtavik.fidelite.cache.expiry.PersistentCacheExpiryPolicy;
+import com.valtavik.fidelite.repository.CartRepository;
+import com.valtavik.fidelite.repository.ReceiptRepository;
+import com.valtavik.fidelite.repository.SectionMarketingRepository;
+import com.valtavik.fidelite.repository.StoreRepository;
+import com.valtavik.fidelite.repository.SyncStatusController;
+import com.valtavik.fidelite.repository.TokenStorage;
+import com.valtavik.fidelite.repository.UserRepository;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.module.Module;
+
+/**
+ * Registers eleven unqualified definitions, each keyed only by the class passed in. The provider
+ * attached next supplies the instance for that key, whatever its own name suggests.
+ */
+final class CoreSingletonsModule extends Lambda implements Function1 {
+    public static final CoreSingletonsModule INSTANCE = new CoreSingletonsModule();
+
+    /**
+     * Arity 1: the lambda takes the module being filled in.
+     */
+    CoreSingletonsModule() {
+        super(1);
+    }
+
+    /**
+     * Every block follows the same steps: create the definition for one class, attach its
+     * provider, mark it Single, then add it to the module.
+     */
+    public final void configure(Module module) {
+        // Fails fast when called with a null module.
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
+        j.b.b.e.b_2 definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(d.e.b.b.a_2.class));
+        definition.a(ClientBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(d.e.b.b.b_2.class));
+        definition.a(ConnectionBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(CartRepository.class));
+        definition.a(RepositoryBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(TokenStorage.class));
+        definition.a(SessionBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(SectionMarketingRepository.class));
+        definition.a(ProfileBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(MemoryExpiryPolicy.class));
+        definition.a(ApiServiceBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(PersistentCacheExpiryPolicy.class));
+        definition.a(RemoteClientBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(StoreRepository.class));
+        definition.a(StorageBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class));
+        definition.a(ConfigBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(SyncStatusController.class));
+        definition.a(AccountBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(ReceiptRepository.class));
+        definition.a(SettingsBinding.INSTANCE);
+        definition.a(j.b.b.e.d_2.Single);
+        module.a(definition, new j.b.b.e.e_2(false, false));
+    }
+
+    /**
+     * Lets callers use this object as a one-argument function. Anything other than a Module fails
+     * the cast.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        configure((Module) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package com.valtavik.fidelite.di2
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.valtavik.fidelite.accountweb.AccountWebViewClient
+import com.valtavik.fidelite.presentation.MainSectionNavigator
+import com.valtavik.fidelite.presentation.NetworkViewModel
+import com.valtavik.fidelite.base.ContextConsumer
+import com.valtavik.fidelite.presentation.main.MainActivityViewModel
+import com.valtavik.fidelite.presentation.navigation.CardSectionLauncher
+import com.valtavik.fidelite.presentation.navigation.ShoppingListSectionNavigator
+import com.valtavik.fidelite.presentation.notification.NotificationActivityViewModel
+import com.valtavik.fidelite.presentation.splash.SplashActivityViewModel
+import com.valtavik.fidelite.presentation.webview.WebViewActivityViewModel
+import com.valtavik.fidelite.webview.ArticleWebViewClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Registered as single, not viewModel, so all screens share one instance that no activity's
+ * ViewModelStore clears.
+ */
+val viewModels = module {
+
+    /* NetworkViewModel */
+    single { NetworkViewModel(context = get()) }
+
+    /* MainActivityViewModel */
+    viewModel { MainActivityViewModel(get(), get()) }
+
+    /* SplashActivityViewModel */
+    viewModel {
+        // Each get() is resolved from its parameter's type, so a missing definition fails only
+        // when this view model is first created.
+        SplashActivityViewModel(
+            get(), get(), get(), get(), get(), get(), get()
+        )
+    }
+
+    /* NotificationActivityViewModel */
+    viewModel {
+        NotificationActivityViewModel(
+            get(), get()
+        )
+    }
+
+    /* WebViewActivityViewModel */
+    viewModel {
+        WebViewActivityViewModel(
+            get(), get()
+        )
+    }
+
+    /* ArticleWebViewClient */
+    factory<ArticleWebViewClient> { AccountWebViewClient(get()) }
+}
+
+/* Section Actions */
+val actionsModule = module {
+
+    /* ShoppingListSectionNavigator */
+    factory<MainSectionNavigator> { ShoppingListSectionNavigator() }
+
+    /* CardSectionLauncher */
+    factory<ContextConsumer> { CardSectionLauncher() }
+}
+
+/* Technical services */
+val appModule = module {
+    // Needs androidContext() set at Koin start; one preferences file is shared app-wide.
+    single<SharedPreferences> { androidContext().getSharedPreferences("private", Context.MODE_PRIVATE) }
+}
+
+/**
+ * Every type requested through get() must be defined in one of these modules.
+ */
+val appModules =
+    listOf(viewModels, appModule, actionsModule, getNotImplementedScanExpressModules())

@@ -1,0 +1,34 @@
+package com.valtavik.fidelite.di2;
+
+import com.valtavik.fidelite.data.room.cache.CachedDataDao;
+import com.valtavik.fidelite.local.cache.CachedDataRepository;
+
+import d.c.c.e_2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * CoreModule registers this as Kind.Factory, so each request builds a new CachedDataRepository.
+ * The CachedDataDao and e_2 it receives are singles, shared by every such repository.
+ */
+final class ServiceDefinition extends Lambda<CachedDataRepository> implements Function2<Scope, DefinitionParameters, CachedDataRepository> {
+    public static final ServiceDefinition INSTANCE = new ServiceDefinition();
+
+    ServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final CachedDataRepository invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // Arguments follow the constructor order: the DAO first, then e_2.
+        return new CachedDataRepository((CachedDataDao) receiver.get(Reflection.getOrCreateKotlinClass(CachedDataDao.class), null, null), (e_2) receiver.get(Reflection.getOrCreateKotlinClass(e_2.class), null, null));
+    }
+}

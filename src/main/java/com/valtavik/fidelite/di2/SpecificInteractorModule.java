@@ -1,0 +1,37 @@
+package com.valtavik.fidelite.di2;
+
+import com.valtavik.fidelite.usecase.DisconnectUseCase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.module.Module;
+
+final class SpecificInteractorModule extends Lambda implements Function1 {
+    public static final SpecificInteractorModule INSTANCE = new SpecificInteractorModule();
+
+    SpecificInteractorModule() {
+        super(1);
+    }
+
+    /**
+     * DisconnectUseCase is a Factory, so every lookup, including the one in CardScreenFactory,
+     * runs SpecificInteractorFactory again.
+     */
+    public final void configure(Module module) {
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
+        j.b.b.e.b_2 definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(DisconnectUseCase.class));
+        definition.a(SpecificInteractorFactory.INSTANCE);
+        definition.a(j.b.b.e.d_2.Factory);
+        module.a(definition, new j.b.b.e.e_2(false, false, 1, null));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((Module) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.valtavik.fidelite.domain.usecase
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Bundle
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
+class GetCurrentLocationOnceUseCase(
+    private val context: Context,
+    worker: Scheduler,
+    ui: Scheduler
+) : SingleUseCase<GetCurrentLocationOnceUseCase.Param, Location>(worker, ui) {
+
+    /**
+     * Callers must already hold location permission; the lint check is suppressed, not satisfied.
+     */
+    @SuppressLint("MissingPermission")
+    override fun createObservable(input: Param?): Single<Location> =
+        Single.create<Location> { emitter ->
+            val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            // Asks only the GPS provider for a single fix. Nothing here calls onError, so with no
+            // fix or a null location the Single never completes.
+            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, object : LocationListener {
+                override fun onLocationChanged(location: Location?) {
+                    if (!emitter.isDisposed && location != null) {
+                        emitter.onSuccess(location)
+                    }
+                }
+
+                // Provider state changes are ignored and never end the Single.
+                override fun onProviderEnabled(provider: String?) {
+                }
+
+                override fun onProviderDisabled(provider: String?) {
+                }
+
+                override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
+                }
+            }, null)
+        }
+
+    class Param
+}

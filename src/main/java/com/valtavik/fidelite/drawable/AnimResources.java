@@ -1,0 +1,94 @@
+package com.valtavik.fidelite.drawable;
+
+/**
+ * Resource identifiers for animations.
+ */
+public final class AnimResources {
+    /**
+     * These are compile-time constants, so callers copy the numbers in when they are compiled. A
+     * changed value reaches only code that is recompiled against this class.
+     */
+    public static final int abc_fade_in = 2130771968;
+    public static final int abc_fade_out = 2130771969;
+    public static final int abc_grow_fade_in_from_bottom = 2130771970;
+    public static final int abc_popup_enter = 2130771971;
+    public static final int abc_popup_exit = 2130771972;
+    public static final int abc_shrink_fade_out_from_bottom = 2130771973;
+    public static final int abc_slide_in_bottom = 2130771974;
+    public static final int abc_slide_in_top = 2130771975;
+    public static final int abc_slide_out_bottom = 2130771976;
+    public static final int abc_slide_out_top = 2130771977;
+    public static final int abc_tooltip_enter = 2130771978;
+    public static final int abc_tooltip_exit = 2130771979;
+    /**
+     * The numbers jump from 2130771979 to 2130771982, so no field here holds 2130771980 or
+     * 2130771981. Values are unique, but there are gaps between them.
+     */
+    public static final int activity_in = 2130771982;
+    public static final int activity_out = 2130771983;
+    public static final int bounce = 2130771984;
+
+    /**
+     * Values ascend in the ASCII order of the field names, for example bounce 2130771984 and then
+     * btn_checkbox_to_checked_box_inner_merged_animation 2130771985. A new name that sorts between
+     * two neighbours only has a free number where a gap exists.
+     */
+    public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2130771985;
+
+    public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2130771986;
+
+    public static final int btn_checkbox_to_checked_icon_null_animation = 2130771987;
+
+    public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 2130771988;
+
+    public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 2130771989;
+
+    public static final int btn_checkbox_to_unchecked_icon_null_animation = 2130771990;
+
+    public static final int btn_radio_to_off_mtrl_dot_group_animation = 2130771991;
+
+    public static final int btn_radio_to_off_mtrl_ring_outer_animation = 2130771992;
+
+    public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 2130771993;
+
+    public static final int btn_radio_to_on_mtrl_dot_group_animation = 2130771994;
+
+    public static final int btn_radio_to_on_mtrl_ring_outer_animation = 2130771995;
+
+    public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2130771996;
+
+    public static final int design_bottom_sheet_slide_in = 2130771998;
+
+    public static final int design_bottom_sheet_slide_out = 2130771999;
+
+    public static final int design_snackbar_in = 2130772000;
+
+    public static final int design_snackbar_out = 2130772001;
+
+    public static final int infinite_bounce = 2130772002;
+
+    public static final int nothing = 2130772005;
+
+    public static final int slide_in_bottom = 2130772010;
+
+    public static final int slide_in_left = 2130772011;
+
+    public static final int slide_in_right = 2130772012;
+
+    public static final int slide_in_right_little = 2130772013;
+
+    public static final int slide_out_bottom = 2130772014;
+
+    public static final int slide_out_left = 2130772015;
+
+    public static final int slide_out_right = 2130772016;
+
+    public static final int slide_out_right_little = 2130772017;
+
+    /**
+     * The class is final and its constructor is private, so no instance can be made outside it.
+     * Only the static fields are usable.
+     */
+    private AnimResources() {
+    }
+}

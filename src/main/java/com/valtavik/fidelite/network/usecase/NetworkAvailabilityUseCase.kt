@@ -1,0 +1,58 @@
+package com.valtavik.fidelite.network.usecase
+
+import com.valtavik.fidelite.usecase.AbstractObservableUseCase
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.MalformedURLException
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import l.a.a_2
+
+class NetworkAvailabilityUseCase(worker: Scheduler, ui: Scheduler) :
+    AbstractObservableUseCase<Void, Boolean>(worker, ui) {
+
+    /**
+     * Emits the connectivity state right away and then every 20 seconds.
+     */
+    public override fun createObservable(input: Void?): Observable<Boolean> =
+        Observable
+            .interval(0, 20, TimeUnit.SECONDS)
+            .concatMap {
+                // The check blocks for the whole request, and concatMap keeps results in tick
+                // order, so a slow check delays the later emissions.
+                Observable.just(isNetworkAvailable2())
+            }
+
+    /**
+     * Requests https://www.google.com and reports true only on an HTTP 200 answer.
+     */
+    private fun isNetworkAvailable2(): Boolean {
+        try {
+            a_2.a("ping")
+            val url = URL("https://www.google.com")
+            val urlc = url.openConnection() as HttpURLConnection
+            // This bounds only connection setup, at 3 seconds; reading the response is not bounded
+            // here.
+            urlc.connectTimeout = 3000
+            urlc.connect()
+            // Any other status reports false.
+            if (urlc.responseCode == 200)
+            {
+                a_2.a("ping ok")
+                return true
+            } else {
+                return false
+            }
+        } catch (e1: MalformedURLException) {
+            a_2.e("ping failed: " + e1)
+            e1.printStackTrace()
+        } catch (e: IOException) {
+            a_2.e("ping failed: " + e)
+            e.printStackTrace()
+        }
+        // Reached only after a caught exception.
+        return false;
+    }
+}

@@ -1,0 +1,94 @@
+package com.valtavik.fidelite.notification;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.valtavik.fidelite.usecase.CheckNotificationEnabledUseCase;
+import com.valtavik.fidelite.usecase.CompletableInteractor;
+import com.valtavik.fidelite.domain.usecase.IncrementNotificationPopUpCountUseCase;
+import com.valtavik.fidelite.usecase.ObservableInteractor;
+import com.valtavik.fidelite.usecase.UpdateNotificationCountUseCase;
+import com.valtavik.fidelite.usecase.UpdateNotificationStateUseCase;
+import com.valtavik.fidelite.analytics.AnalyticsManager;
+
+import f.c.c0.CompositeDisposable;
+import f.c.c0.Disposable;
+import f.c.c0.d_2;
+import f.c.e0.Consumer;
+
+/**
+ * Holds the notification on/off state and updates the pop-up counters. Construction starts the
+ * enabled-state query, so notificationState can receive a value before anyone observes it.
+ */
+public final class NotificationViewModel extends ViewModel {
+
+    private final CompositeDisposable disposable;
+    private final MutableLiveData<Boolean> notificationState;
+    private final CheckNotificationEnabledUseCase checkNotificationEnabledUseCase;
+    private final UpdateNotificationStateUseCase updateNotificationStateUseCase;
+    private final UpdateNotificationCountUseCase updateNotificationCountUseCase;
+    private final IncrementNotificationPopUpCountUseCase incrementNotificationPopUpCountUseCase;
+
+    public final void saveNumberShowTime(int count) {
+        UpdateNotificationCountUseCase useCase = this.updateNotificationCountUseCase;
+        UpdateNotificationCountUseCase.Param param = new UpdateNotificationCountUseCase.Param(count);
+        useCase.execute(param).b();
+    }
+
+    public final void setNotificationEnabled(boolean enabled) {
+        // On success, the returned value is pushed into notificationState. On error, the handler
+        // only logs, so the state keeps its previous value.
+        final Disposable subscription = this.updateNotificationStateUseCase.execute(new UpdateNotificationStateUseCase.Param(enabled)).a(new Consumer<Boolean>() {
+            @Override
+            public final void accept(Boolean value) {
+                NotificationViewModel.this.getNotificationState().a(value);
+                l.a.a_2.b("setNotificationEnabled onComplete");
+            }
+        }, SetEnabledErrorHandler.INSTANCE);
+        d_2.a(subscription, this.disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        // Disposing here ends the subscriptions held by the composite, so their callbacks stop
+        // once the view model is cleared.
+        this.disposable.dispose();
+        super.onCleared();
+    }
+
+    public final MutableLiveData<Boolean> getNotificationState() {
+        return this.notificationState;
+    }
+
+    public final void incrementPopupShowCount() {
+        CompletableInteractor.DefaultImpls.execute(this.incrementNotificationPopUpCountUseCase, null, 1, null).b();
+    }
+
+    /**
+     * Returns nothing despite its name. The answer arrives through notificationState.
+     */
+    public final void isNotificationEnabled() {
+        final Disposable subscription = ObservableInteractor.DefaultImpls.execute(this.checkNotificationEnabledUseCase, null, 1, null).subscribe(new Consumer<Boolean>() {
+            @Override
+            public final void accept(Boolean value) {
+                NotificationViewModel.this.getNotificationState().a(value);
+                l.a.a_2.b("isNotificationEnabled onComplete");
+            }
+        }, IsEnabledErrorHandler.INSTANCE);
+
+        d_2.a(subscription, this.disposable);
+    }
+
+    public NotificationViewModel(CheckNotificationEnabledUseCase checkNotificationEnabledUseCase, UpdateNotificationStateUseCase updateNotificationStateUseCase, UpdateNotificationCountUseCase updateNotificationCountUseCase, IncrementNotificationPopUpCountUseCase incrementNotificationPopUpCountUseCase, AnalyticsManager analyticsManager) {
+        super();
+        this.checkNotificationEnabledUseCase = checkNotificationEnabledUseCase;
+        this.updateNotificationStateUseCase = updateNotificationStateUseCase;
+        this.updateNotificationCountUseCase = updateNotificationCountUseCase;
+        this.incrementNotificationPopUpCountUseCase = incrementNotificationPopUpCountUseCase;
+        this.disposable = new CompositeDisposable();
+        this.notificationState = new MutableLiveData();
+        // Called last so every use case and notificationState are assigned before the query can
+        // emit.
+        this.isNotificationEnabled();
+    }
+}

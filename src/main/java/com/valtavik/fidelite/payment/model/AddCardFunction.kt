@@ -1,0 +1,34 @@
+package com.valtavik.fidelite.payment.model
+
+import android.webkit.WebView
+import com.valtavik.fidelite.card.data.network.GetCardResponse
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+internal class AddCardFunction(
+    private val consumerId: String,
+    private val manager: FidelityPinManager,
+    cardCandidate: PaymentBusinessModel.CardCandidate,
+    webViewReference: WebView
+) : Function<String, Single<GetCardResponse>> {
+    override fun apply(cardId: String): Single<GetCardResponse> {
+        // Set before the request starts, so the UI reflects the server check while it runs.
+        manager.addCardStatus.value = PaymentBusinessModel.AddCardStatus.VerifyingCardOnServer
+        return manager.cardApiService.getCard(
+            manager.paymentCardService.generateTechnicalData2(consumerId),
+            cardId
+        ).doOnSuccess { response ->
+            val card = response.paymentCard.toBankCard()
+            // The card is stored first, then appended in memory.
+            manager.paymentCardService.storeCard(consumerId, card)
+            // Appends to the list, and a null list counts as empty.
+            manager.cards.value = manager.cards.value.orEmpty() + card
+            // A newly added card always becomes the default and the selected card.
+            manager.setDefaultCardId(card.id)
+            manager.selectedCard.value = card
+        }.doOnError {
+            // The error still reaches the subscriber after the status is set.
+            manager.addCardStatus.value = PaymentBusinessModel.AddCardStatus.FailCardOnServer
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valtavik.fidelite.payment.model
+
+/**
+ * Stateless, so one instance serves every caller.
+ */
+internal object CardListSelector : Function1<StoreCatalogFragment, List<FeesRate>> {
+    /**
+     * Returns the fragment's own list without copying.
+     */
+    override fun invoke(item: StoreCatalogFragment): List<FeesRate> = item.feesRates
+}

@@ -1,0 +1,17 @@
+package com.valtavik.fidelite.presentation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.valtavik.fidelite.loginSignUp.presentation.addressSearch.AddressSearchActivity;
+
+import h.h0.d.Intrinsics;
+
+public final class LoginSignUpActionsImpl implements LoginSignUpActions {
+    @Override
+    public Intent openSearchActivity(Context context) {
+        Intrinsics.b(context, "context");
+        // This only builds the Intent; starting the activity is left to the caller.
+        return new Intent(context, AddressSearchActivity.class);
+    }
+}

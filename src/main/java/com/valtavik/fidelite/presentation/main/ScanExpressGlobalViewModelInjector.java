@@ -1,0 +1,33 @@
+package com.valtavik.fidelite.presentation.main;
+
+import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel;
+
+import h.h0.c.Function0;
+import h.h0.d.Lambda;
+import h.h0.d.Reflection;
+
+import j.b.b.k.Qualifier;
+import j.b.b.m.Scope;
+
+/** Resolves the scan express view model from the given Koin scope. */
+public final class ScanExpressGlobalViewModelInjector extends Lambda implements Function0 {
+    final Scope scope;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public ScanExpressGlobalViewModelInjector(Scope scope, Qualifier qualifier, Function0 parameters) {
+        // Arity 0, matching Function0: invoke takes no arguments.
+        super(0);
+        this.scope = scope;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        Scope scope = this.scope;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return scope.a(Reflection.a(AbstractScanExpressGlobalViewModel.class), qualifier, parameters);
+    }
+}

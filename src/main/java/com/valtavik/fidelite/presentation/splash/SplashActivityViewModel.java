@@ -1,0 +1,104 @@
+package com.valtavik.fidelite.presentation.splash;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
+import com.valtavik.fidelite.data.ManagedData;
+import com.valtavik.fidelite.usecase.CheckFirstAppLaunchUseCase;
+import com.valtavik.fidelite.domain.usecase.GetStoredTokenUseCase;
+import com.valtavik.fidelite.usecase.ObservableInteractor;
+import com.valtavik.fidelite.domain.usecase.RemoveFavoriteStoreUseCase;
+import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
+import com.valtavik.fidelite.analytics.AnalyticsManager;
+
+import f.c.e0.g_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Decides where the splash goes next, based on the stored bearer token, and tracks the first
+ * launch.
+ */
+public final class SplashActivityViewModel extends ViewModel {
+  private final GetStoredTokenUseCase getStoredTokenUseCase;
+  private final CheckFirstAppLaunchUseCase checkFirstAppLaunchUseCase;
+  private final ConnexionApplicativeModel connexionApplicativeModel;
+  private final AnalyticsManager analyticsManager;
+  private final MutableLiveData<Goto> tokenLiveData;
+
+  public final MutableLiveData<Goto> getTokenLiveData() {
+    return this.tokenLiveData;
+  }
+
+  public SplashActivityViewModel(GetStoredTokenUseCase getStoredTokenUseCase, RemoveFavoriteStoreUseCase removeStoreUsecase, CheckFirstAppLaunchUseCase checkFirstAppLaunchUseCase, ConnexionApplicativeModel connexionApplicativeModel, AnalyticsManager analyticsManager, UserBusinessModel userBusinessModel, PaymentBusinessModel paymentBusinessModel) {
+    super();
+    Intrinsics.b(getStoredTokenUseCase, "getStoredTokenUseCase");
+    Intrinsics.b(removeStoreUsecase, "removeStoreUsecase");
+    Intrinsics.b(checkFirstAppLaunchUseCase, "checkFirstAppLaunchUseCase");
+    Intrinsics.b(connexionApplicativeModel, "connexionApplicativeModel");
+    Intrinsics.b(analyticsManager, "analyticsManager");
+    Intrinsics.b(userBusinessModel, "userBusinessModel");
+    Intrinsics.b(paymentBusinessModel, "paymentBusinessModel");
+    this.getStoredTokenUseCase = getStoredTokenUseCase;
+    this.checkFirstAppLaunchUseCase = checkFirstAppLaunchUseCase;
+    this.connexionApplicativeModel = connexionApplicativeModel;
+    this.analyticsManager = analyticsManager;
+    // Creating this view model also starts payment setup and an update of the current user's data,
+    // so that work begins during the splash.
+    paymentBusinessModel.instanciate();
+    ManagedData.launchUpdate$default(userBusinessModel.getMe(), false, 1, (Object)null);
+    this.tokenLiveData = new MutableLiveData<>();
+  }
+
+   @SuppressLint({"CheckResult"})
+   public final void checkFirstLaunch() {
+      // Analytics fire only when the check reports a first launch. Errors go to ThrowableIgnorer,
+      // so a failed check just skips the event.
+      ObservableInteractor.DefaultImpls.execute$default((ObservableInteractor)this.checkFirstAppLaunchUseCase, (Object)null, 1, (Object)null).subscribe((g_2)(new g_2<Boolean>() {
+    public final void a(Boolean isFirstLaunch) {
+        Intrinsics.a(isFirstLaunch, "it");
+        if(isFirstLaunch) {
+            SplashActivityViewModel.access$getAnalyticsManager$p(SplashActivityViewModel.this).trackFirstLaunch();
+        }
+    }
+}), (g_2)ThrowableIgnorer.INSTANCE);
+   }
+
+   public final void getToken() {
+      CharSequence token = (CharSequence)this.getStoredTokenUseCase.getBearerToken();
+      boolean missingToken;
+      // A null or empty token counts as missing.
+      if(token != null && token.length() != 0) {
+         missingToken = false;
+      } else {
+         missingToken = true;
+      }
+
+      if(missingToken) {
+         // A missing token sends a log-out event before going to login, and a present one marks
+         // the session connected first.
+         ConnexionApplicativeModel.DefaultImpls.dispatchLogOutEvent$default(this.connexionApplicativeModel, null, 1, null);
+         this.tokenLiveData.a(SplashActivityViewModel.Goto.LOGIN_SIGN_UP);
+      } else {
+         this.connexionApplicativeModel.setConnected();
+         this.tokenLiveData.a(SplashActivityViewModel.Goto.MAIN);
+      }
+
+   }
+
+   public static final AnalyticsManager access$getAnalyticsManager$p(SplashActivityViewModel viewModel) {
+      return viewModel.analyticsManager;
+   }
+
+  /**
+   * MAIN when a non-empty bearer token is stored, LOGIN_SIGN_UP otherwise.
+   */
+  public static enum Goto {
+    MAIN,
+    LOGIN_SIGN_UP;
+  }
+}

@@ -1,0 +1,20 @@
+package com.valtavik.fidelite.promos.clipbrd;
+
+import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel;
+
+import f.c.e0.q;
+
+/**
+ * Runs on mapped generic offers, so only those the mapper turns into BRD coupons are returned.
+ */
+final class BrdCouponFilter<T> implements q<GenericPromoVPViewModel> {
+    public static final BrdCouponFilter INSTANCE = new BrdCouponFilter<>();
+
+    BrdCouponFilter() {
+    }
+
+    @Override
+    public final boolean a(GenericPromoVPViewModel genericPromoVPViewModel) {
+        return genericPromoVPViewModel.getCouponType() == GenericPromoVPViewModel.CouponType.BRD_COUPON;
+    }
+}

@@ -1,0 +1,54 @@
+package com.valtavik.fidelite.promos.presentation.adapter.viewholder
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.valtavik.fidelite.domain.model.PromoVPEndViewModel
+import com.valtavik.fidelite.promos.R
+import com.valtavik.fidelite.ui.viewholder.GenericPromoViewHolder
+import utils.view.ViewUtils
+import java.util.Locale
+
+class PromoEndViewHolder(
+    itemView: View,
+    private val notificationEnabled: Boolean,
+    private val notifListener: () -> Unit
+) : GenericPromoViewHolder(itemView) {
+    /**
+     * item must be a PromoVPEndViewModel; any other type throws ClassCastException.
+     */
+    override fun <T> bind(item: T, highlight: Boolean) {
+        val element = item as PromoVPEndViewModel
+        val onlyForMe = itemView.findViewById<TextView>(R.id.only_for_me_promo_end)
+        onlyForMe.visibility = if (element.onlyForMe) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        // An empty date skips the date and notification views, leaving whatever a previous bind
+        // set on a recycled view.
+        if (element.date.isNotEmpty()) {
+            // First character upper-cased, the rest lower-cased in the default locale, e.g.
+            // "LUNDI" becomes "Lundi".
+            val formattedDate =
+                element.date.substring(0, 1).uppercase(Locale.getDefault()) +
+                    element.date.substring(1).lowercase(Locale.getDefault())
+            itemView.findViewById<TextView>(R.id.promo_end_today).text = formattedDate
+
+            if (notificationEnabled) {
+                ViewUtils.show(itemView.findViewById(R.id.promo_end_image))
+                ViewUtils.hide(itemView.findViewById(R.id.promo_end_notifs_button))
+
+                itemView.findViewById<Button>(R.id.promo_end_notifs_button).also { button ->
+                    button.setOnClickListener {
+                        notifListener.invoke()
+                    }
+                }
+            } else {
+                ViewUtils.hide(itemView.findViewById(R.id.promo_end_image))
+                // Made invisible, not hidden like above, so the button keeps its layout space.
+                ViewUtils.invisible(itemView.findViewById(R.id.promo_end_notifs_button))
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.valtavik.fidelite.resources5;
+
+/**
+ * Holds animation resource IDs as int fields; each value rises with the field's name order. For
+ * example, abc_fade_in is 2130771968 and abc_fade_out is 2130771969.
+ */
+public final class AnimResources {
+    public static final int abc_fade_in = 2130771968;
+    public static final int abc_fade_out = 2130771969;
+    public static final int abc_grow_fade_in_from_bottom = 2130771970;
+    public static final int abc_popup_enter = 2130771971;
+    public static final int abc_popup_exit = 2130771972;
+    public static final int abc_shrink_fade_out_from_bottom = 2130771973;
+    public static final int abc_slide_in_bottom = 2130771974;
+    public static final int abc_slide_in_top = 2130771975;
+    public static final int abc_slide_out_bottom = 2130771976;
+    public static final int abc_slide_out_top = 2130771977;
+    public static final int abc_tooltip_enter = 2130771978;
+    public static final int abc_tooltip_exit = 2130771979;
+    public static final int activity_back_in = 2130771980;
+    public static final int activity_back_out = 2130771981;
+    public static final int activity_in = 2130771982;
+    public static final int activity_out = 2130771983;
+    /**
+     * Unlike most fields here, this one has no initializer and is set in the static block. So it
+     * is not a compile-time constant: callers read it at run time rather than inlining it, and it
+     * cannot appear as a switch case label or an annotation value.
+     */
+    public static final int bounce;
+    public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2130771985;
+    public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2130771986;
+    public static final int btn_checkbox_to_checked_icon_null_animation = 2130771987;
+    public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 2130771988;
+    public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 2130771989;
+    public static final int btn_checkbox_to_unchecked_icon_null_animation = 2130771990;
+    public static final int btn_radio_to_off_mtrl_dot_group_animation = 2130771991;
+    public static final int btn_radio_to_off_mtrl_ring_outer_animation = 2130771992;
+    public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 2130771993;
+    public static final int btn_radio_to_on_mtrl_dot_group_animation = 2130771994;
+    public static final int btn_radio_to_on_mtrl_ring_outer_animation = 2130771995;
+    public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2130771996;
+    public static final int design_bottom_sheet_slide_in = 2130771998;
+    public static final int design_bottom_sheet_slide_out = 2130771999;
+    public static final int design_snackbar_in = 2130772000;
+    public static final int design_snackbar_out = 2130772001;
+    public static final int infinite_bounce = 2130772002;
+    public static final int move_left;
+    public static final int move_right;
+    public static final int nothing = 2130772005;
+    public static final int slide_in_bottom = 2130772010;
+    public static final int slide_in_left = 2130772011;
+    public static final int slide_in_right = 2130772012;
+    public static final int slide_in_right_little = 2130772013;
+    public static final int slide_out_bottom;
+    public static final int slide_out_left = 2130772015;
+    public static final int slide_out_right = 2130772016;
+    public static final int slide_out_right_little = 2130772017;
+    public static final int top_in = 2130772018;
+    public static final int top_out = 2130772019;
+
+    static {
+        // These values keep the name ordering. For example, bounce is 2130771984, which sits
+        // between activity_out (2130771983) and the first btn_checkbox field (2130771985).
+        bounce = 2130771984;
+        move_left = 2130772003;
+        move_right = 2130772004;
+        slide_out_bottom = 2130772014;
+    }
+
+    /**
+     * Private so the class is never instantiated; it only serves as a holder for the static IDs.
+     */
+    private AnimResources() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.valtavik.fidelite.resources6;
+
+/**
+ * Values ascend with the names but skip entries, as 0x7f050003 to 0x7f050006 shows.
+ */
+public final class IntegerIds {
+    public static final int abc_action_bar_embed_tabs = 0x7f050000;
+    public static final int abc_allow_stacked_button_bar = 0x7f050001;
+    public static final int abc_config_actionMenuItemAllCaps = 0x7f050002;
+    public static final int add_padding = 0x7f050003;
+    public static final int mtrl_btn_textappearance_all_caps = 0x7f050006;
+
+    private IntegerIds() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.valtavik.fidelite.scan.presentation;
+
+import com.valtavik.fidelite.scanexpress.presentation.scan.view.ScannerLiveView;
+
+/**
+ * One shared stateless instance. Camera problems are passed only to l.a.a_2.b with a fixed
+ * message.
+ */
+final class CameraErrorListener implements ScannerLiveView.CameraIssueListener {
+    public static final CameraErrorListener INSTANCE = new CameraErrorListener();
+
+    @Override
+    public final void onCameraIssue() {
+        l.a.a_2.b("error setting camera");
+    }
+
+    private CameraErrorListener() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.valtavik.fidelite.scanexpress.data.room.dao;
+
+import java.util.List;
+
+public interface ScanExpressArticleDao {
+   f.c.j_2<List<ScanExpressArticleEntity>> getAll();
+
+   f.c.j_2<ScanExpressArticleEntity> getById(String id);
+
+   void insert(ScanExpressArticleEntity entity);
+
+   void deleteAll();
+
+   /**
+    * The implementation compares this argument with idtrs, not with an ean column.
+    */
+   void remove(String ean);
+}

@@ -1,0 +1,19 @@
+package com.valtavik.fidelite.shopping.cache;
+
+import com.valtavik.fidelite.cache.expiry.TimeoutCacheExpiry;
+
+/**
+ * Specify how the cache must be maintained.
+ * In this case, 10 min.
+ */
+public final class ShoppingListCache extends TimeoutCacheExpiry implements ShoppingListCacheStrategy {
+
+    /**
+     * Expiry window in milliseconds: 10 * 60 * 1000 = 600000 ms.
+     */
+    public ShoppingListCache() {
+        // 10 minutes.
+        super(10 * 60 * 1000L);
+    }
+
+}

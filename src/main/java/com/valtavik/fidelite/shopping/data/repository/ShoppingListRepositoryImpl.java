@@ -1,0 +1,169 @@
+package com.valtavik.fidelite.shopping.data.repository;
+
+import androidx.lifecycle.t;
+
+import com.valtavik.fidelite.cache.AllSpec;
+import com.valtavik.fidelite.cache.ArticleDataSource;
+import com.valtavik.fidelite.cache.NoneSpec;
+import com.valtavik.fidelite.data.model.response.ArticleResponse;
+import com.valtavik.fidelite.data.model.resquest.MainListRequest;
+import com.valtavik.fidelite.data.model.resquest.ShoppingListRequest;
+import com.valtavik.fidelite.data.network.FideliteAPIService;
+import com.valtavik.fidelite.datetime.DateUtils;
+import com.valtavik.fidelite.domain.model.Article;
+import com.valtavik.fidelite.repository.ArticleRepository;
+import com.valtavik.fidelite.repository.ForcedRefresh;
+import com.valtavik.fidelite.repository.NeverRefresh;
+import com.valtavik.fidelite.repository.RefreshStrategy;
+import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
+import com.valtavik.fidelite.shopping.cache.PromoCacheStrategy;
+
+import f.c.e0.g_2;
+import f.c.n;
+import f.c.w;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+/**
+ * Shopping list repository: it reads articles from the local data source, refreshes them from the
+ * API when needed, and writes edits both locally and to the API.
+ */
+public final class ShoppingListRepositoryImpl implements ArticleRepository {
+    private final FideliteAPIService apiService;
+    private final ArticleDataSource articlesDataSource;
+    private final PromoCacheStrategy cacheStrategy;
+
+    public ShoppingListRepositoryImpl(FideliteAPIService fideliteAPIService, ArticleDataSource articleDataSource, PromoCacheStrategy promoCacheStrategy, ConnexionApplicativeModel connexionApplicativeModel) {
+        this.apiService = fideliteAPIService;
+        this.articlesDataSource = articleDataSource;
+        this.cacheStrategy = promoCacheStrategy;
+        // Invalidate the cache as soon as the session is no longer connected
+        connexionApplicativeModel.getConnected().a(new t<ConnexionApplicativeModel.UserSessionModel>() {
+            @Override
+            public final void a(ConnexionApplicativeModel.UserSessionModel session) {
+                // Only a disconnected session invalidates the cache; reconnecting leaves the cache
+                // strategy as it is.
+                if (!session.isConnected()) {
+                    ShoppingListRepositoryImpl.this.invalidateCache();
+                }
+            }
+        });
+    }
+
+    private final n<List<Article>> fetchShoppingList() {
+        // The fetched list replaces the stored articles and marks the cache updated, so later
+        // reads can be served locally.
+        n<List<Article>> articles = this.apiService.getShoppingList().a(2L).d(ShoppingListResponseMapper.INSTANCE).toList().c(new g_2<List<Article>>() {
+            @Override
+            public final void a(List<Article> list) {
+                articlesDataSource.delete(new NoneSpec());
+                articlesDataSource.save(list);
+                cacheStrategy.markUpdated();
+            }
+        }).g();
+        return articles;
+    }
+
+    @Override
+    public f.c.b_2 saveArticles(final List<Article> list, boolean failOnRemoteError) {
+        f.c.b_2 completable;
+        ArrayList<ArticleResponse> arrayList = new ArrayList<>(h.c0.k_2.a(list, 10));
+        for (Article article : list) {
+            arrayList.add(new ArticleResponse(article.getId(), article.getArticle(), article.getStrikethrough(), article.getQuantity(), article.getCatalogUrl(), article.getCatalogEndDate(), article.getDiscountId(), article.getDiscountType(), null, article.getCategory()));
+        }
+        // Each request carries the current time and a fresh UUID, so two saves of the same list
+        // never share a request id.
+        String formatNow = DateUtils.INSTANCE.formatNow();
+        String uuid = UUID.randomUUID().toString();
+        MainListRequest mainListRequest = new MainListRequest(arrayList, formatNow, uuid);
+        final ShoppingListRequest shoppingListRequest = new ShoppingListRequest(mainListRequest, null, null, 6, null);
+        // In this branch, local storage is written only inside the action chained to the API call,
+        // never before it.
+        if (failOnRemoteError) {
+            completable = this.apiService.updateShoppingList(shoppingListRequest).b(new f.c.e0.a_2() {
+                @Override
+                public final void run() {
+                    articlesDataSource.delete(new AllSpec());
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        ((Article) iterator.next()).setSuggested(false);
+                    }
+                    articlesDataSource.save(list);
+                }
+            });
+        } else {
+            // Store locally right away, then push the list to the API without waiting for it
+            completable = f.c.b_2.a(new Callable<Object>() {
+                @Override
+                public final f.c.c0.b_2 call() {
+                    articlesDataSource.delete(new AllSpec());
+                    articlesDataSource.save(list);
+                    // The list is saved a second time with suggested flags cleared, replacing the
+                    // copy stored just above.
+                    return apiService.updateShoppingList(shoppingListRequest).b(new f.c.e0.a_2() {
+                        @Override
+                        public final void run() {
+                            articlesDataSource.delete(new AllSpec());
+                            Iterator iterator = list.iterator();
+                            while (iterator.hasNext()) {
+                                ((Article) iterator.next()).setSuggested(false);
+                            }
+                            articlesDataSource.save(list);
+                        }
+                    }).a(ServiceListUpdatedAction.INSTANCE, UpdateErrorLogger.INSTANCE);
+                }
+            });
+        }
+        return completable;
+    }
+
+    @Override
+    public n<List<Article>> getArticles(RefreshStrategy refreshStrategy) {
+        n<List<Article>> articles;
+        w articleCache = this.articlesDataSource.observe(new AllSpec()).toList();
+        if (refreshStrategy instanceof ForcedRefresh) {
+            articles = articleCache.g();
+        } else if (!this.cacheStrategy.isValid() || (refreshStrategy instanceof NeverRefresh)) {
+            // Suggested articles are dropped from the network list. PromoErrorLogger only logs,
+            // because doOnError does not swallow the error.
+            articles = w.a(articleCache, fetchShoppingList().flatMap(ArticleListFlattener.INSTANCE).filter(NotSuggestedFilter.INSTANCE).doOnError(PromoErrorLogger.INSTANCE).toList().a(articleCache)).d();
+            return articles;
+        } else {
+            articles = articleCache.g();
+        }
+        return articles;
+    }
+
+    @Override
+    public void clearArticles() {
+        this.cacheStrategy.invalidate();
+    }
+
+    @Override
+    public n<List<Article>> getFavoriteArticles(RefreshStrategy refreshStrategy) {
+        n<List<Article>> articles;
+        // Favorites are the stored articles whose suggested flag is set.
+        w articleCache = this.articlesDataSource.observe(new NoneSpec()).filter(SuggestedArticleFilter.INSTANCE).toList();
+        if (refreshStrategy instanceof ForcedRefresh) {
+            articles = articleCache.g();
+        } else if (!this.cacheStrategy.isValid() || (refreshStrategy instanceof NeverRefresh)) {
+            // Same as getArticles, but only suggested articles are kept from the network list.
+            articles = w.a(articleCache, fetchShoppingList().flatMap(SuggestedListFlattener.INSTANCE).filter(SuggestedFilter.INSTANCE).doOnError(SuggestedErrorLogger.INSTANCE).toList().a(articleCache)).d();
+            return articles;
+        } else {
+            articles = articleCache.g();
+        }
+        return articles;
+    }
+
+    /**
+     * Called by the session observer on disconnect; it has the same effect as clearArticles.
+     */
+    public void invalidateCache() {
+        this.cacheStrategy.invalidate();
+    }
+}

@@ -1,0 +1,18 @@
+package com.valtavik.fidelite.usecase;
+
+import io.reactivex.functions.Consumer;
+
+final class ErrorLoggingConsumer<T> implements Consumer<Throwable> {
+    public static final ErrorLoggingConsumer INSTANCE = new ErrorLoggingConsumer();
+
+    ErrorLoggingConsumer() {
+    }
+
+    /**
+     * String.valueOf turns a null throwable into "null" rather than throwing.
+     */
+    @Override
+    public final void accept(Throwable throwable) {
+        l.a.a_2.b("error: ".concat(String.valueOf(throwable)));
+    }
+}

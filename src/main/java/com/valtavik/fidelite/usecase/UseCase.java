@@ -1,0 +1,3 @@
+package com.valtavik.fidelite.usecase;
+
+public interface UseCase<I, T> {}

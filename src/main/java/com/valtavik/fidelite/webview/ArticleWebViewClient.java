@@ -1,0 +1,19 @@
+package com.valtavik.fidelite.webview;
+
+import android.content.Intent;
+import android.webkit.WebViewClient;
+
+import com.valtavik.fidelite.domain.model.Article;
+
+import h.h0.c.Function1;
+import h.Unit;
+
+/**
+ * Subclasses implement both hooks: one receives intents, the other takes the article selection
+ * callback.
+ */
+public abstract class ArticleWebViewClient extends WebViewClient {
+    public abstract void dispatchIntent(Intent intent);
+
+    public abstract void setArticleSelectedListener(Function1<? super Article, Unit> function1);
+}
