@@ -4,19 +4,19 @@ import android.content.ComponentCallbacks;
 
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 
-import h.h0.d.a0;
-import h.h0.d.l_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Built by MainApplication with itself as the callbacks and null for both qualifier and
  * parameters.
  */
-public final class MainApplication$AnalyticsManagerFactory extends l_2 implements h.h0.c.a_2 {
+public final class MainApplication$AnalyticsManagerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks $this_inject;
-    final j.b.b.k.a_2 $qualifier;
-    final h.h0.c.a_2 $parameters;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final kotlin.jvm.functions.Function0 $parameters;
 
-    public MainApplication$AnalyticsManagerFactory(ComponentCallbacks callbacks, j.b.b.k.a_2 qualifier, h.h0.c.a_2 parameters) {
+    public MainApplication$AnalyticsManagerFactory(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         $this_inject = callbacks;
         $qualifier = qualifier;
@@ -26,10 +26,10 @@ public final class MainApplication$AnalyticsManagerFactory extends l_2 implement
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = $this_inject;
-        j.b.b.k.a_2 qualifier = $qualifier;
-        h.h0.c.a_2 parameters = $parameters;
+        org.koin.core.qualifier.Qualifier qualifier = $qualifier;
+        kotlin.jvm.functions.Function0 parameters = $parameters;
         // The lookup is keyed on AnalyticsManager's class, passing the stored qualifier and
         // parameters.
-        return j.b.a.b.a.a_2.a(callbacks).b().a(a0.a(AnalyticsManager.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), qualifier, parameters);
     }
 }

@@ -15,26 +15,26 @@ import com.valtavik.fidelite.offers.di.OffersModulesKt;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 import com.valtavik.fidelite.di3.ScanExpressModulesKt;
 
-import h.g_2;
-import h.h0.d.a0;
-import h.h0.d.u;
-import h.i_2;
-import h.l0.l_2;
-import h.m;
-import h.z;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.Metadata;
+import kotlin.Unit;
 
-@m(d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\t\u001a\u00020\nH\u0002J\b\u0010\u000b\u001a\u00020\nH\u0016R\u001b\u0010\u0003\u001a\u00020\u00048BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\f", d2 = {"Lcom/valtavik/fidelite/MainApplication;",
+@Metadata(d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\t\u001a\u00020\nH\u0002J\b\u0010\u000b\u001a\u00020\nH\u0016R\u001b\u0010\u0003\u001a\u00020\u00048BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\f", d2 = {"Lcom/valtavik/fidelite/MainApplication;",
         "Lcom/valtavik/fidelite/ApplicationBase;", "()V", "analyticsManager",
         "Lcom/valtavik/fidelite/presentation/analytics/AnalyticsManager;", "getAnalyticsManager",
         "()Lcom/valtavik/fidelite/presentation/analytics/AnalyticsManager;", "analyticsManager$delegate", "Lkotlin/Lazy;",
         "initAdjust", "", "onCreate", "Fidelite-1.2.0-(554)_jumboProdRelease"}, mv = {1, 1, 15})
 public final class MainApplication extends ApplicationBase {
-    static final l_2[] $$delegatedProperties = {a0.a(new u(a0.a(MainApplication.class), "analyticsManager", "getAnalyticsManager()Lcom/valtavik/fidelite/presentation/analytics/AnalyticsManager;"))};
-    private final g_2 analyticsManagerLazy = i_2.a(new MainApplication$AnalyticsManagerFactory(this, null, null));
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainApplication.class), "analyticsManager", "getAnalyticsManager()Lcom/valtavik/fidelite/presentation/analytics/AnalyticsManager;"))};
+    private final Lazy analyticsManagerLazy = LazyKt.lazy(new MainApplication$AnalyticsManagerFactory(this, null, null));
 
     private final AnalyticsManager getAnalyticsManager() {
-        g_2 lazy = this.analyticsManagerLazy;
-        l_2 kProperty = $$delegatedProperties[0];
+        Lazy lazy = this.analyticsManagerLazy;
+        KProperty kProperty = $$delegatedProperties[0];
         return (AnalyticsManager) lazy.getValue();
     }
 
@@ -48,14 +48,14 @@ public final class MainApplication extends ApplicationBase {
     public void onCreate() {
         super.onCreate();
         // Koin setup: binds the application context and registers all modules.
-        final class KoinModulesConfig extends h.h0.d.l_2 implements h.h0.c.l_2 {
+        final class KoinModulesConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             KoinModulesConfig() {
                 super(1);
             }
 
-            public final void configure(j.b.b.b_2 koinApplication) {
-                j.b.a.b.b.a_2.a(koinApplication, MainApplication.this);
-                koinApplication.a(h.c0.k_2.c(h.c0.k_2.c(h.c0.k_2.c(h.c0.k_2.c(h.c0.k_2.c(h.c0.k_2.c(h.c0.k_2.c(h.c0.k_2.c(h.c0.k_2.c(h.c0.k_2.c(AppModulesKt.getAppModules(),
+            public final void configure(org.koin.core.KoinApplication koinApplication) {
+                org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, MainApplication.this);
+                koinApplication.modules(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(AppModulesKt.getAppModules(),
                         DiModulesKt.getDiModules()), StoreModules.getStoreModules()), ScanExpressModulesKt.getScanExpressModules()),
                         CardModulesKt.getCardModules()), LoginSignUpModulesKt.getLoginSignUpModules()),
                         HomeModulesKt.getHomeModules()), SpecificStoreModules.getSpecificStoreModules()), OffersModulesKt.getOffersModules()),
@@ -64,11 +64,11 @@ public final class MainApplication extends ApplicationBase {
 
             @Override
             public Object invoke(Object o) {
-                configure((j.b.b.b_2) o);
-                return z.a;
+                configure((org.koin.core.KoinApplication) o);
+                return Unit.INSTANCE;
             }
         }
-        j.b.b.d.b_2.a(new KoinModulesConfig());
+        org.koin.core.context.GlobalContextKt.startKoin(new KoinModulesConfig());
         initAdjust();
         getAnalyticsManager().init();
     }

@@ -26,6 +26,6 @@ public final class ContactUrlStrategyFactory extends Lambda implements Function0
 
     @Override
     public final SupportUrlProvider invoke() {
-        return (SupportUrlProvider) this.$scope.get(h.h0.d.a0.a(SupportUrlProvider.class), this.$qualifier, this.$parameters);
+        return (SupportUrlProvider) this.$scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SupportUrlProvider.class), this.$qualifier, this.$parameters);
     }
 }

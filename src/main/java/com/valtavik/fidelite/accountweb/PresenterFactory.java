@@ -24,6 +24,6 @@ public final class PresenterFactory extends Lambda implements Function0<AccountW
 
     @Override
     public final AccountWebPresenter invoke() {
-        return (AccountWebPresenter) this.$scope.get(h.h0.d.a0.a(AccountWebPresenter.class), this.$qualifier, this.$parameters);
+        return (AccountWebPresenter) this.$scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountWebPresenter.class), this.$qualifier, this.$parameters);
     }
 }

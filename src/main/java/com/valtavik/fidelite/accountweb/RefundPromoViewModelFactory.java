@@ -26,6 +26,6 @@ public final class RefundPromoViewModelFactory extends Lambda implements Functio
 
     @Override
     public final RefundPromoViewModel invoke() {
-        return (RefundPromoViewModel) this.$scope.get(h.h0.d.a0.a(RefundPromoViewModel.class), this.$qualifier, this.$parameters);
+        return (RefundPromoViewModel) this.$scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RefundPromoViewModel.class), this.$qualifier, this.$parameters);
     }
 }

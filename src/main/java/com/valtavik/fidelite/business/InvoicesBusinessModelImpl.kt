@@ -6,7 +6,7 @@ import com.valtavik.fidelite.data.network.FideliteAPIService
 import com.valtavik.fidelite.domain.model.Invoice
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel
 import io.reactivex.Scheduler
-import l.a.a_2
+import timber.log.Timber
 
 class InvoicesBusinessModelImpl(
     connexionApplicativeModel: ConnexionApplicativeModel,
@@ -16,7 +16,7 @@ class InvoicesBusinessModelImpl(
 ) : InvoicesBusinessModel {
 
     init {
-        a_2.e("Init InvoicesBusinessModelImpl")
+        Timber.e("Init InvoicesBusinessModelImpl")
     }
 
 

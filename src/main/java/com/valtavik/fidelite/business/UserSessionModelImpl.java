@@ -27,7 +27,7 @@ public final class UserSessionModelImpl implements com.valtavik.fidelite.busines
     @java.lang.Override()
     public void clear() {
         // Resets the pending new fid id to null before the cached Me is cleared.
-        getNewFidId().a(null);
+        getNewFidId().postValue(null);
         getMe().clear();
     }
     

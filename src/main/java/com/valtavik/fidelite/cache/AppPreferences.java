@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.cache;
 
-import h.h0.c.l_2;
-import h.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Application preferences.
@@ -44,7 +44,7 @@ public interface AppPreferences {
     /**
      * The listener takes a Boolean argument for each change.
      */
-    void addChangeListener(l_2<? super Boolean, z> listener);
+    void addChangeListener(Function1<? super Boolean, Unit> listener);
 
     void clear();
 

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.cache;
 
-import h.e0.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface CacheDataSource<D> {
 
@@ -8,7 +8,7 @@ public interface CacheDataSource<D> {
      * fetch yields data wrapped in CachedData with a timestamp, while store takes only the bare
      * data.
      */
-    Object fetch(c_2<? super CachedData<D>> continuation);
+    Object fetch(Continuation<? super CachedData<D>> continuation);
 
     void store(D data);
 

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.cache;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pair of data and the time it belongs to. Two instances are equal only when both
@@ -30,7 +30,7 @@ public final class CachedData<D> {
         if (this != other) {
             if (other instanceof CachedData) {
                 CachedData cachedData = (CachedData) other;
-                if (k_2.a(this.data, cachedData.data) && this.timestamp == cachedData.timestamp) {
+                if (Intrinsics.areEqual(this.data, cachedData.data) && this.timestamp == cachedData.timestamp) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import com.valtavik.fidelite.data.room.cachegson.CachedDataDAO
 import com.valtavik.fidelite.data.room.cache.CachedDataEntity
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import l.a.a_2
+import timber.log.Timber
 
 /**
  * Core cache data source implementation with Gson storage of the given type
@@ -34,7 +34,7 @@ constructor(val id: String, val cachedDataDAO: CachedDataDAO, val gson: Gson, va
             return CachedData(gson.fromJson(cachedData.data, gsonType), cachedData.timestamp)
         } catch (e: Exception) {
             // in case of any error, simply log it and return null
-            a_2.a(e)
+            Timber.e(e)
             return null
         }
 

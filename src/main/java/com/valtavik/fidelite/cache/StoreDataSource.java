@@ -2,9 +2,9 @@ package com.valtavik.fidelite.cache;
 
 import com.valtavik.fidelite.data.model.response.Store;
 
-import f.c.n;
+import io.reactivex.Observable;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Local data source for stores, queried by {@link StoreSpec}.
@@ -13,7 +13,7 @@ public interface StoreDataSource {
 
     void clear();
 
-    n<Store> query(StoreSpec specification);
+    Observable<Store> query(StoreSpec specification);
 
     void remove(StoreSpec specification);
 
@@ -36,7 +36,7 @@ public interface StoreDataSource {
 
             public ById(String id) {
                 super();
-                k_2.b(id, "id");
+                Intrinsics.checkParameterIsNotNull(id, "id");
                 this.id = id;
             }
 
@@ -49,7 +49,7 @@ public interface StoreDataSource {
                 if (this != other) {
                     if (other instanceof ById) {
                         ById byId = (ById) other;
-                        if (k_2.a(this.id, byId.id)) {
+                        if (Intrinsics.areEqual(this.id, byId.id)) {
                             return true;
                         }
                     }

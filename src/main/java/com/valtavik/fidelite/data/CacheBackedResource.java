@@ -4,9 +4,9 @@ import com.valtavik.fidelite.cache.CacheDataSource;
 import com.valtavik.fidelite.cache.CachedData;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
 
-import h.e0.c_2;
-import h.h0.d.k_2;
-import h.z;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * This resource is backed by a CacheDataSource and may update only while the app model reports a
@@ -19,9 +19,9 @@ public abstract class CacheBackedResource<D> extends SimpleWithDistantAndCacheDa
 
     public CacheBackedResource(String name, long timeoutMillis, CacheDataSource<D> cacheDataSource, ConnexionApplicativeModel connexionApplicativeModel) {
         super(name, timeoutMillis);
-        k_2.b(name, "name");
-        k_2.b(cacheDataSource, "cacheDataSource");
-        k_2.b(connexionApplicativeModel, "connexionApplicativeModel");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(cacheDataSource, "cacheDataSource");
+        Intrinsics.checkParameterIsNotNull(connexionApplicativeModel, "connexionApplicativeModel");
         this.cacheDataSource = cacheDataSource;
         this.connexionApplicativeModel = connexionApplicativeModel;
 
@@ -29,13 +29,13 @@ public abstract class CacheBackedResource<D> extends SimpleWithDistantAndCacheDa
     }
 
     @Override
-    public Object saveToCache(CachedData<D> cachedData, c_2<? super z> continuation) {
+    public Object saveToCache(CachedData<D> cachedData, Continuation<? super Unit> continuation) {
         this.cacheDataSource.store(cachedData.getData());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object getDistantCachedData(c_2<? super CachedData<D>> continuation) {
+    public Object getDistantCachedData(Continuation<? super CachedData<D>> continuation) {
         return this.cacheDataSource.fetch(continuation);
     }
 

@@ -46,7 +46,7 @@ final class AccountModule extends Lambda implements Function1 {
       $receiver.declareDefinition(definition, new Options(false, false));
       // This call follows only the first four declarations. Since `definition` is reassigned in
       // each block, it must stay directly after its own block's declare.
-      j.b.a.c.c.a_2.a(definition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
       CardFactory cardFactory = CardFactory.INSTANCE;
       definitionFactory = DefinitionFactory.INSTANCE;
       kind = Kind.Factory;
@@ -54,7 +54,7 @@ final class AccountModule extends Lambda implements Function1 {
       definition.setDefinition(cardFactory);
       definition.setKind(kind);
       $receiver.declareDefinition(definition, new Options(false, false));
-      j.b.a.c.c.a_2.a(definition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
       CardDetailFactory cardDetailFactory = CardDetailFactory.INSTANCE;
       definitionFactory = DefinitionFactory.INSTANCE;
       kind = Kind.Factory;
@@ -62,7 +62,7 @@ final class AccountModule extends Lambda implements Function1 {
       definition.setDefinition(cardDetailFactory);
       definition.setKind(kind);
       $receiver.declareDefinition(definition, new Options(false, false));
-      j.b.a.c.c.a_2.a(definition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
       FaqPresenterFactory faqPresenterFactory = FaqPresenterFactory.INSTANCE;
       definitionFactory = DefinitionFactory.INSTANCE;
       kind = Kind.Factory;
@@ -70,7 +70,7 @@ final class AccountModule extends Lambda implements Function1 {
       definition.setDefinition(faqPresenterFactory);
       definition.setKind(kind);
       $receiver.declareDefinition(definition, new Options(false, false));
-      j.b.a.c.c.a_2.a(definition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
       FaqDetailFactory faqDetailFactory = FaqDetailFactory.INSTANCE;
       definitionFactory = DefinitionFactory.INSTANCE;
       // Single, unlike the others. One RefundPromoViewModel is created on first lookup and then

@@ -6,8 +6,8 @@ import kotlin.collections.CollectionsKt;
 import org.koin.core.module.Module;
 
 public final class AppModulesKt {
-   private static final Module viewModelsModule = j.b.c.a_2.a(false, false, AccountModule.INSTANCE, 3, null);
-   private static final Module strategyModule = j.b.c.a_2.a(false, false, FaqModule.INSTANCE, 3, null);
+   private static final Module viewModelsModule = org.koin.dsl.ModuleKt.module(false, false, AccountModule.INSTANCE);
+   private static final Module strategyModule = org.koin.dsl.ModuleKt.module(false, false, FaqModule.INSTANCE);
    /**
     * Static fields initialise in textual order, so this list must stay below the two modules it
     * holds, or it captures nulls.

@@ -4,15 +4,15 @@ import com.valtavik.fidelite.repository.PromoRepository;
 import com.valtavik.fidelite.repository.StoreRepository;
 import com.valtavik.fidelite.usecase.AddFavoriteStoreUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class AddFavoriteStoreUseCaseFactory extends l_2<AddFavoriteStoreUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, AddFavoriteStoreUseCase> {
+final class AddFavoriteStoreUseCaseFactory extends Lambda<AddFavoriteStoreUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AddFavoriteStoreUseCase> {
   public static final AddFavoriteStoreUseCaseFactory INSTANCE = new AddFavoriteStoreUseCaseFactory();
 
   AddFavoriteStoreUseCaseFactory() {
@@ -20,17 +20,17 @@ final class AddFavoriteStoreUseCaseFactory extends l_2<AddFavoriteStoreUseCase>
   }
 
   @Override
-  public final AddFavoriteStoreUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
-    StoreRepository storeRepository = (StoreRepository) receiver.a(a0.a(StoreRepository.class), null, null);
+  public final AddFavoriteStoreUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    StoreRepository storeRepository = (StoreRepository) receiver.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null);
     // This use case takes PromoRepository as well as StoreRepository; the ClipPromoOffer and
     // LoadPromo factories resolve the same PromoRepository type.
-    PromoRepository promoRepository = (PromoRepository) receiver.a(a0.a(PromoRepository.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+    PromoRepository promoRepository = (PromoRepository) receiver.get(Reflection.getOrCreateKotlinClass(PromoRepository.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // StoreRepository comes before PromoRepository, then the two v values; only position separates
     // worker from UI.
     return new AddFavoriteStoreUseCase(storeRepository, promoRepository, workerScheduler, uiScheduler);

@@ -24,22 +24,22 @@ final class CardModule extends Lambda implements Function1 {
      */
     public final void configure(Module module) {
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
-        j.b.b.e.b_2 definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(CardViewModelSpecificDelegate.class));
-        definition.a(CardPresenterFactory.INSTANCE);
-        definition.a(j.b.b.e.d_2.Factory);
-        module.a(definition, new j.b.b.e.e_2(false, false, 1, null));
-        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(InvoiceViewModel.class));
-        definition.a(CardViewModelFactory.INSTANCE);
-        definition.a(j.b.b.e.d_2.Factory);
-        module.a(definition, new j.b.b.e.e_2(false, false, 1, null));
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CardViewModelSpecificDelegate.class));
+        definition.setDefinition(CardPresenterFactory.INSTANCE);
+        definition.setKind(org.koin.core.definition.Kind.Factory);
+        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
+        definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(InvoiceViewModel.class));
+        definition.setDefinition(CardViewModelFactory.INSTANCE);
+        definition.setKind(org.koin.core.definition.Kind.Factory);
+        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
         // Applied only to the two view model definitions, right after each is added. The delegate
         // definition above gets no such call.
-        j.b.a.c.c.a_2.a(definition);
-        definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(CardViewModel.class));
-        definition.a(CardScreenFactory.INSTANCE);
-        definition.a(j.b.b.e.d_2.Factory);
-        module.a(definition, new j.b.b.e.e_2(false, false, 1, null));
-        j.b.a.c.c.a_2.a(definition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
+        definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CardViewModel.class));
+        definition.setDefinition(CardScreenFactory.INSTANCE);
+        definition.setKind(org.koin.core.definition.Kind.Factory);
+        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
     }
 
     @Override

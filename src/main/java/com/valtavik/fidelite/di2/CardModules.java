@@ -6,7 +6,7 @@ public final class CardModules {
     /**
      * Built once at class load from CardModule's three definitions.
      */
-    private static final Module specifiModule = j.b.c.a_2.a(false, false, CardModule.INSTANCE, 3, null);
+    private static final Module specifiModule = org.koin.dsl.ModuleKt.module(false, false, CardModule.INSTANCE);
 
     public static final Module getSpecifiModule() {
         return specifiModule;

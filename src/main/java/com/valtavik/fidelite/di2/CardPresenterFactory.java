@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * CardViewModelSpecificDelegateImpl. That object is built around a single ClippedPromoOfferUseCase
  * lookup.
  */
-final class CardPresenterFactory extends Lambda<CardViewModelSpecificDelegate> implements Function2<j.b.b.m.a_2, j.b.b.j.a_2, CardViewModelSpecificDelegate> {
+final class CardPresenterFactory extends Lambda<CardViewModelSpecificDelegate> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CardViewModelSpecificDelegate> {
     public static final CardPresenterFactory INSTANCE = new CardPresenterFactory();
 
     CardPresenterFactory() {
@@ -22,9 +22,9 @@ final class CardPresenterFactory extends Lambda<CardViewModelSpecificDelegate> i
     }
 
     @Override
-    public final CardViewModelSpecificDelegate invoke(j.b.b.m.a_2 scope, j.b.b.j.a_2 parameters) {
+    public final CardViewModelSpecificDelegate invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
-        return new CardViewModelSpecificDelegateImpl((ClippedPromoOfferUseCase) scope.a(Reflection.getOrCreateKotlinClass(ClippedPromoOfferUseCase.class), null, null));
+        return new CardViewModelSpecificDelegateImpl((ClippedPromoOfferUseCase) scope.get(Reflection.getOrCreateKotlinClass(ClippedPromoOfferUseCase.class), null, null));
     }
 }

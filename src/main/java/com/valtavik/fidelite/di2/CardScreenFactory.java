@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  * DisconnectUseCase come from Factory definitions in this package, so each call gets new instances
  * of both.
  */
-final class CardScreenFactory extends Lambda<CardViewModel> implements Function2<j.b.b.m.a_2, j.b.b.j.a_2, CardViewModel> {
+final class CardScreenFactory extends Lambda<CardViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CardViewModel> {
     public static final CardScreenFactory INSTANCE = new CardScreenFactory();
 
     CardScreenFactory() {
@@ -28,9 +28,9 @@ final class CardScreenFactory extends Lambda<CardViewModel> implements Function2
     }
 
     @Override
-    public final CardViewModel invoke(j.b.b.m.a_2 scope, j.b.b.j.a_2 parameters) {
+    public final CardViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
-        return new CardViewModelImpl((UserSessionModel) scope.a(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (InvoiceListSource) scope.a(Reflection.getOrCreateKotlinClass(InvoiceListSource.class), null, null), (AccountBalanceRepository) scope.a(Reflection.getOrCreateKotlinClass(AccountBalanceRepository.class), null, null), (CardViewModelSpecificDelegate) scope.a(Reflection.getOrCreateKotlinClass(CardViewModelSpecificDelegate.class), null, null), (DisconnectUseCase) scope.a(Reflection.getOrCreateKotlinClass(DisconnectUseCase.class), null, null), (RenewCardUseCase) scope.a(Reflection.getOrCreateKotlinClass(RenewCardUseCase.class), null, null), (ErrorManager) scope.a(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
+        return new CardViewModelImpl((UserSessionModel) scope.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (InvoiceListSource) scope.get(Reflection.getOrCreateKotlinClass(InvoiceListSource.class), null, null), (AccountBalanceRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountBalanceRepository.class), null, null), (CardViewModelSpecificDelegate) scope.get(Reflection.getOrCreateKotlinClass(CardViewModelSpecificDelegate.class), null, null), (DisconnectUseCase) scope.get(Reflection.getOrCreateKotlinClass(DisconnectUseCase.class), null, null), (RenewCardUseCase) scope.get(Reflection.getOrCreateKotlinClass(RenewCardUseCase.class), null, null), (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Registered under InvoiceViewModel but returns ReceiptViewModelImpl. Lookups must use the
  * InvoiceViewModel type, since the implementation class has no key of its own.
  */
-final class CardViewModelFactory extends Lambda<InvoiceViewModel> implements Function2<j.b.b.m.a_2, j.b.b.j.a_2, InvoiceViewModel> {
+final class CardViewModelFactory extends Lambda<InvoiceViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, InvoiceViewModel> {
     public static final CardViewModelFactory INSTANCE = new CardViewModelFactory();
 
     CardViewModelFactory() {
@@ -22,9 +22,9 @@ final class CardViewModelFactory extends Lambda<InvoiceViewModel> implements Fun
     }
 
     @Override
-    public final InvoiceViewModel invoke(j.b.b.m.a_2 scope, j.b.b.j.a_2 parameters) {
+    public final InvoiceViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
-        return new ReceiptViewModelImpl((GetReceiptUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetReceiptUseCase.class), null, null), (ErrorManager) scope.a(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
+        return new ReceiptViewModelImpl((GetReceiptUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetReceiptUseCase.class), null, null), (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
     }
 }

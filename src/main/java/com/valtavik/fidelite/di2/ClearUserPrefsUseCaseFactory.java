@@ -3,15 +3,15 @@ package com.valtavik.fidelite.di2;
 import com.valtavik.fidelite.repository.SyncStatusController;
 import com.valtavik.fidelite.usecase.ClearUserPrefsUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ClearUserPrefsUseCaseFactory extends l_2<ClearUserPrefsUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, ClearUserPrefsUseCase> {
+final class ClearUserPrefsUseCaseFactory extends Lambda<ClearUserPrefsUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ClearUserPrefsUseCase> {
   public static final ClearUserPrefsUseCaseFactory INSTANCE = new ClearUserPrefsUseCaseFactory();
 
   ClearUserPrefsUseCaseFactory() {
@@ -19,16 +19,16 @@ final class ClearUserPrefsUseCaseFactory extends l_2<ClearUserPrefsUseCase>
   }
 
   @Override
-  public final ClearUserPrefsUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
+  public final ClearUserPrefsUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     // A wrong type from receiver.a throws ClassCastException here, when the use case is built, not
     // later when it runs.
-    SyncStatusController syncStatusController = (SyncStatusController) receiver.a(a0.a(SyncStatusController.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+    SyncStatusController syncStatusController = (SyncStatusController) receiver.get(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // The worker and UI values have the same type v, so only their position tells them apart; keep
     // this order.
     return new ClearUserPrefsUseCase(syncStatusController, workerScheduler, uiScheduler);

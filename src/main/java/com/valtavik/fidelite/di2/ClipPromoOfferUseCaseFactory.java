@@ -7,15 +7,15 @@ import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
 import com.valtavik.fidelite.domain.usecase.LoadPromoUseCase;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ClipPromoOfferUseCaseFactory extends l_2<ClipPromoOfferUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, ClipPromoOfferUseCase> {
+final class ClipPromoOfferUseCaseFactory extends Lambda<ClipPromoOfferUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ClipPromoOfferUseCase> {
   public static final ClipPromoOfferUseCaseFactory INSTANCE = new ClipPromoOfferUseCaseFactory();
 
   ClipPromoOfferUseCaseFactory() {
@@ -23,23 +23,23 @@ final class ClipPromoOfferUseCaseFactory extends l_2<ClipPromoOfferUseCase>
   }
 
   @Override
-  public final ClipPromoOfferUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
+  public final ClipPromoOfferUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
     // Builds a new ClipPromoOfferUseCase on each call from five lookups by class alone and two
     // qualified v lookups.
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
-    PromoRepository promoRepository = (PromoRepository) receiver.a(a0.a(PromoRepository.class), null, null);
-    ArticleRepository articleRepository = (ArticleRepository) receiver.a(a0.a(ArticleRepository.class), null, null);
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    PromoRepository promoRepository = (PromoRepository) receiver.get(Reflection.getOrCreateKotlinClass(PromoRepository.class), null, null);
+    ArticleRepository articleRepository = (ArticleRepository) receiver.get(Reflection.getOrCreateKotlinClass(ArticleRepository.class), null, null);
     // LoadPromoUseCase takes a GetFavoriteStoreUseCase of its own, so that type is needed twice
     // over when this use case is built.
-    LoadPromoUseCase loadPromoUseCase = (LoadPromoUseCase) receiver.a(a0.a(LoadPromoUseCase.class), null, null);
-    GetFavoriteStoreUseCase getFavoriteStoreUseCase = (GetFavoriteStoreUseCase) receiver.a(a0.a(GetFavoriteStoreUseCase.class),
+    LoadPromoUseCase loadPromoUseCase = (LoadPromoUseCase) receiver.get(Reflection.getOrCreateKotlinClass(LoadPromoUseCase.class), null, null);
+    GetFavoriteStoreUseCase getFavoriteStoreUseCase = (GetFavoriteStoreUseCase) receiver.get(Reflection.getOrCreateKotlinClass(GetFavoriteStoreUseCase.class),
             null, null);
-    AnalyticsManager analyticsManager = (AnalyticsManager) receiver.a(a0.a(AnalyticsManager.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+    AnalyticsManager analyticsManager = (AnalyticsManager) receiver.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Seven arguments; workerScheduler and uiScheduler are both v, so swapping them would go
     // unnoticed by the compiler. Keep this order.
     return new ClipPromoOfferUseCase(

@@ -4,15 +4,15 @@ import com.valtavik.fidelite.promo.mapper.DiscountPromoMapper;
 import com.valtavik.fidelite.repository.PromoRepository;
 import com.valtavik.fidelite.usecase.ClippedPromoOfferUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ClippedPromoOfferUseCaseFactory extends l_2<ClippedPromoOfferUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, ClippedPromoOfferUseCase> {
+final class ClippedPromoOfferUseCaseFactory extends Lambda<ClippedPromoOfferUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ClippedPromoOfferUseCase> {
   public static final ClippedPromoOfferUseCaseFactory INSTANCE = new ClippedPromoOfferUseCaseFactory();
 
   ClippedPromoOfferUseCaseFactory() {
@@ -20,17 +20,17 @@ final class ClippedPromoOfferUseCaseFactory extends l_2<ClippedPromoOfferUseCase
   }
 
   @Override
-  public final ClippedPromoOfferUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
+  public final ClippedPromoOfferUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     // Two lookups by class alone; LoadPromoUseCaseFactory asks receiver for the same
     // DiscountPromoMapper type.
-    PromoRepository promoRepository = (PromoRepository) receiver.a(a0.a(PromoRepository.class), null, null);
-    DiscountPromoMapper discountPromoMapper = (DiscountPromoMapper) receiver.a(a0.a(DiscountPromoMapper.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+    PromoRepository promoRepository = (PromoRepository) receiver.get(Reflection.getOrCreateKotlinClass(PromoRepository.class), null, null);
+    DiscountPromoMapper discountPromoMapper = (DiscountPromoMapper) receiver.get(Reflection.getOrCreateKotlinClass(DiscountPromoMapper.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Order is repository, mapper, worker v, UI v; the last two share a type, so only position
     // separates them.
     return new ClippedPromoOfferUseCase(promoRepository, discountPromoMapper, workerScheduler, uiScheduler);

@@ -9,7 +9,7 @@ import com.valtavik.fidelite.cache.SectionMarketingDataSource;
 import com.valtavik.fidelite.cache.SessionDataSource;
 import com.valtavik.fidelite.cache.StoreDataSource;
 
-import d.c.c.e_2;
+import com.google.gson.Gson;
 import d.e.a.a.a_2;
 
 import kotlin.Metadata;
@@ -34,7 +34,7 @@ final class CoreModule extends Lambda implements Function1<Module, Unit> {
 
     public final void registerDefinitions(Module receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        BeanDefinition gsonDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(e_2.class));
+        BeanDefinition gsonDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Gson.class));
         gsonDefinition.setDefinition(GsonFactory.INSTANCE);
         gsonDefinition.setKind(Kind.Single);
         receiver.declareDefinition(gsonDefinition, new Options(false, false));

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.di2;
 
 import com.valtavik.fidelite.usecase.LocationUpdatesUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +29,6 @@ final class DispatcherPairDefinition extends Lambda<LocationUpdatesUseCase> impl
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The qualifier strings must match the names v is declared under. Keep the order "Worker"
         // then "UI"; a swap would still compile.
-        return new LocationUpdatesUseCase((v) receiver.get(Reflection.getOrCreateKotlinClass(v.class), QualifierKt.named("Worker"), null), (v) receiver.get(Reflection.getOrCreateKotlinClass(v.class), QualifierKt.named("UI"), null));
+        return new LocationUpdatesUseCase((Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("UI"), null));
     }
 }

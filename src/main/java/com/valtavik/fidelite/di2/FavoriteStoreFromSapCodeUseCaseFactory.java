@@ -3,15 +3,15 @@ package com.valtavik.fidelite.di2;
 import com.valtavik.fidelite.repository.StoreRepository;
 import com.valtavik.fidelite.usecase.FavoriteStoreFromSapCodeUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class FavoriteStoreFromSapCodeUseCaseFactory extends l_2<FavoriteStoreFromSapCodeUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, FavoriteStoreFromSapCodeUseCase> {
+final class FavoriteStoreFromSapCodeUseCaseFactory extends Lambda<FavoriteStoreFromSapCodeUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FavoriteStoreFromSapCodeUseCase> {
   public static final FavoriteStoreFromSapCodeUseCaseFactory INSTANCE = new FavoriteStoreFromSapCodeUseCaseFactory();
 
   FavoriteStoreFromSapCodeUseCaseFactory() {
@@ -22,14 +22,14 @@ final class FavoriteStoreFromSapCodeUseCaseFactory extends l_2<FavoriteStoreFrom
    * Same dependencies as GetFavoriteStoreUseCaseFactory; only the class built differs.
    */
   @Override
-  public final FavoriteStoreFromSapCodeUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
-    StoreRepository storeRepository = (StoreRepository) receiver.a(a0.a(StoreRepository.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+  public final FavoriteStoreFromSapCodeUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    StoreRepository storeRepository = (StoreRepository) receiver.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Both v values share a type, so keep workerScheduler before uiScheduler; a swap would still
     // compile.
     return new FavoriteStoreFromSapCodeUseCase(storeRepository, workerScheduler, uiScheduler);

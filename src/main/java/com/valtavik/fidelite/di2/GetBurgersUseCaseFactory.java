@@ -3,15 +3,15 @@ package com.valtavik.fidelite.di2;
 import com.valtavik.fidelite.repository.CartRepository;
 import com.valtavik.fidelite.usecase.GetBurgersUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class GetBurgersUseCaseFactory extends l_2<GetBurgersUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, GetBurgersUseCase> {
+final class GetBurgersUseCaseFactory extends Lambda<GetBurgersUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetBurgersUseCase> {
   public static final GetBurgersUseCaseFactory INSTANCE = new GetBurgersUseCaseFactory();
 
   GetBurgersUseCaseFactory() {
@@ -19,17 +19,17 @@ final class GetBurgersUseCaseFactory extends l_2<GetBurgersUseCase>
   }
 
   @Override
-  public final GetBurgersUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
+  public final GetBurgersUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     // Looked up by the class d.e.b.b.b_2 rather than by a named repository type; the cast ties it
     // to that exact class.
-    d.e.b.b.b_2 burgerRepository = (d.e.b.b.b_2) receiver.a(a0.a(d.e.b.b.b_2.class), null, null);
-    CartRepository cartRepository = (CartRepository) receiver.a(a0.a(CartRepository.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+    d.e.b.b.b_2 burgerRepository = (d.e.b.b.b_2) receiver.get(Reflection.getOrCreateKotlinClass(d.e.b.b.b_2.class), null, null);
+    CartRepository cartRepository = (CartRepository) receiver.get(Reflection.getOrCreateKotlinClass(CartRepository.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // The two v arguments share a type, so a swap would compile; keep worker ahead of UI.
     return new GetBurgersUseCase(burgerRepository, cartRepository, workerScheduler, uiScheduler);
   }

@@ -3,15 +3,15 @@ package com.valtavik.fidelite.di2;
 import com.valtavik.fidelite.repository.StoreRepository;
 import com.valtavik.fidelite.usecase.GetStoresUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class GetStoresUseCaseFactory extends l_2<GetStoresUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, GetStoresUseCase> {
+final class GetStoresUseCaseFactory extends Lambda<GetStoresUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetStoresUseCase> {
   public static final GetStoresUseCaseFactory INSTANCE = new GetStoresUseCaseFactory();
 
   GetStoresUseCaseFactory() {
@@ -22,14 +22,14 @@ final class GetStoresUseCaseFactory extends l_2<GetStoresUseCase>
    * Returns a new GetStoresUseCase on each call; INSTANCE itself holds no state.
    */
   @Override
-  public final GetStoresUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
-    StoreRepository storeRepository = (StoreRepository) receiver.a(a0.a(StoreRepository.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+  public final GetStoresUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    StoreRepository storeRepository = (StoreRepository) receiver.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // workerScheduler then uiScheduler; being the same type v, a swap would compile without
     // complaint.
     return new GetStoresUseCase(storeRepository, workerScheduler, uiScheduler);

@@ -5,15 +5,15 @@ import com.valtavik.fidelite.repository.PromoRepository;
 import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
 import com.valtavik.fidelite.domain.usecase.LoadPromoUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LoadPromoUseCaseFactory extends l_2<LoadPromoUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, LoadPromoUseCase> {
+final class LoadPromoUseCaseFactory extends Lambda<LoadPromoUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoadPromoUseCase> {
   public static final LoadPromoUseCaseFactory INSTANCE = new LoadPromoUseCaseFactory();
 
   LoadPromoUseCaseFactory() {
@@ -21,20 +21,20 @@ final class LoadPromoUseCaseFactory extends l_2<LoadPromoUseCase>
   }
 
   @Override
-  public final LoadPromoUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
-    PromoRepository promoRepository = (PromoRepository) receiver.a(a0.a(PromoRepository.class), null, null);
+  public final LoadPromoUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    PromoRepository promoRepository = (PromoRepository) receiver.get(Reflection.getOrCreateKotlinClass(PromoRepository.class), null, null);
     // A use case rather than a repository, yet resolved through receiver like the other
     // dependencies here.
-    GetFavoriteStoreUseCase getFavoriteStoreUseCase = (GetFavoriteStoreUseCase) receiver.a(a0.a(GetFavoriteStoreUseCase.class),
+    GetFavoriteStoreUseCase getFavoriteStoreUseCase = (GetFavoriteStoreUseCase) receiver.get(Reflection.getOrCreateKotlinClass(GetFavoriteStoreUseCase.class),
             null, null);
-    DiscountPromoMapper discountPromoMapper = (DiscountPromoMapper) receiver.a(a0.a(DiscountPromoMapper.class), null, null);
+    DiscountPromoMapper discountPromoMapper = (DiscountPromoMapper) receiver.get(Reflection.getOrCreateKotlinClass(DiscountPromoMapper.class), null, null);
     // The "Worker" qualifier here and "UI" below are what tell the two v lookups apart.
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Five arguments in this order; the last two are both v, so the compiler cannot catch them
     // swapped.
     return new LoadPromoUseCase(promoRepository, getFavoriteStoreUseCase, discountPromoMapper, workerScheduler, uiScheduler);

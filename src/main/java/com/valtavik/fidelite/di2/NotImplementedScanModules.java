@@ -6,7 +6,7 @@ public final class NotImplementedScanModules {
     /**
      * Built once at class load from a configuration that adds nothing.
      */
-    private static final Module notImplementedScanExpressModules = j.b.c.a_2.a(false, false, EmptyModuleConfig.INSTANCE, 3, null);
+    private static final Module notImplementedScanExpressModules = org.koin.dsl.ModuleKt.module(false, false, EmptyModuleConfig.INSTANCE);
 
     public static final Module getNotImplementedScanExpressModules() {
         return notImplementedScanExpressModules;

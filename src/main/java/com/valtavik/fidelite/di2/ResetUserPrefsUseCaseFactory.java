@@ -3,15 +3,15 @@ package com.valtavik.fidelite.di2;
 import com.valtavik.fidelite.repository.SyncStatusController;
 import com.valtavik.fidelite.usecase.ResetUserPrefsUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ResetUserPrefsUseCaseFactory extends l_2<ResetUserPrefsUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, ResetUserPrefsUseCase> {
+final class ResetUserPrefsUseCaseFactory extends Lambda<ResetUserPrefsUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResetUserPrefsUseCase> {
   public static final ResetUserPrefsUseCaseFactory INSTANCE = new ResetUserPrefsUseCaseFactory();
 
   ResetUserPrefsUseCaseFactory() {
@@ -19,16 +19,16 @@ final class ResetUserPrefsUseCaseFactory extends l_2<ResetUserPrefsUseCase>
   }
 
   @Override
-  public final ResetUserPrefsUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
+  public final ResetUserPrefsUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     // Looked up by class alone, unlike the two v values below, which each carry a qualifier to
     // tell them apart.
-    SyncStatusController syncStatusController = (SyncStatusController) receiver.a(a0.a(SyncStatusController.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+    SyncStatusController syncStatusController = (SyncStatusController) receiver.get(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Worker then UI: both are v, so the compiler cannot flag the two swapped.
     return new ResetUserPrefsUseCase(syncStatusController, workerScheduler, uiScheduler);
   }

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.di2;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,14 +24,14 @@ final class SchedulerModule extends Lambda implements Function1 {
     public final void configure(Module module) {
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
         // Without this qualifier, both entries would be keyed by v alone.
-        j.b.b.e.b_2 definition = new j.b.b.e.b_2<>(j.b.b.k.b_2.a("UI"), null, Reflection.getOrCreateKotlinClass(v.class));
-        definition.a(UiSchedulerProvider.INSTANCE);
-        definition.a(j.b.b.e.d_2.Single);
-        module.a(definition, new j.b.b.e.e_2(false, false));
-        definition = new j.b.b.e.b_2<>(j.b.b.k.b_2.a("Worker"), null, Reflection.getOrCreateKotlinClass(v.class));
-        definition.a(WorkerSchedulerProvider.INSTANCE);
-        definition.a(j.b.b.e.d_2.Single);
-        module.a(definition, new j.b.b.e.e_2(false, false));
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(org.koin.core.qualifier.QualifierKt.named("UI"), null, Reflection.getOrCreateKotlinClass(Scheduler.class));
+        definition.setDefinition(UiSchedulerProvider.INSTANCE);
+        definition.setKind(org.koin.core.definition.Kind.Single);
+        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
+        definition = new org.koin.core.definition.BeanDefinition<>(org.koin.core.qualifier.QualifierKt.named("Worker"), null, Reflection.getOrCreateKotlinClass(Scheduler.class));
+        definition.setDefinition(WorkerSchedulerProvider.INSTANCE);
+        definition.setKind(org.koin.core.definition.Kind.Single);
+        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
     }
 
     @Override

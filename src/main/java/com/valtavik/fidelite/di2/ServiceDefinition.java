@@ -3,7 +3,7 @@ package com.valtavik.fidelite.di2;
 import com.valtavik.fidelite.data.room.cache.CachedDataDao;
 import com.valtavik.fidelite.local.cache.CachedDataRepository;
 
-import d.c.c.e_2;
+import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +29,6 @@ final class ServiceDefinition extends Lambda<CachedDataRepository> implements Fu
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Arguments follow the constructor order: the DAO first, then e_2.
-        return new CachedDataRepository((CachedDataDao) receiver.get(Reflection.getOrCreateKotlinClass(CachedDataDao.class), null, null), (e_2) receiver.get(Reflection.getOrCreateKotlinClass(e_2.class), null, null));
+        return new CachedDataRepository((CachedDataDao) receiver.get(Reflection.getOrCreateKotlinClass(CachedDataDao.class), null, null), (Gson) receiver.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -3,16 +3,16 @@ package com.valtavik.fidelite.di2;
 import com.valtavik.fidelite.repository.TokenStorage;
 import com.valtavik.fidelite.usecase.SessionHolder;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No fields, so the shared INSTANCE serves every request; each call to a still builds a new
  * SessionHolder.
  */
-final class ServiceWrapperFactory extends l_2<SessionHolder> implements p<j.b.b.m.a_2, j.b.b.j.a_2, SessionHolder> {
+final class ServiceWrapperFactory extends Lambda<SessionHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SessionHolder> {
   public static final ServiceWrapperFactory INSTANCE = new ServiceWrapperFactory();
 
   ServiceWrapperFactory() {
@@ -20,10 +20,10 @@ final class ServiceWrapperFactory extends l_2<SessionHolder> implements p<j.b.b.
   }
 
   @Override
-  public final SessionHolder a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
-    TokenStorage tokenStorage = (TokenStorage) receiver.a(a0.a(TokenStorage.class), null, null);
+  public final SessionHolder invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    TokenStorage tokenStorage = (TokenStorage) receiver.get(Reflection.getOrCreateKotlinClass(TokenStorage.class), null, null);
     return new SessionHolder(tokenStorage);
   }
 }

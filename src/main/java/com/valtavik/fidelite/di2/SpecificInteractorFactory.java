@@ -6,14 +6,14 @@ import com.valtavik.fidelite.repository.TokenStorage;
 import com.valtavik.fidelite.usecase.DisconnectUseCase;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class SpecificInteractorFactory extends Lambda<DisconnectUseCase> implements Function2<j.b.b.m.a_2, j.b.b.j.a_2, DisconnectUseCase> {
+final class SpecificInteractorFactory extends Lambda<DisconnectUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DisconnectUseCase> {
     public static final SpecificInteractorFactory INSTANCE = new SpecificInteractorFactory();
 
     SpecificInteractorFactory() {
@@ -25,16 +25,16 @@ final class SpecificInteractorFactory extends Lambda<DisconnectUseCase> implemen
      * Factory.
      */
     @Override
-    public final DisconnectUseCase invoke(j.b.b.m.a_2 scope, j.b.b.j.a_2 parameters) {
+    public final DisconnectUseCase invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
-        TokenStorage tokenStorage = (TokenStorage) scope.a(Reflection.getOrCreateKotlinClass(TokenStorage.class), null, null);
-        Database database = (Database) scope.a(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        TokenStorage tokenStorage = (TokenStorage) scope.get(Reflection.getOrCreateKotlinClass(TokenStorage.class), null, null);
+        Database database = (Database) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
         // Database is looked up once per constructor slot. Whether both slots get the same object
         // depends on how Database is registered.
-        Database database2 = (Database) scope.a(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        Database database2 = (Database) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
         // Argument order follows the constructor: the "Worker" scheduler comes before the "UI"
         // one. Swapping the qualifiers would hand each slot the other scheduler.
-        return new DisconnectUseCase(tokenStorage, database, database2, (SyncStatusController) scope.a(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null), (ConnexionApplicativeModel) scope.a(Reflection.getOrCreateKotlinClass(ConnexionApplicativeModel.class), null, null), (v) scope.a(Reflection.getOrCreateKotlinClass(v.class), j.b.b.k.b_2.a("Worker"), null), (v) scope.a(Reflection.getOrCreateKotlinClass(v.class), j.b.b.k.b_2.a("UI"), null));
+        return new DisconnectUseCase(tokenStorage, database, database2, (SyncStatusController) scope.get(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null), (ConnexionApplicativeModel) scope.get(Reflection.getOrCreateKotlinClass(ConnexionApplicativeModel.class), null, null), (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
     }
 }

@@ -23,10 +23,10 @@ final class SpecificInteractorModule extends Lambda implements Function1 {
      */
     public final void configure(Module module) {
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
-        j.b.b.e.b_2 definition = new j.b.b.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(DisconnectUseCase.class));
-        definition.a(SpecificInteractorFactory.INSTANCE);
-        definition.a(j.b.b.e.d_2.Factory);
-        module.a(definition, new j.b.b.e.e_2(false, false, 1, null));
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DisconnectUseCase.class));
+        definition.setDefinition(SpecificInteractorFactory.INSTANCE);
+        definition.setKind(org.koin.core.definition.Kind.Factory);
+        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class SpecificInteractorModules {
     /**
      * Built once at class load. Unlike the other holders here, the second flag is true.
      */
-    private static final Module specificInteractorModule = j.b.c.a_2.a(false, true, SpecificInteractorModule.INSTANCE, 1, null);
+    private static final Module specificInteractorModule = org.koin.dsl.ModuleKt.module(false, true, SpecificInteractorModule.INSTANCE);
 
     public static final Module getSpecificInteractorModule() {
         return specificInteractorModule;

@@ -4,7 +4,7 @@ import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.repository.UserRepository;
 import com.valtavik.fidelite.usecase.LinkCardUsecase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +33,6 @@ final class SyncPresenterDefinition extends Lambda<LinkCardUsecase> implements F
         // Both v arguments have the same type, so swapping them still compiles. Keep "Worker"
         // third and "UI" fourth, as the constructor expects. A missing qualified definition makes
         // this lookup throw.
-        return new LinkCardUsecase((UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ErrorManager) receiver.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null), (v) receiver.get(Reflection.getOrCreateKotlinClass(v.class), QualifierKt.named("Worker"), null), (v) receiver.get(Reflection.getOrCreateKotlinClass(v.class), QualifierKt.named("UI"), null));
+        return new LinkCardUsecase((UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ErrorManager) receiver.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("UI"), null));
     }
 }

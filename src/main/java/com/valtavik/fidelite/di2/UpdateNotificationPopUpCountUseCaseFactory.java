@@ -3,15 +3,15 @@ package com.valtavik.fidelite.di2;
 import com.valtavik.fidelite.repository.SyncStatusController;
 import com.valtavik.fidelite.usecase.UpdateNotificationPopUpCountUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class UpdateNotificationPopUpCountUseCaseFactory extends l_2<UpdateNotificationPopUpCountUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, UpdateNotificationPopUpCountUseCase> {
+final class UpdateNotificationPopUpCountUseCaseFactory extends Lambda<UpdateNotificationPopUpCountUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UpdateNotificationPopUpCountUseCase> {
   public static final UpdateNotificationPopUpCountUseCaseFactory INSTANCE = new UpdateNotificationPopUpCountUseCaseFactory();
 
   UpdateNotificationPopUpCountUseCaseFactory() {
@@ -23,15 +23,15 @@ final class UpdateNotificationPopUpCountUseCaseFactory extends l_2<UpdateNotific
    * resolves.
    */
   @Override
-  public final UpdateNotificationPopUpCountUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
-    SyncStatusController syncStatusController = (SyncStatusController) receiver.a(a0.a(SyncStatusController.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
+  public final UpdateNotificationPopUpCountUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    SyncStatusController syncStatusController = (SyncStatusController) receiver.get(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
     // The "UI" qualifier is all that separates this v from the worker one fetched just above.
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Swapping the two v arguments would still compile, since both have type v.
     return new UpdateNotificationPopUpCountUseCase(syncStatusController, workerScheduler, uiScheduler);
   }

@@ -4,15 +4,15 @@ import com.valtavik.fidelite.repository.SyncStatusController;
 import com.valtavik.fidelite.usecase.UpdateNotificationStateUseCase;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.h0.c.p;
-import h.h0.d.a0;
-import h.h0.d.k_2;
-import h.h0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class UpdateNotificationStateUseCaseFactory extends l_2<UpdateNotificationStateUseCase>
-        implements p<j.b.b.m.a_2, j.b.b.j.a_2, UpdateNotificationStateUseCase> {
+final class UpdateNotificationStateUseCaseFactory extends Lambda<UpdateNotificationStateUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UpdateNotificationStateUseCase> {
   public static final UpdateNotificationStateUseCaseFactory INSTANCE = new UpdateNotificationStateUseCaseFactory();
 
   UpdateNotificationStateUseCaseFactory() {
@@ -20,17 +20,17 @@ final class UpdateNotificationStateUseCaseFactory extends l_2<UpdateNotification
   }
 
   @Override
-  public final UpdateNotificationStateUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-    k_2.b(receiver, "$receiver");
-    k_2.b(it, "it");
-    SyncStatusController syncStatusController = (SyncStatusController) receiver.a(a0.a(SyncStatusController.class), null, null);
+  public final UpdateNotificationStateUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    SyncStatusController syncStatusController = (SyncStatusController) receiver.get(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null);
     // Looked up by class alone; of the notification factories, only this one also resolves an
     // AnalyticsManager.
-    AnalyticsManager analyticsManager = (AnalyticsManager) receiver.a(a0.a(AnalyticsManager.class), null, null);
-    j.b.b.k.c_2 workerQualifier = j.b.b.k.b_2.a("Worker");
-    v workerScheduler = (v) receiver.a(a0.a(v.class), workerQualifier, null);
-    j.b.b.k.c_2 uiQualifier = j.b.b.k.b_2.a("UI");
-    v uiScheduler = (v) receiver.a(a0.a(v.class), uiQualifier, null);
+    AnalyticsManager analyticsManager = (AnalyticsManager) receiver.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null);
+    org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
+    Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
+    org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
+    Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Order is syncStatusController, analyticsManager, then the two v values; those last two share
     // a type, so a swap compiles without complaint.
     return new UpdateNotificationStateUseCase(syncStatusController, analyticsManager, workerScheduler, uiScheduler);

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.di2;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Provider for the scheduler that SchedulerModule registers under "Worker". Both arguments are
  * required, but neither is read.
  */
-final class WorkerSchedulerProvider extends Lambda<v> implements Function2<j.b.b.m.a_2, j.b.b.j.a_2, v> {
+final class WorkerSchedulerProvider extends Lambda<Scheduler> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Scheduler> {
     public static final WorkerSchedulerProvider INSTANCE = new WorkerSchedulerProvider();
 
     WorkerSchedulerProvider() {
@@ -18,9 +18,9 @@ final class WorkerSchedulerProvider extends Lambda<v> implements Function2<j.b.b
     }
 
     @Override
-    public final v invoke(j.b.b.m.a_2 scope, j.b.b.j.a_2 parameters) {
+    public final Scheduler invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
-        return f.c.j0.b_2.b();
+        return io.reactivex.schedulers.Schedulers.io();
     }
 }

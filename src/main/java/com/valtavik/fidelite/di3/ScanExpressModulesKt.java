@@ -36,15 +36,15 @@ import com.valtavik.fidelite.scanexpress.presentation.scan.ScanProductViewModelI
 
 import android.content.Context;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.c0.k_2;
-import h.h0.c.p;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-import j.b.b.e.b_2;
-import j.b.b.e.c_2;
-import j.b.b.e.d_2;
-import j.b.b.e.e_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -61,15 +61,15 @@ import java.util.List;
 /* Koin modules of the scan express feature. */
 @Metadata(d1 = "\0\u0012\n\0\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0010 \n\u0002\b\u0007\"\u0011\u0010\0\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\u0002\u0010\u0003\"\u0011\u0010\u0004\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0003\"\u0011\u0010\u0006\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\u0003\"\u0011\u0010\b\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\u0003\"\u0011\u0010\n\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\u0003\"\u0011\u0010\f\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u0003\"\u0017\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00010\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0011\u0010\u0012\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0003\"\u0011\u0010\u0014\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\u0015\u0010\u0003\u00a8\u0006\u0016", d2 = {"actionsModule", "Lorg/koin/core/module/Module;", "getActionsModule", "()Lorg/koin/core/module/Module;", "cacheModule", "getCacheModule", "dataSourceModule", "getDataSourceModule", "interactorModule", "getInteractorModule", "netModule", "getNetModule", "repositoryModule", "getRepositoryModule", "scanExpressModules", "", "getScanExpressModules", "()Ljava/util/List;", "strategyModule", "getStrategyModule", "viewModelsModule", "getViewModelsModule", "scanexpress_jumboProdRelease"}, mv = {1, 1, 15})
 public final class ScanExpressModulesKt {
-    private static final Module netModule = j.b.c.a_2.a(false, false, NetModuleBlock.INSTANCE, 3, null);
-    private static final Module cacheModule = j.b.c.a_2.a(false, false, CacheModuleBlock.INSTANCE, 3, null);
-    private static final Module dataSourceModule = j.b.c.a_2.a(false, false, DataSourceModuleBlock.INSTANCE, 3, null);
-    private static final Module actionsModule = j.b.c.a_2.a(false, false, ActionsModuleBlock.INSTANCE, 3, null);
-    private static final Module interactorModule = j.b.c.a_2.a(false, false, InteractorModuleBlock.INSTANCE, 3, null);
-    private static final Module viewModelsModule = j.b.c.a_2.a(false, false, ViewModelsModuleBlock.INSTANCE, 3, null);
-    private static final Module strategyModule = j.b.c.a_2.a(false, false, StrategyModuleBlock.INSTANCE, 3, null);
-    private static final Module repositoryModule = j.b.c.a_2.a(false, false, RepositoryModuleBlock.INSTANCE, 3, null);
-    private static final List<Module> scanExpressModules = k_2.c(new Module[]{netModule, viewModelsModule, cacheModule, dataSourceModule, interactorModule, actionsModule, repositoryModule, strategyModule, ScanExpressModulesKt2.getScanExpressDataBase(), ScanExpressModulesKt2.getSpecificDataSourceModule(), ScanExpressModulesKt2.getSpecificRepositoryModule(), ScanExpressModulesKt2.getSpecificInteractorModule(), SpecificInteractorModules.getSpecificInteractorModule()});
+    private static final Module netModule = org.koin.dsl.ModuleKt.module(false, false, NetModuleBlock.INSTANCE);
+    private static final Module cacheModule = org.koin.dsl.ModuleKt.module(false, false, CacheModuleBlock.INSTANCE);
+    private static final Module dataSourceModule = org.koin.dsl.ModuleKt.module(false, false, DataSourceModuleBlock.INSTANCE);
+    private static final Module actionsModule = org.koin.dsl.ModuleKt.module(false, false, ActionsModuleBlock.INSTANCE);
+    private static final Module interactorModule = org.koin.dsl.ModuleKt.module(false, false, InteractorModuleBlock.INSTANCE);
+    private static final Module viewModelsModule = org.koin.dsl.ModuleKt.module(false, false, ViewModelsModuleBlock.INSTANCE);
+    private static final Module strategyModule = org.koin.dsl.ModuleKt.module(false, false, StrategyModuleBlock.INSTANCE);
+    private static final Module repositoryModule = org.koin.dsl.ModuleKt.module(false, false, RepositoryModuleBlock.INSTANCE);
+    private static final List<Module> scanExpressModules = CollectionsKt.listOf(new Module[]{netModule, viewModelsModule, cacheModule, dataSourceModule, interactorModule, actionsModule, repositoryModule, strategyModule, ScanExpressModulesKt2.getScanExpressDataBase(), ScanExpressModulesKt2.getSpecificDataSourceModule(), ScanExpressModulesKt2.getSpecificRepositoryModule(), ScanExpressModulesKt2.getSpecificInteractorModule(), SpecificInteractorModules.getSpecificInteractorModule()});
 
     static final class CacheModuleBlock extends Lambda implements Function1 {
         public static final CacheModuleBlock INSTANCE = new CacheModuleBlock();
@@ -96,7 +96,7 @@ public final class ScanExpressModulesKt {
     static final class NetModuleBlock extends Lambda implements Function1 {
         public static final NetModuleBlock INSTANCE = new NetModuleBlock();
 
-        static final class ScanExpressApiServiceFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ScanExpressApiService> {
+        static final class ScanExpressApiServiceFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanExpressApiService> {
             public static final ScanExpressApiServiceFactory INSTANCE = new ScanExpressApiServiceFactory();
 
             ScanExpressApiServiceFactory() {
@@ -104,8 +104,8 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ScanExpressApiService a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return ((Retrofit) receiver.a(Reflection.a(Retrofit.class), null, null)).create(ScanExpressApiService.class);
+            public final ScanExpressApiService invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return ((Retrofit) receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ScanExpressApiService.class);
             }
         }
 
@@ -115,12 +115,12 @@ public final class ScanExpressModulesKt {
 
         public final void configure(Module receiver) {
             ScanExpressApiServiceFactory scanExpressApiServiceFactory = ScanExpressApiServiceFactory.INSTANCE;
-            c_2 definitions = c_2.a;
-            d_2 kind = d_2.Single;
-            b_2 definition = new b_2(null, null, Reflection.a(ScanExpressApiService.class));
-            definition.a(scanExpressApiServiceFactory);
-            definition.a(kind);
-            receiver.a(definition, new e_2(false, false));
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
+            Kind kind = Kind.Single;
+            BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ScanExpressApiService.class));
+            definition.setDefinition(scanExpressApiServiceFactory);
+            definition.setKind(kind);
+            receiver.declareDefinition(definition, new Options(false, false));
         }
 
         @Override
@@ -168,7 +168,7 @@ public final class ScanExpressModulesKt {
     static final class InteractorModuleBlock extends Lambda implements Function1 {
         public static final InteractorModuleBlock INSTANCE = new InteractorModuleBlock();
 
-        static final class DispatcherInteractorFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, NetworkAvailabilityUseCase> {
+        static final class DispatcherInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NetworkAvailabilityUseCase> {
             public static final DispatcherInteractorFactory INSTANCE = new DispatcherInteractorFactory();
 
             DispatcherInteractorFactory() {
@@ -176,12 +176,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final NetworkAvailabilityUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new NetworkAvailabilityUseCase((v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final NetworkAvailabilityUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new NetworkAvailabilityUseCase((Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class IsClientBlockedUseCaseFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, IsClientBlockedUseCase> {
+        static final class IsClientBlockedUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, IsClientBlockedUseCase> {
             public static final IsClientBlockedUseCaseFactory INSTANCE = new IsClientBlockedUseCaseFactory();
 
             IsClientBlockedUseCaseFactory() {
@@ -189,12 +189,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final IsClientBlockedUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new IsClientBlockedUseCase((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final IsClientBlockedUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new IsClientBlockedUseCase((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class PiecesArticlesUseCaseFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, GetPiecesProductsUseCase> {
+        static final class PiecesArticlesUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetPiecesProductsUseCase> {
             public static final PiecesArticlesUseCaseFactory INSTANCE = new PiecesArticlesUseCaseFactory();
 
             PiecesArticlesUseCaseFactory() {
@@ -202,12 +202,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final GetPiecesProductsUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new GetPiecesProductsUseCase((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final GetPiecesProductsUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new GetPiecesProductsUseCase((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class ResetSessionUseCaseFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, FinalizeCartUseCase> {
+        static final class ResetSessionUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FinalizeCartUseCase> {
             public static final ResetSessionUseCaseFactory INSTANCE = new ResetSessionUseCaseFactory();
 
             ResetSessionUseCaseFactory() {
@@ -215,12 +215,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final FinalizeCartUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new FinalizeCartUseCase((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (UserSessionModel) receiver.a(Reflection.a(UserSessionModel.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final FinalizeCartUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new FinalizeCartUseCase((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (UserSessionModel) receiver.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class ResetSessionCartUseCaseFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, SendFeedbackUseCase> {
+        static final class ResetSessionCartUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendFeedbackUseCase> {
             public static final ResetSessionCartUseCaseFactory INSTANCE = new ResetSessionCartUseCaseFactory();
 
             ResetSessionCartUseCaseFactory() {
@@ -228,12 +228,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final SendFeedbackUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new SendFeedbackUseCase((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final SendFeedbackUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new SendFeedbackUseCase((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class GetCartUseCaseFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, GetCartUseCase> {
+        static final class GetCartUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetCartUseCase> {
             public static final GetCartUseCaseFactory INSTANCE = new GetCartUseCaseFactory();
 
             GetCartUseCaseFactory() {
@@ -241,12 +241,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final GetCartUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new GetCartUseCase((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final GetCartUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new GetCartUseCase((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class SendFeedbackUseCaseFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ResetCartUseCase> {
+        static final class SendFeedbackUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResetCartUseCase> {
             public static final SendFeedbackUseCaseFactory INSTANCE = new SendFeedbackUseCaseFactory();
 
             SendFeedbackUseCaseFactory() {
@@ -254,12 +254,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ResetCartUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new ResetCartUseCase((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (UserSessionModel) receiver.a(Reflection.a(UserSessionModel.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final ResetCartUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new ResetCartUseCase((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (UserSessionModel) receiver.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class SendFeedbackCartInteractorFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ResetClientInfoUseCase> {
+        static final class SendFeedbackCartInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResetClientInfoUseCase> {
             public static final SendFeedbackCartInteractorFactory INSTANCE = new SendFeedbackCartInteractorFactory();
 
             SendFeedbackCartInteractorFactory() {
@@ -267,12 +267,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ResetClientInfoUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new ResetClientInfoUseCase((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (UserSessionModel) receiver.a(Reflection.a(UserSessionModel.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final ResetClientInfoUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new ResetClientInfoUseCase((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (UserSessionModel) receiver.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class ScanCartUseCaseFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, UpdateCartArticlesUseCase> {
+        static final class ScanCartUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UpdateCartArticlesUseCase> {
             public static final ScanCartUseCaseFactory INSTANCE = new ScanCartUseCaseFactory();
 
             ScanCartUseCaseFactory() {
@@ -280,12 +280,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final UpdateCartArticlesUseCase a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new UpdateCartArticlesUseCase((UserSessionModel) receiver.a(Reflection.a(UserSessionModel.class), null, null), (ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (TicketMapper) receiver.a(Reflection.a(TicketMapper.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final UpdateCartArticlesUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new UpdateCartArticlesUseCase((UserSessionModel) receiver.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (TicketMapper) receiver.get(Reflection.getOrCreateKotlinClass(TicketMapper.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class ScanCouponInteractorFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ScanPaymentInteractor> {
+        static final class ScanCouponInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanPaymentInteractor> {
             public static final ScanCouponInteractorFactory INSTANCE = new ScanCouponInteractorFactory();
 
             ScanCouponInteractorFactory() {
@@ -293,12 +293,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ScanPaymentInteractor a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new ScanPaymentInteractor((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (UpdateCartArticlesUseCase) receiver.a(Reflection.a(UpdateCartArticlesUseCase.class), null, null), (UserSessionModel) receiver.a(Reflection.a(UserSessionModel.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final ScanPaymentInteractor invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new ScanPaymentInteractor((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (UpdateCartArticlesUseCase) receiver.get(Reflection.getOrCreateKotlinClass(UpdateCartArticlesUseCase.class), null, null), (UserSessionModel) receiver.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class ScanProductInteractorFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ScanTicketInteractor> {
+        static final class ScanProductInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanTicketInteractor> {
             public static final ScanProductInteractorFactory INSTANCE = new ScanProductInteractorFactory();
 
             ScanProductInteractorFactory() {
@@ -306,12 +306,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ScanTicketInteractor a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new ScanTicketInteractor((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (UpdateCartArticlesUseCase) receiver.a(Reflection.a(UpdateCartArticlesUseCase.class), null, null), (UserSessionModel) receiver.a(Reflection.a(UserSessionModel.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final ScanTicketInteractor invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new ScanTicketInteractor((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (UpdateCartArticlesUseCase) receiver.get(Reflection.getOrCreateKotlinClass(UpdateCartArticlesUseCase.class), null, null), (UserSessionModel) receiver.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class ScanPromotionInteractorFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ScanPromotionInteractor> {
+        static final class ScanPromotionInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanPromotionInteractor> {
             public static final ScanPromotionInteractorFactory INSTANCE = new ScanPromotionInteractorFactory();
 
             ScanPromotionInteractorFactory() {
@@ -319,12 +319,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ScanPromotionInteractor a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new ScanPromotionInteractor((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (UpdateCartArticlesUseCase) receiver.a(Reflection.a(UpdateCartArticlesUseCase.class), null, null), (UserSessionModel) receiver.a(Reflection.a(UserSessionModel.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final ScanPromotionInteractor invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new ScanPromotionInteractor((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (UpdateCartArticlesUseCase) receiver.get(Reflection.getOrCreateKotlinClass(UpdateCartArticlesUseCase.class), null, null), (UserSessionModel) receiver.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
-        static final class ScanPaymentInteractorFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ScanPricingInteractor> {
+        static final class ScanPaymentInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanPricingInteractor> {
             public static final ScanPaymentInteractorFactory INSTANCE = new ScanPaymentInteractorFactory();
 
             ScanPaymentInteractorFactory() {
@@ -332,8 +332,8 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ScanPricingInteractor a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new ScanPricingInteractor((ScanExpressRepository) receiver.a(Reflection.a(ScanExpressRepository.class), null, null), (UpdateCartArticlesUseCase) receiver.a(Reflection.a(UpdateCartArticlesUseCase.class), null, null), (UserSessionModel) receiver.a(Reflection.a(UserSessionModel.class), null, null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("Worker"), null), (v) receiver.a(Reflection.a(v.class), j.b.b.k.b_2.a("UI"), null));
+            public final ScanPricingInteractor invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new ScanPricingInteractor((ScanExpressRepository) receiver.get(Reflection.getOrCreateKotlinClass(ScanExpressRepository.class), null, null), (UpdateCartArticlesUseCase) receiver.get(Reflection.getOrCreateKotlinClass(UpdateCartArticlesUseCase.class), null, null), (UserSessionModel) receiver.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), org.koin.core.qualifier.QualifierKt.named("UI"), null));
             }
         }
 
@@ -343,96 +343,96 @@ public final class ScanExpressModulesKt {
 
         public final void configure(Module receiver) {
             ScanPaymentInteractorFactory scanPaymentInteractorFactory = ScanPaymentInteractorFactory.INSTANCE;
-            c_2 definitions = c_2.a;
-            d_2 kind = d_2.Factory;
-            b_2 definition = new b_2(null, null, Reflection.a(ScanPricingInteractor.class));
-            definition.a(scanPaymentInteractorFactory);
-            definition.a(kind);
-            receiver.a(definition, new e_2(false, false, 1, null));
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
+            Kind kind = Kind.Factory;
+            BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ScanPricingInteractor.class));
+            definition.setDefinition(scanPaymentInteractorFactory);
+            definition.setKind(kind);
+            receiver.declareDefinition(definition, new Options(false, false));
             ResetSessionUseCaseFactory resetSessionUseCaseFactory = ResetSessionUseCaseFactory.INSTANCE;
-            c_2 definitions2 = c_2.a;
-            d_2 kind2 = d_2.Factory;
-            b_2 definition2 = new b_2(null, null, Reflection.a(FinalizeCartUseCase.class));
-            definition2.a(resetSessionUseCaseFactory);
-            definition2.a(kind2);
-            receiver.a(definition2, new e_2(false, false, 1, null));
+            DefinitionFactory definitions2 = DefinitionFactory.INSTANCE;
+            Kind kind2 = Kind.Factory;
+            BeanDefinition definition2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(FinalizeCartUseCase.class));
+            definition2.setDefinition(resetSessionUseCaseFactory);
+            definition2.setKind(kind2);
+            receiver.declareDefinition(definition2, new Options(false, false));
             ResetSessionCartUseCaseFactory resetSessionCartUseCaseFactory = ResetSessionCartUseCaseFactory.INSTANCE;
-            c_2 definitions3 = c_2.a;
-            d_2 kind3 = d_2.Factory;
-            b_2 definition3 = new b_2(null, null, Reflection.a(SendFeedbackUseCase.class));
-            definition3.a(resetSessionCartUseCaseFactory);
-            definition3.a(kind3);
-            receiver.a(definition3, new e_2(false, false, 1, null));
+            DefinitionFactory definitions3 = DefinitionFactory.INSTANCE;
+            Kind kind3 = Kind.Factory;
+            BeanDefinition definition3 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SendFeedbackUseCase.class));
+            definition3.setDefinition(resetSessionCartUseCaseFactory);
+            definition3.setKind(kind3);
+            receiver.declareDefinition(definition3, new Options(false, false));
             ScanCartUseCaseFactory scanCartUseCaseFactory = ScanCartUseCaseFactory.INSTANCE;
-            c_2 definitions4 = c_2.a;
-            d_2 kind4 = d_2.Factory;
-            b_2 definition4 = new b_2(null, null, Reflection.a(UpdateCartArticlesUseCase.class));
-            definition4.a(scanCartUseCaseFactory);
-            definition4.a(kind4);
-            receiver.a(definition4, new e_2(false, false, 1, null));
+            DefinitionFactory definitions4 = DefinitionFactory.INSTANCE;
+            Kind kind4 = Kind.Factory;
+            BeanDefinition definition4 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(UpdateCartArticlesUseCase.class));
+            definition4.setDefinition(scanCartUseCaseFactory);
+            definition4.setKind(kind4);
+            receiver.declareDefinition(definition4, new Options(false, false));
             ScanCouponInteractorFactory scanCouponInteractorFactory = ScanCouponInteractorFactory.INSTANCE;
-            c_2 definitions5 = c_2.a;
-            d_2 kind5 = d_2.Factory;
-            b_2 definition5 = new b_2(null, null, Reflection.a(ScanPaymentInteractor.class));
-            definition5.a(scanCouponInteractorFactory);
-            definition5.a(kind5);
-            receiver.a(definition5, new e_2(false, false, 1, null));
+            DefinitionFactory definitions5 = DefinitionFactory.INSTANCE;
+            Kind kind5 = Kind.Factory;
+            BeanDefinition definition5 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ScanPaymentInteractor.class));
+            definition5.setDefinition(scanCouponInteractorFactory);
+            definition5.setKind(kind5);
+            receiver.declareDefinition(definition5, new Options(false, false));
             ScanProductInteractorFactory scanProductInteractorFactory = ScanProductInteractorFactory.INSTANCE;
-            c_2 definitions6 = c_2.a;
-            d_2 kind6 = d_2.Factory;
-            b_2 definition6 = new b_2(null, null, Reflection.a(ScanTicketInteractor.class));
-            definition6.a(scanProductInteractorFactory);
-            definition6.a(kind6);
-            receiver.a(definition6, new e_2(false, false, 1, null));
+            DefinitionFactory definitions6 = DefinitionFactory.INSTANCE;
+            Kind kind6 = Kind.Factory;
+            BeanDefinition definition6 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ScanTicketInteractor.class));
+            definition6.setDefinition(scanProductInteractorFactory);
+            definition6.setKind(kind6);
+            receiver.declareDefinition(definition6, new Options(false, false));
             ScanPromotionInteractorFactory scanPromotionInteractorFactory = ScanPromotionInteractorFactory.INSTANCE;
-            c_2 definitions7 = c_2.a;
-            d_2 kind7 = d_2.Factory;
-            b_2 definition7 = new b_2(null, null, Reflection.a(ScanPromotionInteractor.class));
-            definition7.a(scanPromotionInteractorFactory);
-            definition7.a(kind7);
-            receiver.a(definition7, new e_2(false, false, 1, null));
+            DefinitionFactory definitions7 = DefinitionFactory.INSTANCE;
+            Kind kind7 = Kind.Factory;
+            BeanDefinition definition7 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ScanPromotionInteractor.class));
+            definition7.setDefinition(scanPromotionInteractorFactory);
+            definition7.setKind(kind7);
+            receiver.declareDefinition(definition7, new Options(false, false));
             SendFeedbackUseCaseFactory sendFeedbackUseCaseFactory = SendFeedbackUseCaseFactory.INSTANCE;
-            c_2 definitions8 = c_2.a;
-            d_2 kind8 = d_2.Factory;
-            b_2 definition8 = new b_2(null, null, Reflection.a(ResetCartUseCase.class));
-            definition8.a(sendFeedbackUseCaseFactory);
-            definition8.a(kind8);
-            receiver.a(definition8, new e_2(false, false, 1, null));
+            DefinitionFactory definitions8 = DefinitionFactory.INSTANCE;
+            Kind kind8 = Kind.Factory;
+            BeanDefinition definition8 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ResetCartUseCase.class));
+            definition8.setDefinition(sendFeedbackUseCaseFactory);
+            definition8.setKind(kind8);
+            receiver.declareDefinition(definition8, new Options(false, false));
             SendFeedbackCartInteractorFactory sendFeedbackCartInteractorFactory = SendFeedbackCartInteractorFactory.INSTANCE;
-            c_2 definitions9 = c_2.a;
-            d_2 kind9 = d_2.Factory;
-            b_2 definition9 = new b_2(null, null, Reflection.a(ResetClientInfoUseCase.class));
-            definition9.a(sendFeedbackCartInteractorFactory);
-            definition9.a(kind9);
-            receiver.a(definition9, new e_2(false, false, 1, null));
+            DefinitionFactory definitions9 = DefinitionFactory.INSTANCE;
+            Kind kind9 = Kind.Factory;
+            BeanDefinition definition9 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ResetClientInfoUseCase.class));
+            definition9.setDefinition(sendFeedbackCartInteractorFactory);
+            definition9.setKind(kind9);
+            receiver.declareDefinition(definition9, new Options(false, false));
             IsClientBlockedUseCaseFactory isClientBlockedUseCaseFactory = IsClientBlockedUseCaseFactory.INSTANCE;
-            c_2 definitions10 = c_2.a;
-            d_2 kind10 = d_2.Factory;
-            b_2 definition10 = new b_2(null, null, Reflection.a(IsClientBlockedUseCase.class));
-            definition10.a(isClientBlockedUseCaseFactory);
-            definition10.a(kind10);
-            receiver.a(definition10, new e_2(false, false, 1, null));
+            DefinitionFactory definitions10 = DefinitionFactory.INSTANCE;
+            Kind kind10 = Kind.Factory;
+            BeanDefinition definition10 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(IsClientBlockedUseCase.class));
+            definition10.setDefinition(isClientBlockedUseCaseFactory);
+            definition10.setKind(kind10);
+            receiver.declareDefinition(definition10, new Options(false, false));
             GetCartUseCaseFactory getCartUseCaseFactory = GetCartUseCaseFactory.INSTANCE;
-            c_2 definitions11 = c_2.a;
-            d_2 kind11 = d_2.Factory;
-            b_2 definition11 = new b_2(null, null, Reflection.a(GetCartUseCase.class));
-            definition11.a(getCartUseCaseFactory);
-            definition11.a(kind11);
-            receiver.a(definition11, new e_2(false, false, 1, null));
+            DefinitionFactory definitions11 = DefinitionFactory.INSTANCE;
+            Kind kind11 = Kind.Factory;
+            BeanDefinition definition11 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(GetCartUseCase.class));
+            definition11.setDefinition(getCartUseCaseFactory);
+            definition11.setKind(kind11);
+            receiver.declareDefinition(definition11, new Options(false, false));
             DispatcherInteractorFactory dispatcherInteractorFactory = DispatcherInteractorFactory.INSTANCE;
-            c_2 definitions12 = c_2.a;
-            d_2 kind12 = d_2.Factory;
-            b_2 definition12 = new b_2(null, null, Reflection.a(NetworkAvailabilityUseCase.class));
-            definition12.a(dispatcherInteractorFactory);
-            definition12.a(kind12);
-            receiver.a(definition12, new e_2(false, false, 1, null));
+            DefinitionFactory definitions12 = DefinitionFactory.INSTANCE;
+            Kind kind12 = Kind.Factory;
+            BeanDefinition definition12 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(NetworkAvailabilityUseCase.class));
+            definition12.setDefinition(dispatcherInteractorFactory);
+            definition12.setKind(kind12);
+            receiver.declareDefinition(definition12, new Options(false, false));
             PiecesArticlesUseCaseFactory piecesArticlesUseCaseFactory = PiecesArticlesUseCaseFactory.INSTANCE;
-            c_2 definitions13 = c_2.a;
-            d_2 kind13 = d_2.Factory;
-            b_2 definition13 = new b_2(null, null, Reflection.a(GetPiecesProductsUseCase.class));
-            definition13.a(piecesArticlesUseCaseFactory);
-            definition13.a(kind13);
-            receiver.a(definition13, new e_2(false, false, 1, null));
+            DefinitionFactory definitions13 = DefinitionFactory.INSTANCE;
+            Kind kind13 = Kind.Factory;
+            BeanDefinition definition13 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(GetPiecesProductsUseCase.class));
+            definition13.setDefinition(piecesArticlesUseCaseFactory);
+            definition13.setKind(kind13);
+            receiver.declareDefinition(definition13, new Options(false, false));
         }
 
         @Override
@@ -480,7 +480,7 @@ public final class ScanExpressModulesKt {
     static final class ViewModelsModuleBlock extends Lambda implements Function1 {
         public static final ViewModelsModuleBlock INSTANCE = new ViewModelsModuleBlock();
 
-        static final class CartDetailViewModelFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, CartDialogViewModelImpl> {
+        static final class CartDetailViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CartDialogViewModelImpl> {
             public static final CartDetailViewModelFactory INSTANCE = new CartDetailViewModelFactory();
 
             CartDetailViewModelFactory() {
@@ -488,12 +488,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final CartDialogViewModelImpl a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
+            public final CartDialogViewModelImpl invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
                 return new CartDialogViewModelImpl();
             }
         }
 
-        static final class CartViewModelFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, CartViewModelImpl> {
+        static final class CartViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CartViewModelImpl> {
             public static final CartViewModelFactory INSTANCE = new CartViewModelFactory();
 
             CartViewModelFactory() {
@@ -501,12 +501,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final CartViewModelImpl a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
+            public final CartViewModelImpl invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
                 return new CartViewModelImpl();
             }
         }
 
-        static final class CartViewModelInteractorFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, PiecesArticlesViewModel> {
+        static final class CartViewModelInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PiecesArticlesViewModel> {
             public static final CartViewModelInteractorFactory INSTANCE = new CartViewModelInteractorFactory();
 
             CartViewModelInteractorFactory() {
@@ -514,12 +514,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final PiecesArticlesViewModel a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new PiecesArticlesViewModel((GetPiecesProductsUseCase) receiver.a(Reflection.a(GetPiecesProductsUseCase.class), null, null), (ErrorManager) receiver.a(Reflection.a(ErrorManager.class), null, null));
+            public final PiecesArticlesViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new PiecesArticlesViewModel((GetPiecesProductsUseCase) receiver.get(Reflection.getOrCreateKotlinClass(GetPiecesProductsUseCase.class), null, null), (ErrorManager) receiver.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
             }
         }
 
-        static final class EnrollmentViewModelFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ScanExpressEnrollmentViewModel> {
+        static final class EnrollmentViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanExpressEnrollmentViewModel> {
             public static final EnrollmentViewModelFactory INSTANCE = new EnrollmentViewModelFactory();
 
             EnrollmentViewModelFactory() {
@@ -527,12 +527,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ScanExpressEnrollmentViewModel a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new ScanExpressEnrollmentViewModel((NetworkManager) receiver.a(Reflection.a(NetworkManager.class), null, null), (GetNearestStoreUseCase) receiver.a(Reflection.a(GetNearestStoreUseCase.class), null, null), (GetLastKnownLocationUseCase) receiver.a(Reflection.a(GetLastKnownLocationUseCase.class), null, null), (Context) receiver.a(Reflection.a(Context.class), null, null), (ErrorManager) receiver.a(Reflection.a(ErrorManager.class), null, null));
+            public final ScanExpressEnrollmentViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new ScanExpressEnrollmentViewModel((NetworkManager) receiver.get(Reflection.getOrCreateKotlinClass(NetworkManager.class), null, null), (GetNearestStoreUseCase) receiver.get(Reflection.getOrCreateKotlinClass(GetNearestStoreUseCase.class), null, null), (GetLastKnownLocationUseCase) receiver.get(Reflection.getOrCreateKotlinClass(GetLastKnownLocationUseCase.class), null, null), (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ErrorManager) receiver.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
             }
         }
 
-        static final class ScanExpressPresenterFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ScanExpressGlobalViewModel> {
+        static final class ScanExpressPresenterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanExpressGlobalViewModel> {
             public static final ScanExpressPresenterFactory INSTANCE = new ScanExpressPresenterFactory();
 
             ScanExpressPresenterFactory() {
@@ -540,12 +540,12 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ScanExpressGlobalViewModel a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
-                return new ScanExpressGlobalViewModel((ScanPricingInteractor) receiver.a(Reflection.a(ScanPricingInteractor.class), null, null), (ScanPaymentInteractor) receiver.a(Reflection.a(ScanPaymentInteractor.class), null, null), (ScanTicketInteractor) receiver.a(Reflection.a(ScanTicketInteractor.class), null, null), (GetCartUseCase) receiver.a(Reflection.a(GetCartUseCase.class), null, null), (NetworkAvailabilityUseCase) receiver.a(Reflection.a(NetworkAvailabilityUseCase.class), null, null), (ScanPromotionInteractor) receiver.a(Reflection.a(ScanPromotionInteractor.class), null, null), (ResetCartUseCase) receiver.a(Reflection.a(ResetCartUseCase.class), null, null), (ResetClientInfoUseCase) receiver.a(Reflection.a(ResetClientInfoUseCase.class), null, null), (FinalizeCartUseCase) receiver.a(Reflection.a(FinalizeCartUseCase.class), null, null), (SendFeedbackUseCase) receiver.a(Reflection.a(SendFeedbackUseCase.class), null, null), (NetworkManager) receiver.a(Reflection.a(NetworkManager.class), null, null), (GetNearestStoreUseCase) receiver.a(Reflection.a(GetNearestStoreUseCase.class), null, null), (GetLastKnownLocationUseCase) receiver.a(Reflection.a(GetLastKnownLocationUseCase.class), null, null), (IsClientBlockedUseCase) receiver.a(Reflection.a(IsClientBlockedUseCase.class), null, null), (ConnexionApplicativeModel) receiver.a(Reflection.a(ConnexionApplicativeModel.class), null, null), (ErrorManager) receiver.a(Reflection.a(ErrorManager.class), null, null));
+            public final ScanExpressGlobalViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+                return new ScanExpressGlobalViewModel((ScanPricingInteractor) receiver.get(Reflection.getOrCreateKotlinClass(ScanPricingInteractor.class), null, null), (ScanPaymentInteractor) receiver.get(Reflection.getOrCreateKotlinClass(ScanPaymentInteractor.class), null, null), (ScanTicketInteractor) receiver.get(Reflection.getOrCreateKotlinClass(ScanTicketInteractor.class), null, null), (GetCartUseCase) receiver.get(Reflection.getOrCreateKotlinClass(GetCartUseCase.class), null, null), (NetworkAvailabilityUseCase) receiver.get(Reflection.getOrCreateKotlinClass(NetworkAvailabilityUseCase.class), null, null), (ScanPromotionInteractor) receiver.get(Reflection.getOrCreateKotlinClass(ScanPromotionInteractor.class), null, null), (ResetCartUseCase) receiver.get(Reflection.getOrCreateKotlinClass(ResetCartUseCase.class), null, null), (ResetClientInfoUseCase) receiver.get(Reflection.getOrCreateKotlinClass(ResetClientInfoUseCase.class), null, null), (FinalizeCartUseCase) receiver.get(Reflection.getOrCreateKotlinClass(FinalizeCartUseCase.class), null, null), (SendFeedbackUseCase) receiver.get(Reflection.getOrCreateKotlinClass(SendFeedbackUseCase.class), null, null), (NetworkManager) receiver.get(Reflection.getOrCreateKotlinClass(NetworkManager.class), null, null), (GetNearestStoreUseCase) receiver.get(Reflection.getOrCreateKotlinClass(GetNearestStoreUseCase.class), null, null), (GetLastKnownLocationUseCase) receiver.get(Reflection.getOrCreateKotlinClass(GetLastKnownLocationUseCase.class), null, null), (IsClientBlockedUseCase) receiver.get(Reflection.getOrCreateKotlinClass(IsClientBlockedUseCase.class), null, null), (ConnexionApplicativeModel) receiver.get(Reflection.getOrCreateKotlinClass(ConnexionApplicativeModel.class), null, null), (ErrorManager) receiver.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
             }
         }
 
-        static final class ScanViewModelFactory extends Lambda implements p<j.b.b.m.a_2, j.b.b.j.a_2, ScanProductViewModelImpl> {
+        static final class ScanViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanProductViewModelImpl> {
             public static final ScanViewModelFactory INSTANCE = new ScanViewModelFactory();
 
             ScanViewModelFactory() {
@@ -553,7 +553,7 @@ public final class ScanExpressModulesKt {
             }
 
             @Override
-            public final ScanProductViewModelImpl a(j.b.b.m.a_2 receiver, j.b.b.j.a_2 it) {
+            public final ScanProductViewModelImpl invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
                 return new ScanProductViewModelImpl();
             }
         }
@@ -564,52 +564,52 @@ public final class ScanExpressModulesKt {
 
         public final void configure(Module receiver) {
             ScanViewModelFactory scanViewModelFactory = ScanViewModelFactory.INSTANCE;
-            c_2 definitions = c_2.a;
-            d_2 kind = d_2.Factory;
-            b_2 definition = new b_2(null, null, Reflection.a(ScanProductViewModel.class));
-            definition.a(scanViewModelFactory);
-            definition.a(kind);
-            receiver.a(definition, new e_2(false, false, 1, null));
-            j.b.a.c.c.a_2.a(definition);
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
+            Kind kind = Kind.Factory;
+            BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ScanProductViewModel.class));
+            definition.setDefinition(scanViewModelFactory);
+            definition.setKind(kind);
+            receiver.declareDefinition(definition, new Options(false, false));
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
             CartViewModelFactory cartViewModelFactory = CartViewModelFactory.INSTANCE;
-            c_2 definitions2 = c_2.a;
-            d_2 kind2 = d_2.Factory;
-            b_2 definition2 = new b_2(null, null, Reflection.a(CartViewModel.class));
-            definition2.a(cartViewModelFactory);
-            definition2.a(kind2);
-            receiver.a(definition2, new e_2(false, false, 1, null));
-            j.b.a.c.c.a_2.a(definition2);
+            DefinitionFactory definitions2 = DefinitionFactory.INSTANCE;
+            Kind kind2 = Kind.Factory;
+            BeanDefinition definition2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CartViewModel.class));
+            definition2.setDefinition(cartViewModelFactory);
+            definition2.setKind(kind2);
+            receiver.declareDefinition(definition2, new Options(false, false));
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition2);
             CartViewModelInteractorFactory cartViewModelInteractorFactory = CartViewModelInteractorFactory.INSTANCE;
-            c_2 definitions3 = c_2.a;
-            d_2 kind3 = d_2.Factory;
-            b_2 definition3 = new b_2(null, null, Reflection.a(PiecesArticlesViewModel.class));
-            definition3.a(cartViewModelInteractorFactory);
-            definition3.a(kind3);
-            receiver.a(definition3, new e_2(false, false, 1, null));
-            j.b.a.c.c.a_2.a(definition3);
+            DefinitionFactory definitions3 = DefinitionFactory.INSTANCE;
+            Kind kind3 = Kind.Factory;
+            BeanDefinition definition3 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PiecesArticlesViewModel.class));
+            definition3.setDefinition(cartViewModelInteractorFactory);
+            definition3.setKind(kind3);
+            receiver.declareDefinition(definition3, new Options(false, false));
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition3);
             EnrollmentViewModelFactory enrollmentViewModelFactory = EnrollmentViewModelFactory.INSTANCE;
-            c_2 definitions4 = c_2.a;
-            d_2 kind4 = d_2.Factory;
-            b_2 definition4 = new b_2(null, null, Reflection.a(ScanExpressEnrollmentViewModel.class));
-            definition4.a(enrollmentViewModelFactory);
-            definition4.a(kind4);
-            receiver.a(definition4, new e_2(false, false, 1, null));
-            j.b.a.c.c.a_2.a(definition4);
+            DefinitionFactory definitions4 = DefinitionFactory.INSTANCE;
+            Kind kind4 = Kind.Factory;
+            BeanDefinition definition4 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ScanExpressEnrollmentViewModel.class));
+            definition4.setDefinition(enrollmentViewModelFactory);
+            definition4.setKind(kind4);
+            receiver.declareDefinition(definition4, new Options(false, false));
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition4);
             CartDetailViewModelFactory cartDetailViewModelFactory = CartDetailViewModelFactory.INSTANCE;
-            c_2 definitions5 = c_2.a;
-            d_2 kind5 = d_2.Factory;
-            b_2 definition5 = new b_2(null, null, Reflection.a(CartDialogViewModel.class));
-            definition5.a(cartDetailViewModelFactory);
-            definition5.a(kind5);
-            receiver.a(definition5, new e_2(false, false, 1, null));
-            j.b.a.c.c.a_2.a(definition5);
+            DefinitionFactory definitions5 = DefinitionFactory.INSTANCE;
+            Kind kind5 = Kind.Factory;
+            BeanDefinition definition5 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CartDialogViewModel.class));
+            definition5.setDefinition(cartDetailViewModelFactory);
+            definition5.setKind(kind5);
+            receiver.declareDefinition(definition5, new Options(false, false));
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition5);
             ScanExpressPresenterFactory scanExpressPresenterFactory = ScanExpressPresenterFactory.INSTANCE;
-            c_2 definitions6 = c_2.a;
-            d_2 kind6 = d_2.Single;
-            b_2 definition6 = new b_2(null, null, Reflection.a(BaseViewModel.class));
-            definition6.a(scanExpressPresenterFactory);
-            definition6.a(kind6);
-            receiver.a(definition6, new e_2(false, false));
+            DefinitionFactory definitions6 = DefinitionFactory.INSTANCE;
+            Kind kind6 = Kind.Single;
+            BeanDefinition definition6 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(BaseViewModel.class));
+            definition6.setDefinition(scanExpressPresenterFactory);
+            definition6.setKind(kind6);
+            receiver.declareDefinition(definition6, new Options(false, false));
         }
 
         @Override

@@ -3,12 +3,12 @@ package com.valtavik.fidelite.format;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 
-import h.LazyKt;
-import h.Metadata;
-import h.h0.d.Intrinsics;
-import h.h0.d.Reflection;
-import h.h0.d.s;
-import h.l0.KProperty;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.reflect.KProperty;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,14 +18,14 @@ import java.util.Locale;
 public final class DateFormatsKt {
     static {
         // Property references and lazy formatters backing the delegated date format properties.
-        KProperty[] delegatedProperties = {Reflection.a(new s(Reflection.a(DateFormatsKt.class, "appcore_jumboProdRelease"), "monthYearSdf", "getMonthYearSdf()Ljava/text/SimpleDateFormat;")), Reflection.a(new s(Reflection.a(DateFormatsKt.class, "appcore_jumboProdRelease"), "dayMonth", "getDayMonth()Ljava/text/SimpleDateFormat;")), Reflection.a(new s(Reflection.a(DateFormatsKt.class, "appcore_jumboProdRelease"), "minuteSeconds", "getMinuteSeconds()Ljava/text/SimpleDateFormat;"))};
-        LazyKt.a(MonthYearFormat.INSTANCE);
-        LazyKt.a(DayMonthFormat.INSTANCE);
-        LazyKt.a(MinuteSecondsFormat.INSTANCE);
+        KProperty[] delegatedProperties = {Reflection.property0(new PropertyReference0Impl(Reflection.getOrCreateKotlinPackage(DateFormatsKt.class, "appcore_jumboProdRelease"), "monthYearSdf", "getMonthYearSdf()Ljava/text/SimpleDateFormat;")), Reflection.property0(new PropertyReference0Impl(Reflection.getOrCreateKotlinPackage(DateFormatsKt.class, "appcore_jumboProdRelease"), "dayMonth", "getDayMonth()Ljava/text/SimpleDateFormat;")), Reflection.property0(new PropertyReference0Impl(Reflection.getOrCreateKotlinPackage(DateFormatsKt.class, "appcore_jumboProdRelease"), "minuteSeconds", "getMinuteSeconds()Ljava/text/SimpleDateFormat;"))};
+        LazyKt.lazy(MonthYearFormat.INSTANCE);
+        LazyKt.lazy(DayMonthFormat.INSTANCE);
+        LazyKt.lazy(MinuteSecondsFormat.INSTANCE);
     }
 
     public static final SpannableString getNextClosingHour(Date date) {
-        Intrinsics.b(date, "$this$getNextClosingHour");
+        Intrinsics.checkParameterIsNotNull(date, "$this$getNextClosingHour");
         String format = new SimpleDateFormat("HH'h'mm", Locale.getDefault()).format(date);
         SpannableString spannableString = new SpannableString(format);
         spannableString.setSpan(new RelativeSizeSpan(0.75f), 2, 3, 18);

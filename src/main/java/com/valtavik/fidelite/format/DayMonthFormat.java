@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.format;
 
-import h.h0.c.Function0;
-import h.h0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 

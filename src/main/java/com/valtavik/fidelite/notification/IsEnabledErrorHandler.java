@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.notification;
 
-import f.c.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only logs a failed enabled-state query. notificationState is left untouched.
@@ -10,6 +10,6 @@ final class IsEnabledErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable value) {
-        l.a.a_2.a(value, "isNotificationEnabled onError: ");
+        timber.log.Timber.e(value, "isNotificationEnabled onError: ");
     }
 }

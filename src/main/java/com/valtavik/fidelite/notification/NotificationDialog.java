@@ -15,12 +15,12 @@ import com.valtavik.fidelite.resources7.StringResources;
 import com.valtavik.fidelite.resources7.ViewIds;
 import com.valtavik.fidelite.v.items.HtmlTextFormatter;
 
-import h.Lazy;
-import h.LazyKt;
-import h.h0.d.DefaultConstructorMarker;
-import h.h0.d.PropertyReference1Impl;
-import h.h0.d.Reflection;
-import h.l0.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class NotificationDialog extends DialogFragment {
      * Metadata for the delegated view-model property. The getter reads it, but the instance always
      * comes from the lazy delegate.
      */
-    static final /* synthetic */ KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.a(NotificationDialog.class), "notificationActivityViewModel", "getNotificationActivityViewModel()Lcom/valtavik/fidelite/ui/dialog/NotificationViewModel;"))};
+    static final /* synthetic */ KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NotificationDialog.class), "notificationActivityViewModel", "getNotificationActivityViewModel()Lcom/valtavik/fidelite/ui/dialog/NotificationViewModel;"))};
 
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;

@@ -11,10 +11,10 @@ import com.valtavik.fidelite.usecase.UpdateNotificationCountUseCase;
 import com.valtavik.fidelite.usecase.UpdateNotificationStateUseCase;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 
-import f.c.c0.CompositeDisposable;
-import f.c.c0.Disposable;
-import f.c.c0.d_2;
-import f.c.e0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the notification on/off state and updates the pop-up counters. Construction starts the
@@ -32,20 +32,20 @@ public final class NotificationViewModel extends ViewModel {
     public final void saveNumberShowTime(int count) {
         UpdateNotificationCountUseCase useCase = this.updateNotificationCountUseCase;
         UpdateNotificationCountUseCase.Param param = new UpdateNotificationCountUseCase.Param(count);
-        useCase.execute(param).b();
+        useCase.execute(param).subscribe();
     }
 
     public final void setNotificationEnabled(boolean enabled) {
         // On success, the returned value is pushed into notificationState. On error, the handler
         // only logs, so the state keeps its previous value.
-        final Disposable subscription = this.updateNotificationStateUseCase.execute(new UpdateNotificationStateUseCase.Param(enabled)).a(new Consumer<Boolean>() {
+        final Disposable subscription = this.updateNotificationStateUseCase.execute(new UpdateNotificationStateUseCase.Param(enabled)).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean value) {
-                NotificationViewModel.this.getNotificationState().a(value);
-                l.a.a_2.b("setNotificationEnabled onComplete");
+                NotificationViewModel.this.getNotificationState().postValue(value);
+                timber.log.Timber.d("setNotificationEnabled onComplete");
             }
         }, SetEnabledErrorHandler.INSTANCE);
-        d_2.a(subscription, this.disposable);
+        DisposableKt.addTo(subscription, this.disposable);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class NotificationViewModel extends ViewModel {
     }
 
     public final void incrementPopupShowCount() {
-        CompletableInteractor.DefaultImpls.execute(this.incrementNotificationPopUpCountUseCase, null, 1, null).b();
+        CompletableInteractor.DefaultImpls.execute(this.incrementNotificationPopUpCountUseCase, null, 1, null).subscribe();
     }
 
     /**
@@ -71,12 +71,12 @@ public final class NotificationViewModel extends ViewModel {
         final Disposable subscription = ObservableInteractor.DefaultImpls.execute(this.checkNotificationEnabledUseCase, null, 1, null).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean value) {
-                NotificationViewModel.this.getNotificationState().a(value);
-                l.a.a_2.b("isNotificationEnabled onComplete");
+                NotificationViewModel.this.getNotificationState().postValue(value);
+                timber.log.Timber.d("isNotificationEnabled onComplete");
             }
         }, IsEnabledErrorHandler.INSTANCE);
 
-        d_2.a(subscription, this.disposable);
+        DisposableKt.addTo(subscription, this.disposable);
     }
 
     public NotificationViewModel(CheckNotificationEnabledUseCase checkNotificationEnabledUseCase, UpdateNotificationStateUseCase updateNotificationStateUseCase, UpdateNotificationCountUseCase updateNotificationCountUseCase, IncrementNotificationPopUpCountUseCase incrementNotificationPopUpCountUseCase, AnalyticsManager analyticsManager) {

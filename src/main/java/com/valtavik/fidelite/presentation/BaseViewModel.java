@@ -2,7 +2,7 @@ package com.valtavik.fidelite.presentation;
 
 import android.content.Context;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.valtavik.fidelite.domain.model.StoreViewObject;
@@ -15,12 +15,12 @@ import com.valtavik.fidelite.domain.model.StoreViewObject;
 public abstract class BaseViewModel extends ViewModel {
     public abstract void attachContext(Context context);
 
-    private final s<Boolean> connectedState = new s<>();
-    private final s<Boolean> loadingState = new s<>();
-    private final s<Boolean> errorState = new s<>();
-    private final s<StoreViewObject> storeState = new s<>();
-    private final s<Integer> positionState = new s<>();
-    private final s<Boolean> warningState = new s<>();
+    private final MutableLiveData<Boolean> connectedState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+    private final MutableLiveData<StoreViewObject> storeState = new MutableLiveData<>();
+    private final MutableLiveData<Integer> positionState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> warningState = new MutableLiveData<>();
 
     public abstract void loadStore(String query);
 
@@ -30,29 +30,29 @@ public abstract class BaseViewModel extends ViewModel {
 
     public abstract void removeItem(String value);
 
-    public s<Integer> getPosition() {
+    public MutableLiveData<Integer> getPosition() {
         return positionState;
     }
 
     public abstract void refresh();
 
-    public s<Boolean> getWarningState() {
+    public MutableLiveData<Boolean> getWarningState() {
         return warningState;
     }
 
-    public final s<Boolean> getConnectedState() {
+    public final MutableLiveData<Boolean> getConnectedState() {
         return connectedState;
     }
 
-    public s<StoreViewObject> getStore() {
+    public MutableLiveData<StoreViewObject> getStore() {
         return storeState;
     }
 
-    public final s<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return loadingState;
     }
 
-    public final s<Boolean> getErrorState() {
+    public final MutableLiveData<Boolean> getErrorState() {
         return errorState;
     }
 }

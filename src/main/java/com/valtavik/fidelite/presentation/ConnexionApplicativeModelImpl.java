@@ -3,8 +3,8 @@ package com.valtavik.fidelite.presentation;
 import com.valtavik.fidelite.usecase.BearerTokenProvider;
 import com.valtavik.fidelite.data.CachedLiveData;
 
-import h.h0.d.DefaultConstructorMarker;
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnexionApplicativeModelImpl implements ConnexionApplicativeModel {
     private final CachedLiveData<ConnexionApplicativeModel.UserSessionModel> connectionState;
@@ -14,7 +14,7 @@ public final class ConnexionApplicativeModelImpl implements ConnexionApplicative
      * or empty token leaves the value unset, so isConnected returns false.
      */
     public ConnexionApplicativeModelImpl(BearerTokenProvider getStoredTokenUseCase) {
-        Intrinsics.b(getStoredTokenUseCase, "getStoredTokenUseCase");
+        Intrinsics.checkParameterIsNotNull(getStoredTokenUseCase, "getStoredTokenUseCase");
         this.connectionState = new CachedLiveData<ConnexionApplicativeModel.UserSessionModel>();
         CharSequence token = getStoredTokenUseCase.getBearerToken();
         boolean isEmpty;

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import l.a.a_2
+import timber.log.Timber
 
 /**
  * The Context given here is held for the view model's whole life, and the receiver registered on
@@ -52,7 +52,7 @@ class NetworkViewModel(private val applicationContext: Context) : ViewModel() {
                     } else {
                         NetworkStatus.NotConnected
                     }
-                a_2.b("status changed: $networkStatus")
+                Timber.d("status changed: $networkStatus")
                 // Assigning value directly must happen on the main thread, which is where a
                 // receiver registered without a handler runs.
                 networkStateLiveData.value = networkStatus

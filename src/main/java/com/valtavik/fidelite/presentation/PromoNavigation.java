@@ -8,7 +8,7 @@ public interface PromoNavigation {
     /**
      * Builds the view for one promo. The store string is passed through to it.
      */
-    androidx.fragment.app.c_2 createPromoFragment(PromoVPViewModel promoVPViewModel, String mainStore);
+    androidx.fragment.app.DialogFragment createPromoFragment(PromoVPViewModel promoVPViewModel, String mainStore);
 
     /**
      * includedOption may be null, in which case no extra is added.

@@ -8,7 +8,7 @@ import com.valtavik.fidelite.promos.presentation.activity.ClippedOffersActivity;
 import com.valtavik.fidelite.promos.monthlychallenge.MonthlyChallengeZoomDialog;
 import com.valtavik.fidelite.promo.zoomdialog.PromoZoomDialog;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoNavigationImpl implements PromoNavigation {
     /**
@@ -17,9 +17,9 @@ public final class PromoNavigationImpl implements PromoNavigation {
     public static final PromoNavigationImpl INSTANCE;
 
     @Override
-    public androidx.fragment.app.c_2 createPromoFragment(PromoVPViewModel promoVPViewModel, String favoriteStore) {
-        Intrinsics.b(promoVPViewModel, "promoVPViewModel");
-        Intrinsics.b(favoriteStore, "favoriteStore");
+    public androidx.fragment.app.DialogFragment createPromoFragment(PromoVPViewModel promoVPViewModel, String favoriteStore) {
+        Intrinsics.checkParameterIsNotNull(promoVPViewModel, "promoVPViewModel");
+        Intrinsics.checkParameterIsNotNull(favoriteStore, "favoriteStore");
         // Monthly challenges get their own zoom dialog; every other promo uses PromoZoomDialog.
         // Both get false as the second argument.
         return promoVPViewModel.isMonthlyChallenge() ? MonthlyChallengeZoomDialog.Companion.newInstance(promoVPViewModel, false, favoriteStore) : PromoZoomDialog.Companion.newInstance(promoVPViewModel, false, favoriteStore);
@@ -27,7 +27,7 @@ public final class PromoNavigationImpl implements PromoNavigation {
 
     @Override
     public void openClippedOffers(Context context, Integer includedOption) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = new Intent(context, ClippedOffersActivity.class);
         // Without an option, the CLIPPED_OFFERS extra is not set at all.
         if (includedOption != null) {

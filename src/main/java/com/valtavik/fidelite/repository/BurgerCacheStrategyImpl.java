@@ -26,13 +26,13 @@ public final class BurgerCacheStrategyImpl implements BurgerCacheStrategy {
                 valid = true;
             }
         }
-        l.a.a_2.b("isDataValid=" + valid);
+        timber.log.Timber.d("isDataValid=" + valid);
         return valid;
     }
 
     @Override
     public void dataIsSet() {
-        l.a.a_2.b("dataIsSet");
+        timber.log.Timber.d("dataIsSet");
         this.timeStamp = Long.valueOf(System.currentTimeMillis());
     }
 

@@ -3,14 +3,14 @@ package com.valtavik.fidelite.repository;
 /**
  * Logs catalog fetch failures before getCatalog falls back to the cached lookup.
  */
-final class CatalogErrorLogger<T> implements f.c.e0.g_2<Throwable> {
+final class CatalogErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final CatalogErrorLogger INSTANCE = new CatalogErrorLogger();
 
     CatalogErrorLogger() {
     }
 
     @Override
-    public final void a(Throwable it) {
-        l.a.a_2.a(it, "Problem while retrieving Promos, returning cache...");
+    public final void accept(Throwable it) {
+        timber.log.Timber.e(it, "Problem while retrieving Promos, returning cache...");
     }
 }

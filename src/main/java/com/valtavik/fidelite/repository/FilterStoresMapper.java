@@ -9,14 +9,14 @@ import java.util.List;
  * Unwraps FilterStoresResponse to its store list, which getStoresFromApi writes to the cache in
  * place of all stores.
  */
-final class FilterStoresMapper<T, R> implements f.c.e0.o {
+final class FilterStoresMapper<T, R> implements io.reactivex.functions.Function {
     public static final FilterStoresMapper INSTANCE = new FilterStoresMapper();
 
     FilterStoresMapper() {
     }
 
     public final List<Store> apply(FilterStoresResponse it) {
-        h.h0.d.k_2.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getList();
     }
     @Override

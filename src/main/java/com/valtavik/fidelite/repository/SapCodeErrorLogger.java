@@ -3,14 +3,14 @@ package com.valtavik.fidelite.repository;
 /**
  * Logs failures of the full store load in getFavoriteStoreBySapCode.
  */
-final class SapCodeErrorLogger<T> implements f.c.e0.g_2<Throwable> {
+final class SapCodeErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final SapCodeErrorLogger INSTANCE = new SapCodeErrorLogger();
 
     SapCodeErrorLogger() {
     }
 
     @Override
-    public final void a(Throwable it) {
-        l.a.a_2.b("error: " + it);
+    public final void accept(Throwable it) {
+        timber.log.Timber.d("error: " + it);
     }
 }

@@ -5,7 +5,7 @@ import com.valtavik.fidelite.data.model.response.Store;
 /**
  * Keeps only the store whose id equals storeId, to find one store among all.
  */
-final class StoreIdFilter<T> implements f.c.e0.q<Store> {
+final class StoreIdFilter<T> implements io.reactivex.functions.Predicate<Store> {
     final String storeId;
 
     StoreIdFilter(String storeId) {
@@ -13,9 +13,9 @@ final class StoreIdFilter<T> implements f.c.e0.q<Store> {
     }
 
     @Override
-    public final boolean a(Store it) {
-        h.h0.d.k_2.b(it, "it");
-        return h.h0.d.k_2.a((Object) it.getId(), (Object) this.storeId);
+    public final boolean test(Store it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object) it.getId(), (Object) this.storeId);
     }
 
 }

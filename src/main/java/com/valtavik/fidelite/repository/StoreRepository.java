@@ -13,22 +13,22 @@ import java.util.List;
  */
 public interface StoreRepository {
 
-    f.c.b_2 removeFavoriteStore();
+    io.reactivex.Completable removeFavoriteStore();
 
-    f.c.n<Store> addFavoriteStore(Store store);
+    io.reactivex.Observable<Store> addFavoriteStore(Store store);
 
-    f.c.w<Store> getFavoriteStore(RefreshStrategy forceRefresh);
+    io.reactivex.Single<Store> getFavoriteStore(RefreshStrategy forceRefresh);
 
-    f.c.w<List<Catalog>> getCatalog(String storeId);
+    io.reactivex.Single<List<Catalog>> getCatalog(String storeId);
 
     /**
      * filters and storeTypes may be null; getFavoriteStoreBySapCode passes null for both.
      */
-    f.c.w<List<Store>> getStores(List<String> filters, List<String> storeTypes);
+    io.reactivex.Single<List<Store>> getStores(List<String> filters, List<String> storeTypes);
 
-    f.c.j_2<Store> getFavoriteStoreBySapCode(String sapCode);
+    io.reactivex.Maybe<Store> getFavoriteStoreBySapCode(String sapCode);
 
-    f.c.n<List<GeoPlace>> geoCompleteCity(String searchTerm);
+    io.reactivex.Observable<List<GeoPlace>> geoCompleteCity(String searchTerm);
 
-    f.c.w<List<Filter>> getFilter();
+    io.reactivex.Single<List<Filter>> getFilter();
 }

@@ -32,12 +32,12 @@ public final class StoreRepositoryImpl implements StoreRepository {
     private final StoreDataSource storeDataSource;
 
     public StoreRepositoryImpl(FideliteAPIService apiService, MemoryExpiryPolicy refreshFavoriteStrategy, PersistentCacheExpiryPolicy refreshStoresStrategy, StoreDataSource storeDataSource, ConnexionApplicativeModel connexionApplicativeModel, TokenStorage sessionRepository) {
-        h.h0.d.k_2.b(apiService, "apiService");
-        h.h0.d.k_2.b(refreshFavoriteStrategy, "refreshFavoriteStrategy");
-        h.h0.d.k_2.b(refreshStoresStrategy, "refreshStoresStrategy");
-        h.h0.d.k_2.b(storeDataSource, "storeDataSource");
-        h.h0.d.k_2.b(connexionApplicativeModel, "connexionApplicativeModel");
-        h.h0.d.k_2.b(sessionRepository, "sessionRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(apiService, "apiService");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(refreshFavoriteStrategy, "refreshFavoriteStrategy");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(refreshStoresStrategy, "refreshStoresStrategy");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(storeDataSource, "storeDataSource");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(connexionApplicativeModel, "connexionApplicativeModel");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(sessionRepository, "sessionRepository");
         this.apiService = apiService;
         this.refreshFavoriteStrategy = refreshFavoriteStrategy;
         this.refreshStoresStrategy = refreshStoresStrategy;
@@ -46,9 +46,9 @@ public final class StoreRepositoryImpl implements StoreRepository {
         // Any session update reporting a disconnected user invalidates the favorite expiry, so the
         // next getFavoriteStore call that is neither NeverRefresh nor ForcedRefresh goes back to
         // the API.
-        connexionApplicativeModel.getConnected().a(new androidx.lifecycle.t<ConnexionApplicativeModel.UserSessionModel>() {
+        connexionApplicativeModel.getConnected().observeForever(new androidx.lifecycle.Observer<ConnexionApplicativeModel.UserSessionModel>() {
             @Override
-            public final void a(ConnexionApplicativeModel.UserSessionModel userSession) {
+            public final void onChanged(ConnexionApplicativeModel.UserSessionModel userSession) {
                 if (!userSession.isConnected())
                     StoreRepositoryImpl.this.refreshFavorites();
             }
@@ -64,7 +64,7 @@ public final class StoreRepositoryImpl implements StoreRepository {
         if (key != null) {
             // Example: catalogV3 "k=v" yields prefix "k=", so catalog id "7" becomes "k=7"; with a
             // null catalogV3 ids are unprefixed.
-            list = h.n0.m.a(key, new String[]{"="}, false, 0, 6, null);
+            list = kotlin.text.StringsKt.split(key, new String[]{"="}, false, 0);
         } else {
             list = null;
         }
@@ -75,7 +75,7 @@ public final class StoreRepositoryImpl implements StoreRepository {
         Iterable catalogs = store.getCatalogs();
         ArrayList<Catalog> catalogList = null;
         if (catalogs != null) {
-            catalogList = new ArrayList<>(h.c0.k_2.a(catalogs, 10));
+            catalogList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(catalogs, 10));
             Iterator it = catalogs.iterator();
             while (it.hasNext()) {
                 Catalogue catalogue = (Catalogue) it.next();
@@ -101,31 +101,31 @@ public final class StoreRepositoryImpl implements StoreRepository {
      * as the sole favorite. The expiry is marked updated either way. FavoriteStoreFilter then
      * drops stores with no SAP code.
      */
-    private final f.c.j_2<Store> getFavoriteStoreFromApi() {
-        f.c.j_2 favoriteStore = apiService.getFavoriteStore().a(2L).c(new f.c.e0.g_2<Store>() {
+    private final io.reactivex.Maybe<Store> getFavoriteStoreFromApi() {
+        io.reactivex.Maybe favoriteStore = apiService.getFavoriteStore().retry(2L).doOnSuccess(new io.reactivex.functions.Consumer<Store>() {
             @Override
-            public final void a(Store store) {
+            public final void accept(Store store) {
                 if (store.getSapCode() != null) {
                     storeDataSource.clear();
                     StoreDataSource dataSource = storeDataSource;
-                    h.h0.d.k_2.a(store, "it");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "it");
                     dataSource.addStore(store, true);
                 }
                 refreshFavoriteStrategy.markUpdated();
             }
-        }).c(FavoriteStoreFilter.INSTANCE);
-        h.h0.d.k_2.a(favoriteStore, "apiService\n             \u2026      }\n                }");
+        }).flatMapMaybe(FavoriteStoreFilter.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(favoriteStore, "apiService\n             \u2026      }\n                }");
         return favoriteStore;
     }
 
-    private final f.c.w<List<Store>> getStoresFromApi() {
-        f.c.w storesFromApi = apiService.getStores(1000).a(2L).e(FilterStoresMapper.INSTANCE).c(new f.c.e0.g_2() {
+    private final io.reactivex.Single<List<Store>> getStoresFromApi() {
+        io.reactivex.Single storesFromApi = apiService.getStores(1000).retry(2L).map(FilterStoresMapper.INSTANCE).doOnSuccess(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o1) {
-                a((List) o1);
+            public void accept(Object o1) {
+                accept((List) o1);
             }
 
-            public final void a(List<Store> it) {
+            public final void accept(List<Store> it) {
                 // Remove before addAll so that stores missing from the new response do not linger
                 // in the cache.
                 storeDataSource.remove(new StoreDataSource.StoreSpec.AllStores());
@@ -133,7 +133,7 @@ public final class StoreRepositoryImpl implements StoreRepository {
                 StoreRepositoryImpl.this.refreshStoresStrategy.markUpdated();
             }
         });
-        h.h0.d.k_2.a(storesFromApi, "apiService\n             \u2026IsSet()\n                }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(storesFromApi, "apiService\n             \u2026IsSet()\n                }");
         return storesFromApi;
     }
 
@@ -142,13 +142,13 @@ public final class StoreRepositoryImpl implements StoreRepository {
      * non-favorite. With no cached favorite, nothing is removed.
      */
     @Override
-    public f.c.b_2 removeFavoriteStore() {
-        f.c.b_2 completable = storeDataSource.query(new StoreDataSource.StoreSpec.FavoriteStores()).firstElement().b(new f.c.e0.o<Store, f.c.f_2>() {
+    public io.reactivex.Completable removeFavoriteStore() {
+        io.reactivex.Completable completable = storeDataSource.query(new StoreDataSource.StoreSpec.FavoriteStores()).firstElement().flatMapCompletable(new io.reactivex.functions.Function<Store, io.reactivex.CompletableSource>() {
             @Override
-            public final f.c.b_2 apply(final Store store) {
-                h.h0.d.k_2.b(store, "store");
+            public final io.reactivex.Completable apply(final Store store) {
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(store, "store");
                 storeDataSource.remove(new StoreDataSource.StoreSpec.FavoriteStores());
-                return f.c.b_2.d(new f.c.e0.a_2() {
+                return io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         storeDataSource.addStore(store, false);
@@ -156,7 +156,7 @@ public final class StoreRepositoryImpl implements StoreRepository {
                 });
             }
         });
-        h.h0.d.k_2.a(completable, "storeDataSource.query(St\u2026alse) }\n                }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(completable, "storeDataSource.query(St\u2026alse) }\n                }");
         return completable;
     }
 
@@ -165,28 +165,28 @@ public final class StoreRepositoryImpl implements StoreRepository {
      * emits the given store itself rather than a server copy.
      */
     @Override
-    public f.c.n<Store> addFavoriteStore(final Store store) {
-        h.h0.d.k_2.b(store, "store");
-        f.c.n<Store> favoriteStore = apiService.setPreferredStore(new StoreSapCode(store.getSapCode())).b(new f.c.e0.a_2() {
+    public io.reactivex.Observable<Store> addFavoriteStore(final Store store) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(store, "store");
+        io.reactivex.Observable<Store> favoriteStore = apiService.setPreferredStore(new StoreSapCode(store.getSapCode())).doOnComplete(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 storeDataSource.clear();
                 storeDataSource.addStore(store, true);
             }
-        }).a(f.c.n.just(store));
-        h.h0.d.k_2.a(favoriteStore, "apiService.setPreferredS\u2026n(Observable.just(store))");
+        }).andThen(io.reactivex.Observable.just(store));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(favoriteStore, "apiService.setPreferredS\u2026n(Observable.just(store))");
         return favoriteStore;
     }
 
     @Override
-    public f.c.w<Store> getFavoriteStore(RefreshStrategy forceRefresh) {
-        h.h0.d.k_2.b(forceRefresh, "forceRefresh");
+    public io.reactivex.Single<Store> getFavoriteStore(RefreshStrategy forceRefresh) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(forceRefresh, "forceRefresh");
 
         // NeverRefresh uses the API lookup with cachedStore as the fallback. ForcedRefresh or a
         // still-valid favorite expiry returns the cache alone. Any other case uses the API with
         // the fallback.
-        f.c.w<Store> cachedStore = storeDataSource.query(new StoreDataSource.StoreSpec.FavoriteStores()).firstElement().d();
-        f.c.w<Store> result = getFavoriteStoreFromApi().a(FavoriteStoreErrorLogger.INSTANCE).d().a(cachedStore);
+        io.reactivex.Single<Store> cachedStore = storeDataSource.query(new StoreDataSource.StoreSpec.FavoriteStores()).firstElement().toSingle();
+        io.reactivex.Single<Store> result = getFavoriteStoreFromApi().doOnError(FavoriteStoreErrorLogger.INSTANCE).toSingle().onErrorResumeNext(cachedStore);
         // Only the label for the check below; it has no effect on which source is returned.
         String str = "if(forceRefresh is Force\u2026e\n            }\n        }";
         if (forceRefresh instanceof NeverRefresh) {
@@ -194,17 +194,17 @@ public final class StoreRepositoryImpl implements StoreRepository {
         } else if ((forceRefresh instanceof ForcedRefresh) || refreshFavoriteStrategy.isValid()) {
             result = cachedStore;
         }
-        h.h0.d.k_2.a(result, str);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, str);
         return result;
     }
 
     @Override
-    public f.c.w<List<Catalog>> getCatalog(String storeId) {
-        h.h0.d.k_2.b(storeId, "storeId");
+    public io.reactivex.Single<List<Catalog>> getCatalog(String storeId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(storeId, "storeId");
         // Cached path: the first store with this id, or an error if there is none.
-        f.c.w catalog = this.storeDataSource.query(new StoreDataSource.StoreSpec.ById(storeId)).map(new f.c.e0.o() {
+        io.reactivex.Single catalog = this.storeDataSource.query(new StoreDataSource.StoreSpec.ById(storeId)).map(new io.reactivex.functions.Function() {
             public final List<Catalog> apply(Store store) {
-                h.h0.d.k_2.b(store, "store");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(store, "store");
                 return mapCatalog(store);
             }
 
@@ -217,9 +217,9 @@ public final class StoreRepositoryImpl implements StoreRepository {
         // When the stores expiry is stale, reload all stores, pick the one whose id equals storeId
         // and map its catalogs, with the cached lookup as the fallback.
         if (!refreshStoresStrategy.isValid()) {
-            catalog = getStoresFromApi().d(StoresFlattener.INSTANCE).filter(new StoreIdFilter<Store>(storeId)).firstOrError().e(new f.c.e0.o() {
+            catalog = getStoresFromApi().flatMapObservable(StoresFlattener.INSTANCE).filter(new StoreIdFilter<Store>(storeId)).firstOrError().map(new io.reactivex.functions.Function() {
                 public final List<Catalog> apply(Store store) {
-                    h.h0.d.k_2.b(store, "store");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(store, "store");
                     return mapCatalog(store);
                 }
 
@@ -227,10 +227,10 @@ public final class StoreRepositoryImpl implements StoreRepository {
                 public Object apply(Object o1) {
                     return apply((Store) o1);
                 }
-            }).a(CatalogErrorLogger.INSTANCE).a(catalog);
+            }).doOnError(CatalogErrorLogger.INSTANCE).onErrorResumeNext(catalog);
             str = "getStoresFromApi()\n     \u2026.onErrorResumeNext(cache)";
         }
-        h.h0.d.k_2.a(catalog, str);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(catalog, str);
         return catalog;
     }
 
@@ -239,15 +239,15 @@ public final class StoreRepositoryImpl implements StoreRepository {
      * the expiry is valid, otherwise from the API with the cache as fallback.
      */
     @Override
-    public f.c.w<List<Store>> getStores(List<String> filters, List<String> storeTypes) {
-        f.c.w queried = storeDataSource.query(new StoreDataSource.StoreSpec.AllStores()).toList();
-        f.c.w storesObservable = queried;
+    public io.reactivex.Single<List<Store>> getStores(List<String> filters, List<String> storeTypes) {
+        io.reactivex.Single queried = storeDataSource.query(new StoreDataSource.StoreSpec.AllStores()).toList();
+        io.reactivex.Single storesObservable = queried;
         String str = "cache";
         if (!refreshStoresStrategy.isValid()) {
-            storesObservable = getStoresFromApi().a(StoresErrorLogger.INSTANCE).a(queried);
+            storesObservable = getStoresFromApi().doOnError(StoresErrorLogger.INSTANCE).onErrorResumeNext(queried);
             str = "getStoresFromApi()\n     \u2026.onErrorResumeNext(cache)";
         }
-        h.h0.d.k_2.a(storesObservable, str);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(storesObservable, str);
         return storesObservable;
     }
 
@@ -256,11 +256,11 @@ public final class StoreRepositoryImpl implements StoreRepository {
      * result is a ById lookup of sapCode in the cache.
      */
     @Override
-    public f.c.j_2<Store> getFavoriteStoreBySapCode(final String sapCode) {
-        h.h0.d.k_2.b(sapCode, "sapCode");
-        f.c.j_2 favoriteStore = getStores(null, null).a((f.c.e0.g_2<? super Throwable>) SapCodeErrorLogger.INSTANCE).c(new f.c.e0.o() {
-            public final f.c.j_2<Store> apply(List<Store> it) {
-                h.h0.d.k_2.b(it, "it");
+    public io.reactivex.Maybe<Store> getFavoriteStoreBySapCode(final String sapCode) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(sapCode, "sapCode");
+        io.reactivex.Maybe favoriteStore = getStores(null, null).doOnError((io.reactivex.functions.Consumer<? super Throwable>) SapCodeErrorLogger.INSTANCE).flatMapMaybe(new io.reactivex.functions.Function() {
+            public final io.reactivex.Maybe<Store> apply(List<Store> it) {
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                 return storeDataSource.query(new StoreDataSource.StoreSpec.ById(sapCode)).doOnError(FavoriteSapCodeErrorLogger.INSTANCE).firstElement();
             }
 
@@ -269,13 +269,13 @@ public final class StoreRepositoryImpl implements StoreRepository {
                 return apply((List) o1);
             }
         });
-        h.h0.d.k_2.a(favoriteStore, "getStores(null, null)\n  \u2026ement()\n                }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(favoriteStore, "getStores(null, null)\n  \u2026ement()\n                }");
         return favoriteStore;
     }
 
     @Override
-    public f.c.n<List<GeoPlace>> geoCompleteCity(String searchTerm) {
-        h.h0.d.k_2.b(searchTerm, "searchTerm");
+    public io.reactivex.Observable<List<GeoPlace>> geoCompleteCity(String searchTerm) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(searchTerm, "searchTerm");
         return apiService.geoCompleteCity(searchTerm);
     }
 
@@ -283,9 +283,9 @@ public final class StoreRepositoryImpl implements StoreRepository {
      * Not cached: every call goes to the API.
      */
     @Override
-    public f.c.w<List<Filter>> getFilter() {
-        f.c.w<List<Filter>> filterObservable = apiService.getFilters().a(2L);
-        h.h0.d.k_2.a(filterObservable, "apiService\n             \u2026                .retry(2)");
+    public io.reactivex.Single<List<Filter>> getFilter() {
+        io.reactivex.Single<List<Filter>> filterObservable = apiService.getFilters().retry(2L);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(filterObservable, "apiService\n             \u2026                .retry(2)");
         return filterObservable;
     }
 }

@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * Turns one store list into individual stores, so getCatalog can filter them by id.
  */
-final class StoresFlattener<T, R> implements f.c.e0.o {
+final class StoresFlattener<T, R> implements io.reactivex.functions.Function {
     public static final StoresFlattener INSTANCE = new StoresFlattener();
 
     StoresFlattener() {
     }
 
-    public final f.c.n<Store> apply(List<Store> it) {
-        h.h0.d.k_2.b(it, "it");
-        return f.c.n.fromIterable(it);
+    public final io.reactivex.Observable<Store> apply(List<Store> it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+        return io.reactivex.Observable.fromIterable(it);
     }
     @Override
     public Object apply(Object o) {

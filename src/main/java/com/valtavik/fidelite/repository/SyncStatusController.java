@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.repository;
 
-import h.z;
+import kotlin.Unit;
 
 /**
  * Sync state contract: step and error values are exposed as Integer flows, and steps are set or
@@ -8,17 +8,17 @@ import h.z;
  */
 public interface SyncStatusController {
 
-    void addSyncListener(h.h0.c.l_2<? super Boolean, z> listener);
+    void addSyncListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> listener);
 
-    f.c.w<Integer> syncErrorFlow();
+    io.reactivex.Single<Integer> syncErrorFlow();
 
-    f.c.w<Integer> syncStepFlow();
+    io.reactivex.Single<Integer> syncStepFlow();
 
-    f.c.b_2 startSync();
+    io.reactivex.Completable startSync();
 
-    f.c.b_2 setSyncStep(int step);
+    io.reactivex.Completable setSyncStep(int step);
 
-    f.c.b_2 finishSync();
+    io.reactivex.Completable finishSync();
 
     boolean isSyncing();
 
@@ -34,7 +34,7 @@ public interface SyncStatusController {
 
     void stopSync();
 
-    f.c.b_2 completeSyncStep(int step);
+    io.reactivex.Completable completeSyncStep(int step);
 
     boolean isSyncCompleted();
 

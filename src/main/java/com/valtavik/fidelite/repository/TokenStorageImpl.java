@@ -36,17 +36,17 @@ public final class TokenStorageImpl implements TokenStorage {
     // synchronous refresh; stores the new tokens on success and returns the new access token, or null
     @Override
     public String refreshAccessToken(String refreshToken) {
-        l.a.a_2.d("updateToken");
+        timber.log.Timber.w("updateToken");
         // Built anew on every call with a plain OkHttpClient, so no interceptors apply to this
         // request.
-        Call<Token> token = new Retrofit.Builder().client(new OkHttpClient.Builder().build()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(f.c.j0.b_2.b())).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://loyalty-api.example/api/").build().create(FideliteAPIService.class).getToken(this.refreshGrantType, this.responseType, this.clientSecret, "YOUR_CLIENT_ID", this.passwordGrantType, this.scope, refreshToken);
+        Call<Token> token = new Retrofit.Builder().client(new OkHttpClient.Builder().build()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://loyalty-api.example/api/").build().create(FideliteAPIService.class).getToken(this.refreshGrantType, this.responseType, this.clientSecret, "YOUR_CLIENT_ID", this.passwordGrantType, this.scope, refreshToken);
         String accessToken = null;
         try {
             // execute() blocks the calling thread until the response or a failure arrives.
             Response<Token> response = token.execute();
             // Only a 200 response updates the stored tokens.
             if (response.code() == 200) {
-                l.a.a_2.a("success refresh token/store token ", new Object[0]);
+                timber.log.Timber.v("success refresh token/store token ", new Object[0]);
                 Token newToken = response.body();
                 if (newToken != null) {
                     // Access and refresh tokens are replaced together from the same response.

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseUseCase<REQUEST, RESPONSE> implements Converter<REQUEST, RESPONSE> {
 
     public BaseUseCase(Scheduler worker, Scheduler ui) {
-        Intrinsics.b(worker, "worker");
-        Intrinsics.b(ui, "ui");
+        Intrinsics.checkParameterIsNotNull(worker, "worker");
+        Intrinsics.checkParameterIsNotNull(ui, "ui");
         // Created but not retained.
         new CompositeDisposable();
     }

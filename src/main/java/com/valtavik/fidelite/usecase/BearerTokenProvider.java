@@ -8,7 +8,7 @@ public final class BearerTokenProvider {
     private final TokenStorage sessionRepository;
 
     public BearerTokenProvider(TokenStorage sessionRepository) {
-        Intrinsics.b(sessionRepository, "sessionRepository");
+        Intrinsics.checkParameterIsNotNull(sessionRepository, "sessionRepository");
         this.sessionRepository = sessionRepository;
     }
 

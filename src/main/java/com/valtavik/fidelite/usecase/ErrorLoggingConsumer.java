@@ -13,6 +13,6 @@ final class ErrorLoggingConsumer<T> implements Consumer<Throwable> {
      */
     @Override
     public final void accept(Throwable throwable) {
-        l.a.a_2.b("error: ".concat(String.valueOf(throwable)));
+        timber.log.Timber.d("error: ".concat(String.valueOf(throwable)));
     }
 }

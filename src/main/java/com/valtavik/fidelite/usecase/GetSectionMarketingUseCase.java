@@ -15,9 +15,9 @@ public final class GetSectionMarketingUseCase extends BaseSingleUseCase<Void, Li
     private final SectionMarketingRepository sectionMarketingRepository;
 
     public GetSectionMarketingUseCase(SectionMarketingRepository sectionMarketingRepository, Scheduler worker, Scheduler ui) {
-        Intrinsics.b(sectionMarketingRepository, "sectionMarketingRepository");
-        Intrinsics.b(worker, "worker");
-        Intrinsics.b(ui, "ui");
+        Intrinsics.checkParameterIsNotNull(sectionMarketingRepository, "sectionMarketingRepository");
+        Intrinsics.checkParameterIsNotNull(worker, "worker");
+        Intrinsics.checkParameterIsNotNull(ui, "ui");
         super(worker, ui);
         this.sectionMarketingRepository = sectionMarketingRepository;
     }

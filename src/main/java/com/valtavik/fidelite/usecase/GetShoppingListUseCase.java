@@ -22,7 +22,7 @@ public final class GetShoppingListUseCase extends AbstractObservableUseCase<GetS
         private final RefreshStrategy strategy;
 
         public GetShoppingListParam(RefreshStrategy strategy) {
-            Intrinsics.b(strategy, "strategy");
+            Intrinsics.checkParameterIsNotNull(strategy, "strategy");
             this.strategy = strategy;
         }
 
@@ -33,7 +33,7 @@ public final class GetShoppingListUseCase extends AbstractObservableUseCase<GetS
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof GetShoppingListParam) || !Intrinsics.a(this.strategy, ((GetShoppingListParam) other).strategy)) {
+                if (!(other instanceof GetShoppingListParam) || !Intrinsics.areEqual(this.strategy, ((GetShoppingListParam) other).strategy)) {
                     return false;
                 }
             }
@@ -69,9 +69,9 @@ public final class GetShoppingListUseCase extends AbstractObservableUseCase<GetS
     }
 
     public GetShoppingListUseCase(ArticleRepository shoppingRepository, Scheduler worker, Scheduler ui) {
-        Intrinsics.b(shoppingRepository, "shoppingRepository");
-        Intrinsics.b(worker, "worker");
-        Intrinsics.b(ui, "ui");
+        Intrinsics.checkParameterIsNotNull(shoppingRepository, "shoppingRepository");
+        Intrinsics.checkParameterIsNotNull(worker, "worker");
+        Intrinsics.checkParameterIsNotNull(ui, "ui");
         super(worker, ui);
         this.shoppingRepository = shoppingRepository;
     }

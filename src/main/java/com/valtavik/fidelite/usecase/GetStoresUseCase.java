@@ -44,7 +44,7 @@ public final class GetStoresUseCase extends BaseSingleUseCase<GetStoresUseCase.G
                     return false;
                 }
                 GetStoresParam getStoresParam = (GetStoresParam) other;
-                if (!Intrinsics.a(this.filters, getStoresParam.filters) || !Intrinsics.a(this.storeTypes, getStoresParam.storeTypes)) {
+                if (!Intrinsics.areEqual(this.filters, getStoresParam.filters) || !Intrinsics.areEqual(this.storeTypes, getStoresParam.storeTypes)) {
                     return false;
                 }
             }
@@ -66,9 +66,9 @@ public final class GetStoresUseCase extends BaseSingleUseCase<GetStoresUseCase.G
     }
 
     public GetStoresUseCase(StoreRepository storeRepository, Scheduler worker, Scheduler ui) {
-        Intrinsics.b(storeRepository, "storeRepository");
-        Intrinsics.b(worker, "worker");
-        Intrinsics.b(ui, "ui");
+        Intrinsics.checkParameterIsNotNull(storeRepository, "storeRepository");
+        Intrinsics.checkParameterIsNotNull(worker, "worker");
+        Intrinsics.checkParameterIsNotNull(ui, "ui");
         super(worker, ui);
         this.storeRepository = storeRepository;
     }
@@ -77,8 +77,8 @@ public final class GetStoresUseCase extends BaseSingleUseCase<GetStoresUseCase.G
     public Single<List<StoreViewObject>> createObservable(GetStoresParam input) {
         // A null param sends null for both filters and storeTypes, the same as a param whose two
         // lists are null.
-        Single stores = this.storeRepository.getStores(input != null ? input.getFilters() : null, input != null ? input.getStoreTypes() : null).e(StoreListMapper.INSTANCE);
-        Intrinsics.a((Object) stores, "storeRepository.getStore\u2026  }\n                    }");
+        Single stores = this.storeRepository.getStores(input != null ? input.getFilters() : null, input != null ? input.getStoreTypes() : null).map(StoreListMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) stores, "storeRepository.getStore\u2026  }\n                    }");
         return stores;
     }
 }

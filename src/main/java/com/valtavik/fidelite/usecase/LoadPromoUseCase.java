@@ -63,7 +63,7 @@ public final class LoadPromoUseCase extends ObservableUseCase<LoadPromoUseCase.P
         Observable<PromoGenericViewModel> observable = this.favoriteStoreUseCase.execute(new GetFavoriteStoreUseCase.Param(new ForcedRefresh())).subscribeOn(Schedulers.io()).flatMapObservable(new Function<StoreViewObject, Observable<PromoGenericViewModel>>() {
             @Override
             public Observable<PromoGenericViewModel> apply(StoreViewObject storeViewObject) {
-                l.a.a_2.a("got promo: " + storeViewObject, new Object[0]);
+                timber.log.Timber.v("got promo: " + storeViewObject, new Object[0]);
                 RefreshStrategy refreshStrategy = input != null ? input.getRefreshStrategy() : null;
                 Store store = storeViewObject.getStore();
                 return promoRepository.getDiscounts(refreshStrategy, store != null ? store.getCodeGeode() : null).map(new Function<DiscountsResponse, PromoGenericViewModel>() {

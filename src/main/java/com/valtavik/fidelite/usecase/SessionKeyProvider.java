@@ -8,7 +8,7 @@ public final class SessionKeyProvider {
     private final TokenStorage sessionRepository;
 
     public SessionKeyProvider(TokenStorage sessionRepository) {
-        Intrinsics.b(sessionRepository, "sessionRepository");
+        Intrinsics.checkParameterIsNotNull(sessionRepository, "sessionRepository");
         this.sessionRepository = sessionRepository;
     }
 

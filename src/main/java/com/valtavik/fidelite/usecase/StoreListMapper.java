@@ -18,8 +18,8 @@ final class StoreListMapper<T, R> implements Function {
     public static final StoreListMapper INSTANCE = new StoreListMapper<>();
 
     public final List<StoreViewObject> apply(List<Store> storeList) {
-        Intrinsics.b(storeList, "storeList");
-        ArrayList<StoreViewObject> arrayList = new ArrayList<>(CollectionsKt.a((Iterable) storeList, 10));
+        Intrinsics.checkParameterIsNotNull(storeList, "storeList");
+        ArrayList<StoreViewObject> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) storeList, 10));
         for (Store store : storeList) {
             // A missing scan-express flag counts as false.
             Boolean isScanExpressAvailable = store.isScanExpressAvailable();

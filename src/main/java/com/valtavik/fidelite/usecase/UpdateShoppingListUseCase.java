@@ -25,7 +25,7 @@ public final class UpdateShoppingListUseCase extends AbstractCompletableUseCase<
         private final boolean failOnRemoteError;
 
         public UpdateShoppingListParam(List<Article> articles, boolean failOnRemoteError) {
-            Intrinsics.b(articles, "articles");
+            Intrinsics.checkParameterIsNotNull(articles, "articles");
             this.articles = articles;
             this.failOnRemoteError = failOnRemoteError;
         }
@@ -45,7 +45,7 @@ public final class UpdateShoppingListUseCase extends AbstractCompletableUseCase<
                     return false;
                 }
                 UpdateShoppingListParam updateShoppingListParam = (UpdateShoppingListParam) other;
-                if (!Intrinsics.a(this.articles, updateShoppingListParam.articles)) {
+                if (!Intrinsics.areEqual(this.articles, updateShoppingListParam.articles)) {
                     return false;
                 }
                 if (!(this.failOnRemoteError == updateShoppingListParam.failOnRemoteError)) {
@@ -76,9 +76,9 @@ public final class UpdateShoppingListUseCase extends AbstractCompletableUseCase<
     }
 
     public UpdateShoppingListUseCase(ArticleRepository articleRepository, Scheduler worker, Scheduler ui) {
-        Intrinsics.b(articleRepository, "articleRepository");
-        Intrinsics.b(worker, "worker");
-        Intrinsics.b(ui, "ui");
+        Intrinsics.checkParameterIsNotNull(articleRepository, "articleRepository");
+        Intrinsics.checkParameterIsNotNull(worker, "worker");
+        Intrinsics.checkParameterIsNotNull(ui, "ui");
         super(worker, ui);
         this.articleRepository = articleRepository;
     }
@@ -90,8 +90,8 @@ public final class UpdateShoppingListUseCase extends AbstractCompletableUseCase<
         if (input != null) {
             return this.articleRepository.saveArticles(input.getArticles(), input.getFailOnRemoteError());
         }
-        Completable error = Completable.a(new IllegalArgumentException("params cannot be null"));
-        Intrinsics.a(error, "Completable.error(Illega\u2026\"params cannot be null\"))");
+        Completable error = Completable.error(new IllegalArgumentException("params cannot be null"));
+        Intrinsics.checkExpressionValueIsNotNull(error, "Completable.error(Illega\u2026\"params cannot be null\"))");
         return error;
     }
 }

@@ -108,7 +108,7 @@ public final class UpdateUserInfosUseCase extends AbstractCompletableUseCase<Upd
                 UpdateUserInfosParam updateUserInfosParam = (UpdateUserInfosParam) other;
                 // Compares all twelve fields. A field added to the class must also be added here,
                 // in hashCode and in toString, to keep the three consistent.
-                if (!Intrinsics.a((Object) this.gender, (Object) updateUserInfosParam.gender) || !Intrinsics.a((Object) this.firstName, (Object) updateUserInfosParam.firstName) || !Intrinsics.a((Object) this.lastName, (Object) updateUserInfosParam.lastName) || !Intrinsics.a((Object) this.email, (Object) updateUserInfosParam.email) || !Intrinsics.a((Object) this.birthdate, (Object) updateUserInfosParam.birthdate) || !Intrinsics.a((Object) this.phone, (Object) updateUserInfosParam.phone) || !Intrinsics.a((Object) this.password, (Object) updateUserInfosParam.password) || !Intrinsics.a((Object) this.streetNumber, (Object) updateUserInfosParam.streetNumber) || !Intrinsics.a((Object) this.street, (Object) updateUserInfosParam.street) || !Intrinsics.a((Object) this.postcode, (Object) updateUserInfosParam.postcode) || !Intrinsics.a((Object) this.city, (Object) updateUserInfosParam.city) || !Intrinsics.a((Object) this.newsLetterAccepted, (Object) updateUserInfosParam.newsLetterAccepted)) {
+                if (!Intrinsics.areEqual((Object) this.gender, (Object) updateUserInfosParam.gender) || !Intrinsics.areEqual((Object) this.firstName, (Object) updateUserInfosParam.firstName) || !Intrinsics.areEqual((Object) this.lastName, (Object) updateUserInfosParam.lastName) || !Intrinsics.areEqual((Object) this.email, (Object) updateUserInfosParam.email) || !Intrinsics.areEqual((Object) this.birthdate, (Object) updateUserInfosParam.birthdate) || !Intrinsics.areEqual((Object) this.phone, (Object) updateUserInfosParam.phone) || !Intrinsics.areEqual((Object) this.password, (Object) updateUserInfosParam.password) || !Intrinsics.areEqual((Object) this.streetNumber, (Object) updateUserInfosParam.streetNumber) || !Intrinsics.areEqual((Object) this.street, (Object) updateUserInfosParam.street) || !Intrinsics.areEqual((Object) this.postcode, (Object) updateUserInfosParam.postcode) || !Intrinsics.areEqual((Object) this.city, (Object) updateUserInfosParam.city) || !Intrinsics.areEqual((Object) this.newsLetterAccepted, (Object) updateUserInfosParam.newsLetterAccepted)) {
                     return false;
                 }
             }
@@ -157,10 +157,10 @@ public final class UpdateUserInfosUseCase extends AbstractCompletableUseCase<Upd
     }
 
     public UpdateUserInfosUseCase(UserRepository userRepository, UserSessionModel userBusinessModel, Scheduler worker, Scheduler ui) {
-        Intrinsics.b(userRepository, "userRepository");
-        Intrinsics.b(userBusinessModel, "userBusinessModel");
-        Intrinsics.b(worker, "worker");
-        Intrinsics.b(ui, "ui");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(userBusinessModel, "userBusinessModel");
+        Intrinsics.checkParameterIsNotNull(worker, "worker");
+        Intrinsics.checkParameterIsNotNull(ui, "ui");
         super(worker, ui);
         this.userRepository = userRepository;
         this.userBusinessModel = userBusinessModel;
@@ -199,7 +199,7 @@ public final class UpdateUserInfosUseCase extends AbstractCompletableUseCase<Upd
             String rawPhone = input.getPhone();
             if (rawPhone != null) {
                 // Example: "06 12 34 56 78" is sent as "0612345678".
-                phone = StringsKt.a(rawPhone, " ", "", false, 4, null);
+                phone = StringsKt.replace(rawPhone, " ", "", false);
             }
         }
         String streetNumber;
@@ -228,15 +228,15 @@ public final class UpdateUserInfosUseCase extends AbstractCompletableUseCase<Upd
         }
         // saveMe takes email and password before the names, an order unlike the param
         // constructor's. Keep the argument positions aligned when editing this call.
-        Completable result = userRepository.saveMe(gender, email, password, firstName, lastName, birthdate, phone, streetNumber, street, postcode, city, newsLetterAccepted).c(new Consumer<StateResponse>() {
+        Completable result = userRepository.saveMe(gender, email, password, firstName, lastName, birthdate, phone, streetNumber, street, postcode, city, newsLetterAccepted).doOnSuccess(new Consumer<StateResponse>() {
             @Override
-            public final void a(StateResponse response) {
+            public final void accept(StateResponse response) {
                 // The updated flag is set only inside this callback, when a StateResponse is
                 // delivered.
                 userBusinessModel.getUserUpdated().set(true);
             }
-        }).d();
-        Intrinsics.a((Object) result, "userRepository.saveMe( /\u2026         .ignoreElement()");
+        }).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull((Object) result, "userRepository.saveMe( /\u2026         .ignoreElement()");
         return result;
     }
 }

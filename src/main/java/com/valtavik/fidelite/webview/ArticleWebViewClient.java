@@ -5,8 +5,8 @@ import android.webkit.WebViewClient;
 
 import com.valtavik.fidelite.domain.model.Article;
 
-import h.h0.c.Function1;
-import h.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Subclasses implement both hooks: one receives intents, the other takes the article selection

@@ -6,27 +6,27 @@ import com.valtavik.fidelite.domain.model.FidelityPoints;
 import com.valtavik.fidelite.cache.room.AccountBalanceCacheDataSource;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
-import h.e0.c_2;
-import h.h0.d.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountBalanceRepository extends CacheBackedResource<FidelityPoints> {
 
     private final CardAPIService cardApi;
 
-    public AccountBalanceRepository(CardAPIService cardAPIService, AccountBalanceCacheDataSource accountBalanceCacheDataSource, ConnexionApplicativeModel connexionApplicativeModel, v worker) {
+    public AccountBalanceRepository(CardAPIService cardAPIService, AccountBalanceCacheDataSource accountBalanceCacheDataSource, ConnexionApplicativeModel connexionApplicativeModel, Scheduler worker) {
         // The timeout of 600000 ms is 10 minutes, the same span as MemoryCacheExpiry.
         super("accountBalance", 600000L, accountBalanceCacheDataSource, connexionApplicativeModel);
-        k_2.b(cardAPIService, "cardAPIService");
-        k_2.b(accountBalanceCacheDataSource, "accountBalanceCacheDataSource");
-        k_2.b(connexionApplicativeModel, "connexionApplicativeModel");
-        k_2.b(worker, "worker");
+        Intrinsics.checkParameterIsNotNull(cardAPIService, "cardAPIService");
+        Intrinsics.checkParameterIsNotNull(accountBalanceCacheDataSource, "accountBalanceCacheDataSource");
+        Intrinsics.checkParameterIsNotNull(connexionApplicativeModel, "connexionApplicativeModel");
+        Intrinsics.checkParameterIsNotNull(worker, "worker");
         this.cardApi = cardAPIService;
     }
 
     @Override
-    public Object getDistantData(c_2<? super FidelityPoints> continuation) {
+    public Object getDistantData(Continuation<? super FidelityPoints> continuation) {
         return this.cardApi.getAccountBalance(continuation);
     }
 }

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.cache.expiry;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The timestamp survives restarts through SharedPreferences, so a new instance can start valid.
@@ -55,7 +55,7 @@ public final class SharedPreferencesCacheExpiry implements PersistentCacheExpiry
     }
 
     public SharedPreferencesCacheExpiry(Context context) {
-        k_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.timeoutMillis = 43200000;
         // Mode 0 is Context.MODE_PRIVATE.

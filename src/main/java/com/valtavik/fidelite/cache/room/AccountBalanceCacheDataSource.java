@@ -4,18 +4,18 @@ import com.valtavik.fidelite.cache.RoomGsonCacheDataSource;
 import com.valtavik.fidelite.data.room.cache.CachedDataDao;
 import com.valtavik.fidelite.domain.model.FidelityPoints;
 
-import d.c.c.e_2;
+import com.google.gson.Gson;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches FidelityPoints under the key ACCOUNT_BALANCE_INFOS, a key no other data source here uses.
  */
 public final class AccountBalanceCacheDataSource extends RoomGsonCacheDataSource<FidelityPoints> {
 
-        public AccountBalanceCacheDataSource(CachedDataDao cachedDataDAO, e_2 gson) {
+        public AccountBalanceCacheDataSource(CachedDataDao cachedDataDAO, Gson gson) {
             super("ACCOUNT_BALANCE_INFOS", cachedDataDAO, gson, FidelityPoints.class);
-            k_2.b(cachedDataDAO, "cachedDataDAO");
-            k_2.b(gson, "gson");
+            Intrinsics.checkParameterIsNotNull(cachedDataDAO, "cachedDataDAO");
+            Intrinsics.checkParameterIsNotNull(gson, "gson");
         }
 }

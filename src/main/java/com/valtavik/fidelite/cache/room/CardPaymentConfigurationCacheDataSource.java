@@ -4,9 +4,9 @@ import com.valtavik.fidelite.cache.RoomGsonCacheDataSource;
 import com.valtavik.fidelite.data.room.cache.CachedDataDao;
 import com.valtavik.fidelite.payment.model.PaymentConfiguration;
 
-import d.c.c.e_2;
+import com.google.gson.Gson;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches PaymentConfiguration under the key CARD_PAYMENT_CONFIGURATION, a key no other data source
@@ -14,9 +14,9 @@ import h.h0.d.k_2;
  */
 public final class CardPaymentConfigurationCacheDataSource extends RoomGsonCacheDataSource<PaymentConfiguration> {
 
-    public CardPaymentConfigurationCacheDataSource(CachedDataDao cachedDataDAO, e_2 gson) {
+    public CardPaymentConfigurationCacheDataSource(CachedDataDao cachedDataDAO, Gson gson) {
         super("CARD_PAYMENT_CONFIGURATION", cachedDataDAO, gson, PaymentConfiguration.class);
-        k_2.b(cachedDataDAO, "cachedDataDAO");
-        k_2.b(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(cachedDataDAO, "cachedDataDAO");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
     }
 }

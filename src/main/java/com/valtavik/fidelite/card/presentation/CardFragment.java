@@ -70,7 +70,7 @@ public final class CardFragment extends com.valtavik.fidelite.card.presentation.
     android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Redraw the first row whenever the observed position changes
-        androidx.lifecycle.n.a(getViewModel().getSelectedPosition(), this, (Integer position) -> {
+        androidx.lifecycle.LiveDataKt.observe(getViewModel().getSelectedPosition(), this, (Integer position) -> {
             RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {

@@ -20,13 +20,13 @@ public abstract class CardViewModel extends androidx.lifecycle.ViewModel impleme
      * return s.
      */
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.s<java.lang.String> getHeaderText();
+    public abstract androidx.lifecycle.MutableLiveData<java.lang.String> getHeaderText();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.s<java.lang.String> getBalanceText();
+    public abstract androidx.lifecycle.MutableLiveData<java.lang.String> getBalanceText();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.s<java.lang.String> getPointsText();
+    public abstract androidx.lifecycle.MutableLiveData<java.lang.String> getPointsText();
     
     @org.jetbrains.annotations.NotNull()
     public abstract androidx.lifecycle.LiveData<java.lang.String> getCardNumber();
@@ -38,7 +38,7 @@ public abstract class CardViewModel extends androidx.lifecycle.ViewModel impleme
     public abstract androidx.lifecycle.LiveData<java.lang.Boolean> isLoading();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.s<java.lang.Boolean> getVisibilityState();
+    public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getVisibilityState();
     
     @org.jetbrains.annotations.NotNull()
     public abstract androidx.lifecycle.LiveData<java.lang.String> getDetailsText();

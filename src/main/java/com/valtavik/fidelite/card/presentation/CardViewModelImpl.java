@@ -90,9 +90,9 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
             // The Boolean.TRUE comparison treats a null user, a null card and a null cancelled
             // flag as not cancelled. All three go to the else branch, which then gets a null id.
             if (Boolean.valueOf(true).equals(me == null ? null : me.getFidelityCard()==null ? null : me.getFidelityCard().isCancelled())) {
-                getCardCancelledLiveData().a(me.getFidelityCard()==null ? null : me.getFidelityCard().getId());
+                getCardCancelledLiveData().postValue(me.getFidelityCard()==null ? null : me.getFidelityCard().getId());
             } else {
-                getCardChangedLiveData().a(me   ==null ? null : me.getFidelityCard()==null ? null : me.getFidelityCard().getId());
+                getCardChangedLiveData().postValue(me   ==null ? null : me.getFidelityCard()==null ? null : me.getFidelityCard().getId());
             }
         });
 
@@ -113,7 +113,7 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
      */
     private final void postFidelityPointsValues(final FidelityPoints fidelityPoints) {
         if (fidelityPoints != null) {
-            getCagnotte().a(new CagnotteVO(fidelityPoints.getBalance() == null ? 0.0d : fidelityPoints.getBalance(), fidelityPoints.getSpent(), fidelityPoints.getExpirationDate(), fidelityPoints.getEarnThisYear() == null ? 0.0d : fidelityPoints.getEarnThisYear()));
+            getCagnotte().postValue(new CagnotteVO(fidelityPoints.getBalance() == null ? 0.0d : fidelityPoints.getBalance(), fidelityPoints.getSpent(), fidelityPoints.getExpirationDate(), fidelityPoints.getEarnThisYear() == null ? 0.0d : fidelityPoints.getEarnThisYear()));
         }
     }
 
@@ -122,13 +122,13 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
      */
     @SuppressLint("CheckResult")
     private final void getCardCancellationStatus() {
-        ManagedData.getSingle$default(userBusinessModel.getMe(), false, 1, null).e(CardCancelledMapper.INSTANCE).subscribe(wrapper -> {
+        ManagedData.getSingle$default(userBusinessModel.getMe(), false, 1, null).map(CardCancelledMapper.INSTANCE).subscribe(wrapper -> {
             // Only a cancelled card is reported here. A card that is not cancelled produces
             // nothing from this call.
             if (wrapper.isCardCancelled()) {
-                getCardCancelledLiveData().a(wrapper.getCardNumber());
+                getCardCancelledLiveData().postValue(wrapper.getCardNumber());
             }
-        }, throwable -> getError().a(ErrorManager.getErrorMessage$default(errorManager, throwable, false, false, 6, null)));
+        }, throwable -> getError().postValue(ErrorManager.getErrorMessage$default(errorManager, throwable, false, false, 6, null)));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
     public void logout() {
         // On completion logoutLiveData receives true. A failure becomes an errorManager message in
         // error.
-        CompletableInteractor.DefaultImpls.execute$default(disconnectUseCase, null, 1, null).subscribe(() -> this.getLogoutLiveData().a(true), (t) -> getError().a(ErrorManager.getErrorMessage$default(errorManager, (Throwable) t, false, false, 6, null)));
+        CompletableInteractor.DefaultImpls.execute$default(disconnectUseCase, null, 1, null).subscribe(() -> this.getLogoutLiveData().postValue(true), (t) -> getError().postValue(ErrorManager.getErrorMessage$default(errorManager, (Throwable) t, false, false, 6, null)));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
         // Loading is set to true and then false around the renew call directly. A later
         // updateLoading run from either loading source overwrites it. The renewed Me only goes to
         // RenewCardLogger.
-        SingleInteractor.SingleInteractorDefaults.execute$default(renewCardUsecase, null, 1, null).b((t) -> getLoading().a(true)).a(() -> this.getLoading().a(false)).subscribe(RenewCardLogger.INSTANCE, (t) -> getError().a(ErrorManager.getErrorMessage$default(errorManager, (Throwable) t, false, false, 6, null)));
+        SingleInteractor.SingleInteractorDefaults.execute$default(renewCardUsecase, null, 1, null).doOnSubscribe((t) -> getLoading().postValue(true)).doAfterTerminate(() -> this.getLoading().postValue(false)).subscribe(RenewCardLogger.INSTANCE, (t) -> getError().postValue(ErrorManager.getErrorMessage$default(errorManager, (Throwable) t, false, false, 6, null)));
 
     }
 
@@ -163,7 +163,7 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
      * is exactly TRUE.
      */
     private final void updateLoading() {
-        getLoading().a(Boolean.TRUE.equals(userBusinessModel.getMe().getLoading().getValue()) || Boolean.TRUE.equals(invoicesBusinessModel.getInvoices().getLoading().getValue()));
+        getLoading().postValue(Boolean.TRUE.equals(userBusinessModel.getMe().getLoading().getValue()) || Boolean.TRUE.equals(invoicesBusinessModel.getInvoices().getLoading().getValue()));
     }
 
     @Override
@@ -263,7 +263,7 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
 
         @Override
         public Unit invoke(final Throwable throwable) {
-            getError().a(throwable.getMessage());
+            getError().postValue(throwable.getMessage());
             return Unit.INSTANCE;
         }
     }

@@ -62,10 +62,10 @@ public final class EnterPinActivity extends StepInProcessActivity {
     // Resolves the CommonPayment instance from the Koin container
     public static final class CommonPaymentProvider extends Lambda implements Function0 {
         final ComponentCallbacks callbacks;
-        final j.b.b.k.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 parameters;
 
-        public CommonPaymentProvider(ComponentCallbacks callbacks, j.b.b.k.a_2 qualifier, Function0 parameters) {
+        public CommonPaymentProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
             this.qualifier = qualifier;
@@ -75,19 +75,19 @@ public final class EnterPinActivity extends StepInProcessActivity {
         @Override
         public final Object invoke() {
             ComponentCallbacks callbacks = this.callbacks;
-            j.b.b.k.a_2 qualifier = this.qualifier;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
-            return j.b.a.b.a.a_2.a(callbacks).b().a(Reflection.getOrCreateKotlinClass(CommonPayment.class), qualifier, parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPayment.class), qualifier, parameters);
         }
     }
 
     // Obtains the EnterPinViewModel bound to the given lifecycle owner
     public static final class EnterPinViewModelProvider extends Lambda implements Function0 {
         final LifecycleOwner owner;
-        final j.b.b.k.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 parameters;
 
-        public EnterPinViewModelProvider(LifecycleOwner owner, j.b.b.k.a_2 qualifier, Function0 parameters) {
+        public EnterPinViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -97,9 +97,9 @@ public final class EnterPinActivity extends StepInProcessActivity {
         @Override
         public final ViewModel invoke() {
             LifecycleOwner owner = this.owner;
-            j.b.b.k.a_2 qualifier = this.qualifier;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
-            return j.b.a.c.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(EnterPinViewModel.class), qualifier, parameters);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(EnterPinViewModel.class), qualifier, parameters);
         }
     }
 
@@ -119,8 +119,8 @@ public final class EnterPinActivity extends StepInProcessActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.card_activity_enter_pin);
-        androidx.lifecycle.n.a(getVm().getLoading(), this, new ProgressObserver(this));
-        androidx.lifecycle.n.a(getVm().getMessage(), this, new SubtitleObserver(this));
+        androidx.lifecycle.LiveDataKt.observe(getVm().getLoading(), this, new ProgressObserver(this));
+        androidx.lifecycle.LiveDataKt.observe(getVm().getMessage(), this, new SubtitleObserver(this));
         View pinRecyclerView = _$_findCachedViewById(R.id.pinProgress);
         PinProgressBindingsKt.bindToPinProgressVM(pinRecyclerView, getVm().getCardState(), this);
         View pinKeyboard = _$_findCachedViewById(R.id.keyboard);

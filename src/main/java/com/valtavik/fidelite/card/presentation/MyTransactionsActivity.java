@@ -70,13 +70,13 @@ extends BaseActivity {
         TextView boxNoTransaction = (TextView) _$_findCachedViewById(R.id.boxNoTransaction);
         ViewUtils.bindVisibility(boxNoTransaction, getVm().getNoTransaction(), this);
         // Kotlin default-arguments call: the mask 4 leaves the last parameter at its default value.
-        CardNavigationKt.bindNavigation$default(this, getVm(), (CardNavigator) ComponentCallbackExtKt.getKoin(this).b().a(Reflection.getOrCreateKotlinClass(CardNavigator.class), null, null), null, 4, null);
+        CardNavigationKt.bindNavigation$default(this, getVm(), (CardNavigator) ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CardNavigator.class), null, null), null, 4, null);
         RecyclerView rv = (RecyclerView) _$_findCachedViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView rvForAdapter = (RecyclerView) _$_findCachedViewById(R.id.rv);
         rvForAdapter.setAdapter(new AnswerAdapter(CollectionsKt.listOf(new ArrayItem(R.layout.item_transaction,
                 new TicketsProvider(), new TicketItemBinder()))));
-        androidx.lifecycle.n.a(getVm().getTickets(), this, new TicketsObserver());
+        androidx.lifecycle.LiveDataKt.observe(getVm().getTickets(), this, new TicketsObserver());
     }
     
     public View _$_findCachedViewById(int id) {

@@ -51,6 +51,6 @@ class MyTransactionsViewModelImpl(
     override fun openDetailTicket(audit: String) {
         // An unknown audit, or invoices not loaded yet, ends the call with no action.
         val invoice = invoicesBusinessModel.invoices.value?.firstOrNull { it.audit == audit } ?: return
-        oneShotAction.a(OneShotAction.OpenTicketDetail(invoice))
+        oneShotAction.postValue(OneShotAction.OpenTicketDetail(invoice))
     }
 }

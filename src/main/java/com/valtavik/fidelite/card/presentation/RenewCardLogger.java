@@ -5,7 +5,7 @@ import com.valtavik.fidelite.domain.model.Me;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success consumer for renewCard. It builds a message from the renewed Me, hands it to l.a.a_2.a,
+ * Success consumer for renewCard. It builds a message from the renewed Me, hands it to Timber.d,
  * and changes no state.
  */
 final class RenewCardLogger implements Consumer<Me> {
@@ -16,6 +16,6 @@ final class RenewCardLogger implements Consumer<Me> {
 
     @Override
     public final void accept(Me me) {
-        l.a.a_2.a("card renew: " + me, new Object[0]);
+        timber.log.Timber.d("card renew: " + me, new Object[0]);
     }
 }

@@ -8,6 +8,6 @@ final class ThrowableLogger<T> implements io.reactivex.functions.Consumer<Throwa
 
     @Override
     public final void accept(Throwable e) {
-        l.a.a_2.a(e);
+        timber.log.Timber.e(e);
     }
 }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.lifecycle.a
+import androidx.lifecycle.observe
 import androidx.lifecycle.b
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.showSnackbar
@@ -78,7 +78,7 @@ class TransactionActivity : BaseActivity() {
             finish()
         }
 
-        viewModel.successFlag.a(this) {
+        viewModel.successFlag.observe(this) {
             progress_bar.visibility = if (it) View.VISIBLE else View.GONE
         }
 
@@ -89,7 +89,7 @@ class TransactionActivity : BaseActivity() {
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
 
-        viewModel.receipt.a(this) { receipt ->
+        viewModel.receipt.observe(this) { receipt ->
             transaction = receipt
             scrollView.visibility = View.VISIBLE
             // Every row reads `transaction` when it is bound, so all rows are rebound to pick up

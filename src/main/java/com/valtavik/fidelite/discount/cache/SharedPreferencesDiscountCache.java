@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.valtavik.fidelite.cache.expiry.CacheExpiry;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesDiscountCache implements CacheExpiry, DiscountCacheStrategy {
     private final Context context;
@@ -20,7 +20,7 @@ public final class SharedPreferencesDiscountCache implements CacheExpiry, Discou
     private Long timestampMillis;
 
     public SharedPreferencesDiscountCache(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.context = context;
         this.preferences = context.getSharedPreferences(OFFERS_CACHE_KEY, Context.MODE_PRIVATE);

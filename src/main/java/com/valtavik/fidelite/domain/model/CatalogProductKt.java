@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.domain.model;
 
-import h.h0.d.Intrinsics;
-import h.Metadata;
-import h.n0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 import java.util.UUID;
 
@@ -13,13 +13,13 @@ import java.util.UUID;
 )
 public final class CatalogProductKt {
    public static final Article mapToArticle(CatalogProduct $this$mapToArticle) {
-      Intrinsics.b($this$mapToArticle, "$this$mapToArticle");
+      Intrinsics.checkParameterIsNotNull($this$mapToArticle, "$this$mapToArticle");
       String uuid = UUID.randomUUID().toString();
-      Intrinsics.a(uuid, "UUID.randomUUID().toString()");
+      Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
       String name = $this$mapToArticle.getName();
       String cleanName;
       // Strip double quotes from the product name; fall back to an empty name
-      if (name == null || (cleanName = StringsKt.a(name, "\"", "", false, 4, (Object)null)) == null) {
+      if (name == null || (cleanName = StringsKt.replace(name, "\"", "", false)) == null) {
          cleanName = "";
       }
 

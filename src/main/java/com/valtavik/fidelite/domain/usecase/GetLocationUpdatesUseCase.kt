@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.Scheduler
-import l.a.a_2
+import timber.log.Timber
 
 class GetLocationUpdatesUseCase(
         worker: Scheduler,
@@ -79,7 +79,7 @@ class GetLocationUpdatesUseCase(
                     // Each batch may hold several fixes, and every one is emitted in order.
                     locationCallback = object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult?) {
-                            a_2.a("locationResult: $locationResult")
+                            Timber.v("locationResult: $locationResult")
                             if (locationResult != null) {
                                 for (location in locationResult.locations) {
                                     if (!emitter.isDisposed) {

@@ -46,23 +46,23 @@ import com.valtavik.fidelite.analytics.AnalyticsManager;
 import com.valtavik.fidelite.ui.fragment.FragmentMarker;
 import com.valtavik.fidelite.ui.fragment.UserInformationFragmentDelegate;
 
-import f.c.Scheduler;
+import io.reactivex.Scheduler;
 
-import h.Metadata;
-import h.Unit;
-import h.c0.CollectionsKt;
-import h.h0.c.Function2;
-import h.h0.d.Reflection;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
-import j.b.b.e.BeanDefinition;
-import j.b.b.e.Definitions;
-import j.b.b.e.Kind;
-import j.b.b.e.Options;
-import j.b.b.i.Module;
-import j.b.b.j.DefinitionParameters;
-import j.b.b.k.QualifierKt;
-import j.b.b.k.StringQualifier;
-import j.b.b.m.Scope;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 import retrofit2.Retrofit;
 
@@ -81,10 +81,10 @@ public final class LoginSignUpModulesKt {
         return loginSignUpModules;
     }
     static {
-        netModule = j.b.c.a_2.a(false, false, module -> {
+        netModule = org.koin.dsl.ModuleKt.module(false, false, module -> {
             Function2<Scope, DefinitionParameters, LoginSignUpAPIService> loginSignUpServiceDefinition = (scope, parameters) ->
                     ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(LoginSignUpAPIService.class);
-            Definitions definitions = Definitions.INSTANCE;
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
             Kind kind = Kind.Single;
             BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LoginSignUpAPIService.class));
             beanDefinition.setDefinition(loginSignUpServiceDefinition);
@@ -92,20 +92,20 @@ public final class LoginSignUpModulesKt {
             module.declareDefinition(beanDefinition, new Options(false, false));
             Function2<Scope, DefinitionParameters, AddressSearchApiService> addressSearchServiceDefinition = (scope, parameters) ->
                     ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(AddressSearchApiService.class);
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Single;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AddressSearchApiService.class));
             beanDefinition.setDefinition(addressSearchServiceDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
             return Unit.INSTANCE;
-        }, 3, null);
-        repositoryModule = j.b.c.a_2.a(false, false, module -> {
+        });
+        repositoryModule = org.koin.dsl.ModuleKt.module(false, false, module -> {
             Function2<Scope, DefinitionParameters, LoginSignUpRepository> loginSignUpRepositoryDefinition = (scope, parameters) -> {
                 LoginSignUpAPIService service = (LoginSignUpAPIService) scope.get(Reflection.getOrCreateKotlinClass(LoginSignUpAPIService.class), null, null);
                 return new LoginSignUpRepositoryImpl(service);
             };
-            Definitions definitions = Definitions.INSTANCE;
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
             Kind kind = Kind.Single;
             BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LoginSignUpRepository.class));
             beanDefinition.setDefinition(loginSignUpRepositoryDefinition);
@@ -115,29 +115,29 @@ public final class LoginSignUpModulesKt {
                 AddressSearchApiService service = (AddressSearchApiService) scope.get(Reflection.getOrCreateKotlinClass(AddressSearchApiService.class), null, null);
                 return new AddressRepositoryImpl(service);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Single;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AddressRepository.class));
             beanDefinition.setDefinition(addressRepositoryDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
             return Unit.INSTANCE;
-        }, 3, null);
-        viewModelModule = j.b.c.a_2.a(false, false, module -> {
+        });
+        viewModelModule = org.koin.dsl.ModuleKt.module(false, false, module -> {
             Function2<Scope, DefinitionParameters, IdentifierViewModel> identifierDefinition = (scope, parameters) -> {
                 CheckSubscriptionUseCase checkSubscriptionUseCase = (CheckSubscriptionUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckSubscriptionUseCase.class), null, null);
                 NetworkManager networkManager = (NetworkManager) scope.get(Reflection.getOrCreateKotlinClass(NetworkManager.class), null, null);
                 ErrorManager errorManager = (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null);
                 return new IdentifierViewModel(checkSubscriptionUseCase, networkManager, errorManager);
             };
-            Definitions definitions = Definitions.INSTANCE;
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
             Kind kind = Kind.Factory;
             BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(IdentifierViewModel.class));
             beanDefinition.setDefinition(identifierDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
             // flags the definition as a view model
-            j.b.a.c.c.a_2.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
             Function2<Scope, DefinitionParameters, SignInViewModel> signInDefinition = (scope, parameters) -> {
                 CheckSubscriptionUseCase checkSubscriptionUseCase = (CheckSubscriptionUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckSubscriptionUseCase.class), null, null);
                 AuthenticateUserUseCase authenticateUserUseCase = (AuthenticateUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(AuthenticateUserUseCase.class), null, null);
@@ -147,13 +147,13 @@ public final class LoginSignUpModulesKt {
                 ErrorManager errorManager = (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null);
                 return new SignInViewModel(checkSubscriptionUseCase, authenticateUserUseCase, resetPasswordUseCase, sendActivationEmailUseCase, networkManager, errorManager);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SignInViewModel.class));
             beanDefinition.setDefinition(signInDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
-            j.b.a.c.c.a_2.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
             Function2<Scope, DefinitionParameters, SearchArticleViewModel> searchArticleDefinition = (scope, parameters) -> {
                 AuthenticateUserUseCase authenticateUserUseCase = (AuthenticateUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(AuthenticateUserUseCase.class), null, null);
                 ChangeTemporaryPasswordUseCase changeTemporaryPasswordUseCase = (ChangeTemporaryPasswordUseCase) scope.get(Reflection.getOrCreateKotlinClass(ChangeTemporaryPasswordUseCase.class), null, null);
@@ -161,13 +161,13 @@ public final class LoginSignUpModulesKt {
                 ErrorManager errorManager = (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null);
                 return new SearchArticleViewModel(authenticateUserUseCase, changeTemporaryPasswordUseCase, networkManager, errorManager);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SearchArticleViewModel.class));
             beanDefinition.setDefinition(searchArticleDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
-            j.b.a.c.c.a_2.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
             Function2<Scope, DefinitionParameters, AddressSearchViewModel> addressSearchDefinition = (scope, parameters) -> {
                 GetAddressListUseCase getAddressListUseCase = (GetAddressListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAddressListUseCase.class), null, null);
                 GetFullAddressUseCase getFullAddressUseCase = (GetFullAddressUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetFullAddressUseCase.class), null, null);
@@ -175,13 +175,13 @@ public final class LoginSignUpModulesKt {
                 ErrorManager errorManager = (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null);
                 return new AddressSearchViewModel(getAddressListUseCase, getFullAddressUseCase, networkManager, errorManager);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AddressSearchViewModel.class));
             beanDefinition.setDefinition(addressSearchDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
-            j.b.a.c.c.a_2.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
             Function2<Scope, DefinitionParameters, UserInformationViewModel> userInformationDefinition = (scope, parameters) -> {
                 UserSessionModel userSessionModel = (UserSessionModel) scope.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null);
                 UpdateUserInfosUseCase updateUserInfosUseCase = (UpdateUserInfosUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateUserInfosUseCase.class), null, null);
@@ -197,76 +197,76 @@ public final class LoginSignUpModulesKt {
                 AnalyticsManager analyticsManager = (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null);
                 return new UserInformationViewModel(userSessionModel, updateUserInfosUseCase, createUserFromEmailUseCase, createUserFromCardUseCase, authenticateUserUseCase, finalizeSignUpUseCase, sendActivationEmailUseCase, getStoresUseCase, favoriteStoreFromSapCodeUseCase, networkManager, errorManager, analyticsManager);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(UserInformationViewModel.class));
             beanDefinition.setDefinition(userInformationDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
-            j.b.a.c.c.a_2.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
             Function2<Scope, DefinitionParameters, ChangePasswordViewModel> changePasswordDefinition = (scope, parameters) -> {
                 ChangePasswordUseCase changePasswordUseCase = (ChangePasswordUseCase) scope.get(Reflection.getOrCreateKotlinClass(ChangePasswordUseCase.class), null, null);
                 NetworkManager networkManager = (NetworkManager) scope.get(Reflection.getOrCreateKotlinClass(NetworkManager.class), null, null);
                 ErrorManager errorManager = (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null);
                 return new ChangePasswordViewModel(changePasswordUseCase, networkManager, errorManager);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class));
             beanDefinition.setDefinition(changePasswordDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
-            j.b.a.c.c.a_2.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
             Function2<Scope, DefinitionParameters, DeleteMyAccountViewModel> deleteMyAccountDefinition = (scope, parameters) -> {
                 DeleteAccountUseCase deleteAccountUseCase = (DeleteAccountUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteAccountUseCase.class), null, null);
                 ErrorManager errorManager = (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null);
                 return new DeleteMyAccountViewModel(deleteAccountUseCase, errorManager);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(DeleteMyAccountViewModel.class));
             beanDefinition.setDefinition(deleteMyAccountDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
-            j.b.a.c.c.a_2.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
             Function2<Scope, DefinitionParameters, ChangeEmailViewModel> changeEmailDefinition = (scope, parameters) -> {
                 ChangeEmailUseCase changeEmailUseCase = (ChangeEmailUseCase) scope.get(Reflection.getOrCreateKotlinClass(ChangeEmailUseCase.class), null, null);
                 NetworkManager networkManager = (NetworkManager) scope.get(Reflection.getOrCreateKotlinClass(NetworkManager.class), null, null);
                 ErrorManager errorManager = (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null);
                 return new ChangeEmailViewModel(changeEmailUseCase, networkManager, errorManager);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChangeEmailViewModel.class));
             beanDefinition.setDefinition(changeEmailDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
-            j.b.a.c.c.a_2.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
             Function2<Scope, DefinitionParameters, LoginSignUpViewModel> loginSignUpDefinition = (scope, parameters) -> {
                 RemoveTransactionIdUseCase removeTransactionIdUseCase = (RemoveTransactionIdUseCase) scope.get(Reflection.getOrCreateKotlinClass(RemoveTransactionIdUseCase.class), null, null);
                 StoreCompletableUseCase storeCompletableUseCase = (StoreCompletableUseCase) scope.get(Reflection.getOrCreateKotlinClass(StoreCompletableUseCase.class), null, null);
                 UserSessionModel userSessionModel = (UserSessionModel) scope.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null);
                 return new LoginSignUpViewModel(removeTransactionIdUseCase, storeCompletableUseCase, userSessionModel);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LoginSignUpViewModel.class));
             beanDefinition.setDefinition(loginSignUpDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
-            j.b.a.c.c.a_2.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
             // plain factory (not a view model) providing the sign-up user information screen
             Function2<Scope, DefinitionParameters, UserInformationFragment> userInformationFragmentDefinition = (scope, parameters) ->
                     UserInformationFragment.Companion.newInstance(UserInformationFragmentDelegate.Mode.SignUp.INSTANCE);
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(FragmentMarker.class));
             beanDefinition.setDefinition(userInformationFragmentDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
             return Unit.INSTANCE;
-        }, 3, null);
-        useCaseModule = j.b.c.a_2.a(false, false, module -> {
+        });
+        useCaseModule = org.koin.dsl.ModuleKt.module(false, false, module -> {
             Function2<Scope, DefinitionParameters, CheckSubscriptionUseCase> checkSubscriptionDefinition = (scope, parameters) -> {
                 LoginSignUpRepository repository = (LoginSignUpRepository) scope.get(Reflection.getOrCreateKotlinClass(LoginSignUpRepository.class), null, null);
                 StringQualifier workerQualifier = QualifierKt.named("Worker");
@@ -275,7 +275,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new CheckSubscriptionUseCase(repository, workerScheduler, uiScheduler);
             };
-            Definitions definitions = Definitions.INSTANCE;
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
             Kind kind = Kind.Factory;
             BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CheckSubscriptionUseCase.class));
             beanDefinition.setDefinition(checkSubscriptionDefinition);
@@ -291,7 +291,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new AuthenticateUserUseCase(repository, tokenStorage, connexionApplicativeModel, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AuthenticateUserUseCase.class));
             beanDefinition.setDefinition(authenticateUserDefinition);
@@ -305,7 +305,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new ResetPasswordUseCase(repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ResetPasswordUseCase.class));
             beanDefinition.setDefinition(resetPasswordDefinition);
@@ -319,7 +319,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new CreateUserFromEmailUseCase(repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CreateUserFromEmailUseCase.class));
             beanDefinition.setDefinition(createUserFromEmailDefinition);
@@ -333,7 +333,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new CreateUserFromCardUseCase(repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CreateUserFromCardUseCase.class));
             beanDefinition.setDefinition(createUserFromCardDefinition);
@@ -347,7 +347,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new GetAddressListUseCase(repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(GetAddressListUseCase.class));
             beanDefinition.setDefinition(getAddressListDefinition);
@@ -361,7 +361,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new DeleteAccountUseCase(repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(DeleteAccountUseCase.class));
             beanDefinition.setDefinition(deleteAccountDefinition);
@@ -375,7 +375,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new GetFullAddressUseCase(repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(GetFullAddressUseCase.class));
             beanDefinition.setDefinition(getFullAddressDefinition);
@@ -390,7 +390,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new UpdateUserInfosUseCase(userRepository, userSessionModel, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(UpdateUserInfosUseCase.class));
             beanDefinition.setDefinition(updateUserInfosDefinition);
@@ -405,7 +405,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new ChangePasswordUseCase(userSessionModel, repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChangePasswordUseCase.class));
             beanDefinition.setDefinition(changePasswordDefinition);
@@ -419,7 +419,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new ChangeTemporaryPasswordUseCase(repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChangeTemporaryPasswordUseCase.class));
             beanDefinition.setDefinition(changeTemporaryPasswordDefinition);
@@ -434,7 +434,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new ChangeEmailUseCase(userSessionModel, repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChangeEmailUseCase.class));
             beanDefinition.setDefinition(changeEmailDefinition);
@@ -448,7 +448,7 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new SendActivationEmailUseCase(repository, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SendActivationEmailUseCase.class));
             beanDefinition.setDefinition(sendActivationEmailDefinition);
@@ -464,24 +464,24 @@ public final class LoginSignUpModulesKt {
                 Scheduler uiScheduler = (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
                 return new FinalizeSignUpUseCase(repository, tokenStorage, connexionApplicativeModel, workerScheduler, uiScheduler);
             };
-            definitions = Definitions.INSTANCE;
+            definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(FinalizeSignUpUseCase.class));
             beanDefinition.setDefinition(finalizeSignUpDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
             return Unit.INSTANCE;
-        }, 3, null);
-        globalModule = j.b.c.a_2.a(false, false, module -> {
+        });
+        globalModule = org.koin.dsl.ModuleKt.module(false, false, module -> {
             Function2<Scope, DefinitionParameters, LoginSignUpActions> loginSignUpActionsDefinition = (scope, parameters) -> new LoginSignUpActionsImpl();
-            Definitions definitions = Definitions.INSTANCE;
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
             Kind kind = Kind.Factory;
             BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LoginSignUpActions.class));
             beanDefinition.setDefinition(loginSignUpActionsDefinition);
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
             return Unit.INSTANCE;
-        }, 3, null);
+        });
         loginSignUpModules = CollectionsKt.listOf(new Module[]{netModule, repositoryModule, viewModelModule, useCaseModule, globalModule});
     }
 }

@@ -3,14 +3,14 @@ package com.valtavik.fidelite.navigation.swipe;
 import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.valtavik.fidelite.ui.viewholder.ForegroundViewHolder;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Swipe handling that only moves the foreground view of swipe-enabled holders.
-public final class SwipeCallback extends i_2.i_3 {
+public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     /**
      * Fixed for the callback's lifetime; every completed swipe is forwarded here.
@@ -21,60 +21,60 @@ public final class SwipeCallback extends i_2.i_3 {
         // Both direction masks go to the superclass unchanged, so this class sets no defaults of
         // its own.
         super(dragDirs, swipeDirs);
-        k_2.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.listener = listener;
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.d0 viewHolder, RecyclerView.d0 target) {
-        k_2.b(recyclerView, "recyclerView");
-        k_2.b(viewHolder, "viewHolder");
-        k_2.b(target, "target");
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         return false;
     }
 
     @Override
-    public void b(RecyclerView.d0 viewHolder, int direction) {
-        k_2.b(viewHolder, "viewHolder");
-        this.listener.onItemSwiped(viewHolder.f());
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        this.listener.onItemSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override
-    public boolean b() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     @Override
-    public void b(Canvas c, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        k_2.b(c, "c");
-        k_2.b(recyclerView, "recyclerView");
-        k_2.b(viewHolder, "viewHolder");
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.checkParameterIsNotNull(c, "c");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         // Any other holder type becomes null here. The superclass is never called, so such holders
         // get no drawing at all.
         ForegroundViewHolder holder = (ForegroundViewHolder) (!(viewHolder instanceof ForegroundViewHolder) ? null : viewHolder);
         // Only the foreground view is passed on, so whatever lies behind it stays in place as it
         // slides.
         if ((holder != null ? holder.isSwipeEnabled() : false))
-            i_2.f_2.d().a(c, recyclerView, holder.getForeground(), dX, dY, actionState, isCurrentlyActive);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, holder.getForeground(), dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        k_2.b(c, "c");
-        k_2.b(recyclerView, "recyclerView");
-        k_2.b(viewHolder, "viewHolder");
+    public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.checkParameterIsNotNull(c, "c");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         ForegroundViewHolder holder = (ForegroundViewHolder) (!(viewHolder instanceof ForegroundViewHolder) ? null : viewHolder);
         if ((holder != null ? holder.isSwipeEnabled() : false))
-            i_2.f_2.d().b(c, recyclerView, holder.getForeground(), dX, dY, actionState, isCurrentlyActive);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(c, recyclerView, holder.getForeground(), dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
-        k_2.b(recyclerView, "recyclerView");
-        k_2.b(viewHolder, "viewHolder");
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         ForegroundViewHolder holder = (ForegroundViewHolder) (!(viewHolder instanceof ForegroundViewHolder) ? null : viewHolder);
         if ((holder != null ? holder.isSwipeEnabled() : false))
-            i_2.f_2.d().a(holder.getForeground());
+            ItemTouchHelper.Callback.getDefaultUIUtil().clearView(holder.getForeground());
     }
 
     /**
@@ -82,9 +82,9 @@ public final class SwipeCallback extends i_2.i_3 {
      * null, so nothing is done.
      */
     @Override
-    public void a(RecyclerView.d0 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         ForegroundViewHolder holder = (ForegroundViewHolder) (!(viewHolder instanceof ForegroundViewHolder) ? null : viewHolder);
         if ((holder != null ? holder.isSwipeEnabled() : false))
-            i_2.f_2.d().b(holder.getForeground());
+            ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(holder.getForeground());
     }
 }

@@ -8,7 +8,7 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.concurrent.TimeUnit
-import l.a.a_2
+import timber.log.Timber
 
 class NetworkAvailabilityUseCase(worker: Scheduler, ui: Scheduler) :
     AbstractObservableUseCase<Void, Boolean>(worker, ui) {
@@ -30,7 +30,7 @@ class NetworkAvailabilityUseCase(worker: Scheduler, ui: Scheduler) :
      */
     private fun isNetworkAvailable2(): Boolean {
         try {
-            a_2.a("ping")
+            Timber.v("ping")
             val url = URL("https://www.google.com")
             val urlc = url.openConnection() as HttpURLConnection
             // This bounds only connection setup, at 3 seconds; reading the response is not bounded
@@ -40,16 +40,16 @@ class NetworkAvailabilityUseCase(worker: Scheduler, ui: Scheduler) :
             // Any other status reports false.
             if (urlc.responseCode == 200)
             {
-                a_2.a("ping ok")
+                Timber.v("ping ok")
                 return true
             } else {
                 return false
             }
         } catch (e1: MalformedURLException) {
-            a_2.e("ping failed: " + e1)
+            Timber.e("ping failed: " + e1)
             e1.printStackTrace()
         } catch (e: IOException) {
-            a_2.e("ping failed: " + e)
+            Timber.e("ping failed: " + e)
             e.printStackTrace()
         }
         // Reached only after a caught exception.

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.payment.model
 
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import l.a.a_2
+import timber.log.Timber
 import java.util.concurrent.Callable
 
 internal class DeleteCardCallable(
@@ -24,7 +24,7 @@ internal class DeleteCardCallable(
             manager.paymentCardService.generateTechnicalData2(consumerId),
             cardId
         ).subscribeOn(manager.scheduler)
-            .subscribe(Action { }, Consumer(a_2::a))
+            .subscribe(Action { }, Consumer(Timber::e))
         // Cards are cleared only when none remain.
         if (remaining.isEmpty()) manager.clearCards(consumerId)
     }

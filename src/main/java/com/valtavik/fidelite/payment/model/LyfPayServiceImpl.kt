@@ -129,12 +129,12 @@ class LyfPayServiceImpl(
                     payementCardId, paymentCardNumber, paymentCardMonth, payementCardYear, payementCardCVV, shortId, token, webview,
                     object : IPSPCallback {
                         override fun onFailure(error: PSPTransactionError?) {
-                            l.a.a_2.a("---onFailure--- ${error?.name} ${error?.toString()}")
+                            timber.log.Timber.d("---onFailure--- ${error?.name} ${error?.toString()}")
                             onFailure.invoke()
                         }
 
                         override fun onSuccess() {
-                            l.a.a_2.a("---onSuccess---")
+                            timber.log.Timber.d("---onSuccess---")
                             onSuccess.invoke()
                         }
                     }

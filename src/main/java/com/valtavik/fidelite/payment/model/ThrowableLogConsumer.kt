@@ -1,13 +1,13 @@
 package com.valtavik.fidelite.payment.model
 
 import io.reactivex.functions.Consumer
-import l.a.a_2
+import timber.log.Timber
 
 /**
  * Stateless, so one shared instance serves as every subscription's error handler.
  */
 internal object ThrowableLogConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        a_2.a(t)
+        Timber.e(t)
     }
 }

@@ -1,13 +1,13 @@
 package com.valtavik.fidelite.payment.model
 
 import io.reactivex.functions.Consumer
-import l.a.a_2
+import timber.log.Timber
 
 /**
  * Stateless singleton that can be shared by any subscription needing this error handler.
  */
 internal object ThrowableLogConsumerQuiet : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        a_2.a(t)
+        Timber.e(t)
     }
 }

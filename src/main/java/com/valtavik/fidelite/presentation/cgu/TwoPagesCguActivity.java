@@ -18,9 +18,9 @@ import com.valtavik.fidelite.ui.fragment.WebViewFragment;
 import com.valtavik.fidelite.ui.pager.FragmentListPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 
-import h.Metadata;
-import h.h0.d.DefaultConstructorMarker;
-import h.h0.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,48 +63,48 @@ public final class TwoPagesCguActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(re.vindemiadistribution.jsmax.R.layout.activity_two_pages_cgu);
-        this.a((Toolbar)this.findCachedViewById(FidelityViewIds.cgu_toolbar));
-        ActionBar actionBar = this.l();
+        this.setSupportActionBar((Toolbar)this.findCachedViewById(FidelityViewIds.cgu_toolbar));
+        ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        actionBar = this.l();
+        actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(re.vindemiadistribution.jsmax.R.drawable.ic_back_arrow);
+            actionBar.setHomeAsUpIndicator(re.vindemiadistribution.jsmax.R.drawable.ic_back_arrow);
         }
 
-        actionBar = this.l();
+        actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.f(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         TwoPagesCguActivity.Companion parser = companion;
         Intent intent = this.getIntent();
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         List<String> titles = parser.parseScreenTitles(intent);
         if(titles != null) {
             if(titles.isEmpty()) {
                 this.onBackPressed();
             } else {
                 TextView mainTitle = (TextView)this.findCachedViewById(FidelityViewIds.cgu_main_title);
-                Intrinsics.a(mainTitle, "cgu_main_title");
+                Intrinsics.checkExpressionValueIsNotNull(mainTitle, "cgu_main_title");
                 mainTitle.setText(titles.get(0));
-                TabLayout.Tab tab = ((TabLayout)this.findCachedViewById(FidelityViewIds.cgu_tab_layout)).b(0);
+                TabLayout.Tab tab = ((TabLayout)this.findCachedViewById(FidelityViewIds.cgu_tab_layout)).getTabAt(0);
                 if(tab != null) {
-                    tab.b(titles.get(1));
+                    tab.setText(titles.get(1));
                 }
 
-                tab = ((TabLayout)this.findCachedViewById(FidelityViewIds.cgu_tab_layout)).b(1);
+                tab = ((TabLayout)this.findCachedViewById(FidelityViewIds.cgu_tab_layout)).getTabAt(1);
                 if(tab != null) {
-                    tab.b(titles.get(2));
+                    tab.setText(titles.get(2));
                 }
 
                 ViewPager viewPager = (ViewPager)this.findCachedViewById(FidelityViewIds.cgu_view_pager);
-                Intrinsics.a(viewPager, "cgu_view_pager");
+                Intrinsics.checkExpressionValueIsNotNull(viewPager, "cgu_view_pager");
                 viewPager.setOffscreenPageLimit(2);
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                Intrinsics.a(fragmentManager, "supportFragmentManager");
+                Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
                 FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(fragmentManager);
                 WebViewFragment.Companion fragmentFactory = WebViewFragment.companion;
                 String pageUrl = titles.get(3);
@@ -127,22 +127,22 @@ public final class TwoPagesCguActivity extends BaseActivity {
                 adapter.addFragment(firstPage);
                 adapter.addFragment(secondPage);
                 ViewPager pager = (ViewPager)this.findCachedViewById(FidelityViewIds.cgu_view_pager);
-                Intrinsics.a(pager, "cgu_view_pager");
+                Intrinsics.checkExpressionValueIsNotNull(pager, "cgu_view_pager");
                 pager.setAdapter(adapter);
                 pager = (ViewPager)this.findCachedViewById(FidelityViewIds.cgu_view_pager);
                 TabLayout tabLayout = (TabLayout)this.findCachedViewById(FidelityViewIds.cgu_tab_layout);
-                pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-                ((TabLayout)this.findCachedViewById(FidelityViewIds.cgu_tab_layout)).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager)this.findCachedViewById(FidelityViewIds.cgu_view_pager)));
+                pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+                ((TabLayout)this.findCachedViewById(FidelityViewIds.cgu_tab_layout)).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager)this.findCachedViewById(FidelityViewIds.cgu_view_pager)));
                 if(titles.get(5) != null) {
                     TextView description = (AppCompatTextView)this.findCachedViewById(FidelityViewIds.description);
-                    Intrinsics.a(description, "description");
+                    Intrinsics.checkExpressionValueIsNotNull(description, "description");
                     description.setText(titles.get(5));
                     description = (AppCompatTextView)this.findCachedViewById(FidelityViewIds.description);
-                    Intrinsics.a(description, "description");
+                    Intrinsics.checkExpressionValueIsNotNull(description, "description");
                     description.setVisibility(0);
                 } else {
                     TextView description = (AppCompatTextView)this.findCachedViewById(FidelityViewIds.description);
-                    Intrinsics.a(description, "description");
+                    Intrinsics.checkExpressionValueIsNotNull(description, "description");
                     description.setVisibility(8);
                 }
             }
@@ -152,7 +152,7 @@ public final class TwoPagesCguActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         int itemId = item.getItemId();
         boolean handled;
         if(itemId != android.R.id.home) {
@@ -175,10 +175,10 @@ public final class TwoPagesCguActivity extends BaseActivity {
 
         // Screen title, both tab titles, both page URLs and the description, or null without a screen name.
         public final List<String> parseScreenTitles(Intent intent) {
-            Intrinsics.b(intent, "intent");
+            Intrinsics.checkParameterIsNotNull(intent, "intent");
             List<String> titles;
             if(intent.hasExtra("extra_screen_name")) {
-                titles = h.c0.k_2.c(new String[]{intent.getStringExtra("extra_screen_name"), intent.getStringExtra("extra_page_one_title"), intent.getStringExtra("extra_page_two_title"), intent.getStringExtra("extra_page_one_url"), intent.getStringExtra("extra_page_two_url"), intent.getStringExtra("extra_page_description")});
+                titles = kotlin.collections.CollectionsKt.listOf(new String[]{intent.getStringExtra("extra_screen_name"), intent.getStringExtra("extra_page_one_title"), intent.getStringExtra("extra_page_two_title"), intent.getStringExtra("extra_page_one_url"), intent.getStringExtra("extra_page_two_url"), intent.getStringExtra("extra_page_description")});
             } else {
                 titles = null;
             }

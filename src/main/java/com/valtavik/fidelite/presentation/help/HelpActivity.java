@@ -15,7 +15,7 @@ import com.valtavik.fidelite.FidelityViewIds;
 import com.valtavik.fidelite.ui.pager.FragmentListPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 
-import h.h0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -63,18 +63,18 @@ public final class HelpActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_help);
-        a((Toolbar) findCachedView(FidelityViewIds.help_toolbar));
-        ActionBar actionBar = l();
+        setSupportActionBar((Toolbar) findCachedView(FidelityViewIds.help_toolbar));
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(getResources().getBoolean(R.bool.display_back_in_help));
+            actionBar.setDisplayHomeAsUpEnabled(getResources().getBoolean(R.bool.display_back_in_help));
         }
-        ActionBar actionBarForIndicator = l();
+        ActionBar actionBarForIndicator = getSupportActionBar();
         if (actionBarForIndicator != null) {
-            actionBarForIndicator.a(R.drawable.ic_back_arrow);
+            actionBarForIndicator.setHomeAsUpIndicator(R.drawable.ic_back_arrow);
         }
-        ActionBar actionBarForTitle = l();
+        ActionBar actionBarForTitle = getSupportActionBar();
         if (actionBarForTitle != null) {
-            actionBarForTitle.f(false);
+            actionBarForTitle.setDisplayShowTitleEnabled(false);
         }
         ViewPager viewPager = (ViewPager) findCachedView(FidelityViewIds.help_view_pager);
         // There are only two pages, so a limit of 2 keeps both alive while switching between them.
@@ -89,8 +89,8 @@ public final class HelpActivity extends BaseActivity {
         fragmentListPagerAdapter.addFragment(helpPageFragment2);
         ViewPager viewPager2 = (ViewPager) findCachedView(FidelityViewIds.help_view_pager);
         viewPager2.setAdapter(fragmentListPagerAdapter);
-        ((ViewPager) findCachedView(FidelityViewIds.help_view_pager)).a(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) findCachedView(FidelityViewIds.help_tab_layout)));
-        ((TabLayout) findCachedView(FidelityViewIds.help_tab_layout)).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) findCachedView(FidelityViewIds.help_view_pager)));
+        ((ViewPager) findCachedView(FidelityViewIds.help_view_pager)).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) findCachedView(FidelityViewIds.help_tab_layout)));
+        ((TabLayout) findCachedView(FidelityViewIds.help_tab_layout)).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) findCachedView(FidelityViewIds.help_view_pager)));
         // A missing extra reads as false and the screen opens on the first page. Page index 1 is
         // the second page. This must run after setAdapter, because a pager without an adapter
         // ignores setCurrentItem.

@@ -34,7 +34,7 @@ import com.valtavik.fidelite.ui.tab.Tab
 import com.valtavik.fidelite.ui.tab.compareTabs
 import com.valtavik.fidelite.utils.snackbar.showSnackbar
 import com.valtavik.fidelite.utils.view.setVisible
-import d.d.a.a_2
+import com.readystatesoftware.systembartint.SystemBarTintManager
 import kotlinx.android.synthetic.main.activity_main.*
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
@@ -97,9 +97,9 @@ class MainActivity : BaseActivity(), MainActivityContract.View {
         }
 
         transaction
-                .b(R.id.fragmentContainer, f)
+                .replace(R.id.fragmentContainer, f)
                 .addToBackStack(null)
-                .a()
+                .commit()
 
         updateItemsSelection(section)
         // Must be set before updateScanExpressButtonVisibility, which reads currentFragment.
@@ -261,9 +261,9 @@ class MainActivity : BaseActivity(), MainActivityContract.View {
         // fragments, and the tab is rebuilt below from the deep link or the Promos default.
         super.onCreate(removeSavedFragments(savedInstanceState))
         setContentView(R.layout.activity_main)
-        val statusBarTint = a_2(this)
-        statusBarTint.a(true)
-        statusBarTint.a(ContextCompat.getColor(this, R.color.status_bar_color))
+        val statusBarTint = SystemBarTintManager(this)
+        statusBarTint.setStatusBarTintEnabled(true)
+        statusBarTint.setStatusBarTintColor(ContextCompat.getColor(this, R.color.status_bar_color))
 
         setUpNavigationLiveData()
         if (!checkDeepLink()) {

@@ -13,18 +13,18 @@ import com.valtavik.fidelite.domain.model.StoreViewObject;
 import com.valtavik.fidelite.usecase.GetSectionMarketingUseCase;
 import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel;
 
-import f.c.c0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import h.Lazy;
-import h.LazyKt;
-import h.h0.d.DefaultConstructorMarker;
-import h.h0.d.PropertyReference1Impl;
-import h.h0.d.Reflection;
-import h.l0.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import j.b.b.Koin;
-import j.b.b.KoinComponent;
-import j.b.b.m.Scope;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * State for the main screen exposed as LiveData. The cart count, the scan express store and the
@@ -34,7 +34,7 @@ public final class MainActivityViewModel extends ViewModel implements KoinCompon
     /**
      * One entry, at index 0, for the delegated scanExpressGlobalViewModel property.
      */
-    static final KProperty[] delegatedProperties = {Reflection.a(new PropertyReference1Impl(Reflection.a(MainActivityViewModel.class), "scanExpressGlobalViewModel", "getScanExpressGlobalViewModel()Lcom/valtavik/fidelite/presentation/AbstractScanExpressGlobalViewModel;"))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), "scanExpressGlobalViewModel", "getScanExpressGlobalViewModel()Lcom/valtavik/fidelite/presentation/AbstractScanExpressGlobalViewModel;"))};
     private final MutableLiveData<Section> selectedTabLiveData = new MutableLiveData<>();
     private final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
     private final MediatorLiveData<Me> meLiveData = new MediatorLiveData<>();
@@ -99,7 +99,7 @@ public final class MainActivityViewModel extends ViewModel implements KoinCompon
 
     public MainActivityViewModel(GetSectionMarketingUseCase getSectionMarketingUseCase, UserBusinessModel userBusinessModel) {
         super();
-        Scope rootScope = getKoin().b();
+        Scope rootScope = getKoin().getRootScope();
         // Must be assigned before the first getScanExpressGlobalViewModel call below, which reads
         // this field. It resolves from the root scope with no qualifier or parameters.
         this.scanExpressGlobalViewModelLazy$delegate = LazyKt.lazy(new ScanExpressGlobalViewModelInjector(rootScope, null, null));
@@ -108,7 +108,7 @@ public final class MainActivityViewModel extends ViewModel implements KoinCompon
         this.meLiveData.addSource(userBusinessModel.getMe(), new Observer<Me>() {
             @Override
             public final void onChanged(Me me) {
-                MainActivityViewModel.this.getMeLiveData().a(me);
+                MainActivityViewModel.this.getMeLiveData().postValue(me);
             }
         });
         // This first getScanExpressGlobalViewModel call resolves the shared model. It is therefore
@@ -116,19 +116,19 @@ public final class MainActivityViewModel extends ViewModel implements KoinCompon
         this.articlesInCartNumberLiveData.addSource(getScanExpressGlobalViewModel().getPosition(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {
-                MainActivityViewModel.this.getArticlesInCartNumberLiveData().a(num);
+                MainActivityViewModel.this.getArticlesInCartNumberLiveData().postValue(num);
             }
         });
         this.onScanExpressStoreLiveData.addSource(getScanExpressGlobalViewModel().getStore(), new Observer<StoreViewObject>() {
             @Override
             public final void onChanged(StoreViewObject storeViewObject) {
-                MainActivityViewModel.this.getOnScanExpressStoreLiveData().a(storeViewObject);
+                MainActivityViewModel.this.getOnScanExpressStoreLiveData().postValue(storeViewObject);
             }
         });
         this.clientIsBlocked.addSource(getScanExpressGlobalViewModel().getWarningState(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean bool) {
-                MainActivityViewModel.this.getClientIsBlocked().a(bool);
+                MainActivityViewModel.this.getClientIsBlocked().postValue(bool);
             }
         });
         this.disposable = new CompositeDisposable();
@@ -193,22 +193,22 @@ public final class MainActivityViewModel extends ViewModel implements KoinCompon
     }
 
     public final void selectAccountTab() {
-        this.selectedTabLiveData.a(Section.Account.INSTANCE);
+        this.selectedTabLiveData.postValue(Section.Account.INSTANCE);
     }
 
     public final void selectCardTab() {
-        this.selectedTabLiveData.a(Section.Card.INSTANCE);
+        this.selectedTabLiveData.postValue(Section.Card.INSTANCE);
     }
 
     public final void selectPromosTab() {
-        this.selectedTabLiveData.a(Section.Promos.INSTANCE);
+        this.selectedTabLiveData.postValue(Section.Promos.INSTANCE);
     }
 
     public final void selectShoppingListTab() {
-        this.selectedTabLiveData.a(Section.ShoppingList.INSTANCE);
+        this.selectedTabLiveData.postValue(Section.ShoppingList.INSTANCE);
     }
 
     public final void selectStoresTab() {
-        this.selectedTabLiveData.a(Section.Stores.INSTANCE);
+        this.selectedTabLiveData.postValue(Section.Stores.INSTANCE);
     }
 }

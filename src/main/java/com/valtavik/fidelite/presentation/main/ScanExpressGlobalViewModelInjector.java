@@ -2,12 +2,12 @@ package com.valtavik.fidelite.presentation.main;
 
 import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel;
 
-import h.h0.c.Function0;
-import h.h0.d.Lambda;
-import h.h0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import j.b.b.k.Qualifier;
-import j.b.b.m.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /** Resolves the scan express view model from the given Koin scope. */
 public final class ScanExpressGlobalViewModelInjector extends Lambda implements Function0 {
@@ -28,6 +28,6 @@ public final class ScanExpressGlobalViewModelInjector extends Lambda implements 
         Scope scope = this.scope;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return scope.a(Reflection.a(AbstractScanExpressGlobalViewModel.class), qualifier, parameters);
+        return scope.get(Reflection.getOrCreateKotlinClass(AbstractScanExpressGlobalViewModel.class), qualifier, parameters);
     }
 }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.valtavik.fidelite.base.ContextConsumer;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardSectionLauncher implements ContextConsumer {
     @Override
     public void bindContext(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         // Each call starts MainActivity with SECTION set to SECTION_CARD.
         intent.putExtra("SECTION", "SECTION_CARD");

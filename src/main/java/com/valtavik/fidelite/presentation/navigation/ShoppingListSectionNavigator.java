@@ -10,7 +10,7 @@ import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.promo.discount.ShoppingListFragment;
 import com.valtavik.fidelite.navigation.actions.SectionFragmentFactory;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShoppingListSectionNavigator implements MainSectionNavigator {
     @Override
@@ -21,7 +21,7 @@ public final class ShoppingListSectionNavigator implements MainSectionNavigator 
 
     @Override
     public void openShoppingList(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         // This uses the same SECTION key as CardSectionLauncher, with SECTION_SHOPPING_LIST as the
         // value.

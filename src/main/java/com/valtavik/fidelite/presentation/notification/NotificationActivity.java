@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveDataKt;
 import com.valtavik.fidelite.BaseActivity;
 import com.valtavik.fidelite.FidelityViewIds;
 
-import j.b.a.c.d.a.b_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import java.util.HashMap;
 
@@ -32,11 +32,11 @@ import re.vindemiadistribution.jsmax.R.drawable;
 import re.vindemiadistribution.jsmax.R.layout;
 
 public final class NotificationActivity extends BaseActivity {
-  static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.a(NotificationActivity.class), "notificationActivityViewModel", "getNotificationActivityViewModel()Lcom/valtavik/fidelite/presentation/notification/NotificationActivityViewModel;"))};
+  static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NotificationActivity.class), "notificationActivityViewModel", "getNotificationActivityViewModel()Lcom/valtavik/fidelite/presentation/notification/NotificationActivityViewModel;"))};
   private HashMap _$_findViewCache;
   private final Lazy notificationActivityViewModel$delegate = LazyKt.lazy((Function0)(new Function0() {
       public final NotificationActivityViewModel invoke() {
-         return (NotificationActivityViewModel)b_2.a(NotificationActivity.this, Reflection.a(NotificationActivityViewModel.class), (j.b.b.k.a_2)null, (Function0)null);
+         return (NotificationActivityViewModel)LifecycleOwnerExtKt.getViewModel(NotificationActivity.this, Reflection.getOrCreateKotlinClass(NotificationActivityViewModel.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
       }
    }));
 
@@ -61,7 +61,7 @@ public final class NotificationActivity extends BaseActivity {
     * Logs the new switch state and forwards it to the view model.
     */
    private final void onNotificationSwitchChanged(boolean b) {
-      l.a.a_2.a("notifs promos status" + b, new Object[0]);
+      timber.log.Timber.v("notifs promos status" + b, new Object[0]);
       this.getNotificationActivityViewModel().setPromoNotificationsEnabled(b);
    }
 
@@ -87,23 +87,23 @@ public final class NotificationActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(layout.activity_notification);
-      this.a((Toolbar)this._$_findCachedViewById(FidelityViewIds.notification_toolbar));
+      this.setSupportActionBar((Toolbar)this._$_findCachedViewById(FidelityViewIds.notification_toolbar));
       // Every action bar call is guarded, because there may be no action bar and the screen must
       // still open.
-      ActionBar actionBar = this.l();
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.d(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      actionBar = this.l();
+      actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.f(false);
+         actionBar.setDisplayShowTitleEnabled(false);
       }
 
-      actionBar = this.l();
+      actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          // Passes the back arrow drawable.
-         actionBar.a(drawable.ic_back_arrow);
+         actionBar.setHomeAsUpIndicator(drawable.ic_back_arrow);
       }
 
       // Each emitted value re-syncs the switch, and a fresh listener is attached after every
@@ -114,12 +114,12 @@ public final class NotificationActivity extends BaseActivity {
             // Detach the listener while syncing the switch so the update is not reported back
             ((Switch)NotificationActivity.this._$_findCachedViewById(FidelityViewIds.notifs_promos_switch)).setOnCheckedChangeListener((OnCheckedChangeListener)null);
             Switch promosSwitch = (Switch)NotificationActivity.this._$_findCachedViewById(FidelityViewIds.notifs_promos_switch);
-            Intrinsics.a(promosSwitch, "notifs_promos_switch");
-            Intrinsics.a(enabled, "it");
+            Intrinsics.checkExpressionValueIsNotNull(promosSwitch, "notifs_promos_switch");
+            Intrinsics.checkExpressionValueIsNotNull(enabled, "it");
             promosSwitch.setChecked(enabled.booleanValue());
             ((Switch)NotificationActivity.this._$_findCachedViewById(FidelityViewIds.notifs_promos_switch)).setOnCheckedChangeListener((OnCheckedChangeListener)(new OnCheckedChangeListener() {
                public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                  Intrinsics.b(button, "<anonymous parameter 0>");
+                  Intrinsics.checkParameterIsNotNull(button, "<anonymous parameter 0>");
                   NotificationActivity.access$onNotificationSwitchChanged(NotificationActivity.this, isChecked);
                }
             }));
@@ -128,14 +128,14 @@ public final class NotificationActivity extends BaseActivity {
       }));
       ((Switch)this._$_findCachedViewById(FidelityViewIds.notifs_promos_switch)).setOnCheckedChangeListener((OnCheckedChangeListener)(new OnCheckedChangeListener() {
          public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-            Intrinsics.b(button, "<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(button, "<anonymous parameter 0>");
             NotificationActivity.access$onNotificationSwitchChanged(NotificationActivity.this, isChecked);
          }
       }));
    }
 
    public boolean onOptionsItemSelected(MenuItem item) {
-      Intrinsics.b(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       boolean handled;
       // This id closes the screen like the back button. Any other item gets the default handling.
       if (item.getItemId() == 16908332) {

@@ -11,7 +11,7 @@ import com.valtavik.fidelite.PlaceholderIntProvider;
 import com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 
-import j.b.a.c.d.a.b_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,10 +26,10 @@ import kotlin.reflect.KProperty;
 import re.vindemiadistribution.jsmax.R.anim;
 
 public final class SplashActivity extends BaseActivity {
-  static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.a(SplashActivity.class), "splashActivityViewModel", "getSplashActivityViewModel()Lcom/valtavik/fidelite/presentation/splash/SplashActivityViewModel;"))};
+  static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SplashActivity.class), "splashActivityViewModel", "getSplashActivityViewModel()Lcom/valtavik/fidelite/presentation/splash/SplashActivityViewModel;"))};
   private final Lazy splashActivityViewModel$delegate = LazyKt.lazy((Function0)(new Function0() {
       public final SplashActivityViewModel invoke() {
-         return (SplashActivityViewModel)b_2.a(SplashActivity.this, Reflection.a(SplashActivityViewModel.class), (j.b.b.k.a_2)null, (Function0)null);
+         return (SplashActivityViewModel)LifecycleOwnerExtKt.getViewModel(SplashActivity.this, Reflection.getOrCreateKotlinClass(SplashActivityViewModel.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
       }
    }));
 
@@ -60,7 +60,7 @@ public final class SplashActivity extends BaseActivity {
       // Copies the data URI of the launching intent so it reaches the main screen.
       Intent mainIntent = new Intent(this, MainActivity.class);
       Intent currentIntent = this.getIntent();
-      Intrinsics.a(currentIntent, "this.intent");
+      Intrinsics.checkExpressionValueIsNotNull(currentIntent, "this.intent");
       mainIntent.setData(currentIntent.getData());
       this.startActivity(mainIntent);
       // No transition animation between the splash and the main screen.

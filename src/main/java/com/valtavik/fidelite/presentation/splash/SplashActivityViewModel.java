@@ -15,7 +15,7 @@ import com.valtavik.fidelite.domain.usecase.RemoveFavoriteStoreUseCase;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 
-import f.c.e0.g_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,13 +36,13 @@ public final class SplashActivityViewModel extends ViewModel {
 
   public SplashActivityViewModel(GetStoredTokenUseCase getStoredTokenUseCase, RemoveFavoriteStoreUseCase removeStoreUsecase, CheckFirstAppLaunchUseCase checkFirstAppLaunchUseCase, ConnexionApplicativeModel connexionApplicativeModel, AnalyticsManager analyticsManager, UserBusinessModel userBusinessModel, PaymentBusinessModel paymentBusinessModel) {
     super();
-    Intrinsics.b(getStoredTokenUseCase, "getStoredTokenUseCase");
-    Intrinsics.b(removeStoreUsecase, "removeStoreUsecase");
-    Intrinsics.b(checkFirstAppLaunchUseCase, "checkFirstAppLaunchUseCase");
-    Intrinsics.b(connexionApplicativeModel, "connexionApplicativeModel");
-    Intrinsics.b(analyticsManager, "analyticsManager");
-    Intrinsics.b(userBusinessModel, "userBusinessModel");
-    Intrinsics.b(paymentBusinessModel, "paymentBusinessModel");
+    Intrinsics.checkParameterIsNotNull(getStoredTokenUseCase, "getStoredTokenUseCase");
+    Intrinsics.checkParameterIsNotNull(removeStoreUsecase, "removeStoreUsecase");
+    Intrinsics.checkParameterIsNotNull(checkFirstAppLaunchUseCase, "checkFirstAppLaunchUseCase");
+    Intrinsics.checkParameterIsNotNull(connexionApplicativeModel, "connexionApplicativeModel");
+    Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
+    Intrinsics.checkParameterIsNotNull(userBusinessModel, "userBusinessModel");
+    Intrinsics.checkParameterIsNotNull(paymentBusinessModel, "paymentBusinessModel");
     this.getStoredTokenUseCase = getStoredTokenUseCase;
     this.checkFirstAppLaunchUseCase = checkFirstAppLaunchUseCase;
     this.connexionApplicativeModel = connexionApplicativeModel;
@@ -58,14 +58,14 @@ public final class SplashActivityViewModel extends ViewModel {
    public final void checkFirstLaunch() {
       // Analytics fire only when the check reports a first launch. Errors go to ThrowableIgnorer,
       // so a failed check just skips the event.
-      ObservableInteractor.DefaultImpls.execute$default((ObservableInteractor)this.checkFirstAppLaunchUseCase, (Object)null, 1, (Object)null).subscribe((g_2)(new g_2<Boolean>() {
-    public final void a(Boolean isFirstLaunch) {
-        Intrinsics.a(isFirstLaunch, "it");
+      ObservableInteractor.DefaultImpls.execute$default((ObservableInteractor)this.checkFirstAppLaunchUseCase, (Object)null, 1, (Object)null).subscribe((Consumer)(new Consumer<Boolean>() {
+    public final void accept(Boolean isFirstLaunch) {
+        Intrinsics.checkExpressionValueIsNotNull(isFirstLaunch, "it");
         if(isFirstLaunch) {
             SplashActivityViewModel.access$getAnalyticsManager$p(SplashActivityViewModel.this).trackFirstLaunch();
         }
     }
-}), (g_2)ThrowableIgnorer.INSTANCE);
+}), (Consumer)ThrowableIgnorer.INSTANCE);
    }
 
    public final void getToken() {
@@ -82,10 +82,10 @@ public final class SplashActivityViewModel extends ViewModel {
          // A missing token sends a log-out event before going to login, and a present one marks
          // the session connected first.
          ConnexionApplicativeModel.DefaultImpls.dispatchLogOutEvent$default(this.connexionApplicativeModel, null, 1, null);
-         this.tokenLiveData.a(SplashActivityViewModel.Goto.LOGIN_SIGN_UP);
+         this.tokenLiveData.postValue(SplashActivityViewModel.Goto.LOGIN_SIGN_UP);
       } else {
          this.connexionApplicativeModel.setConnected();
-         this.tokenLiveData.a(SplashActivityViewModel.Goto.MAIN);
+         this.tokenLiveData.postValue(SplashActivityViewModel.Goto.MAIN);
       }
 
    }

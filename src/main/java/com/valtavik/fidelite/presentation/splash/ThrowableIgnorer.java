@@ -1,14 +1,14 @@
 package com.valtavik.fidelite.presentation.splash;
 
-import f.c.e0.g_2;
+import io.reactivex.functions.Consumer;
 
 // Swallows errors raised by the first-launch check
-final class ThrowableIgnorer<T> implements g_2<Throwable> {
+final class ThrowableIgnorer<T> implements Consumer<Throwable> {
    public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer();
 
    /**
     * Empty body: the error is dropped, not logged or rethrown.
     */
-   public final void a(Throwable error) {
+   public final void accept(Throwable error) {
    }
 }

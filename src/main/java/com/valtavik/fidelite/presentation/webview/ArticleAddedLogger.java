@@ -2,7 +2,7 @@ package com.valtavik.fidelite.presentation.webview;
 
 import com.valtavik.fidelite.domain.model.Article;
 
-final class ArticleAddedLogger implements f.c.e0.a_2 {
+final class ArticleAddedLogger implements io.reactivex.functions.Action {
     final Article article;
 
     ArticleAddedLogger(Article article) {
@@ -12,6 +12,6 @@ final class ArticleAddedLogger implements f.c.e0.a_2 {
     @Override
     public final void run() {
         // A null article is logged as "null", since String.valueOf returns that text for null.
-        l.a.a_2.a("article " + String.valueOf(this.article) + " added", new Object[0]);
+        timber.log.Timber.v("article " + String.valueOf(this.article) + " added", new Object[0]);
     }
 }

@@ -10,7 +10,7 @@ import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.domain.model.Article;
 import com.valtavik.fidelite.store.usecase.AddArticleToShoppingListUseCase;
 
-import f.c.e0.g_2;
+import io.reactivex.functions.Consumer;
 
 public final class WebViewActivityViewModel extends ViewModel {
     private final AddArticleToShoppingListUseCase addArticleToShoppingListUseCase;
@@ -38,24 +38,24 @@ public final class WebViewActivityViewModel extends ViewModel {
     // Shows loading while the article is being added; failures are published as error messages.
     @SuppressLint({"CheckResult"})
     public final void addProductOnShoppingList(Article article) {
-        this.addArticleToShoppingListUseCase.invoke(article).a(new g_2<f.c.c0.b_2>() {
+        this.addArticleToShoppingListUseCase.invoke(article).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(f.c.c0.b_2 disposable) {
+            public final void accept(io.reactivex.disposables.Disposable disposable) {
                 // This callback receives the disposable for the add call and turns loading on.
-                WebViewActivityViewModel.this.getLoading().a(true);
+                WebViewActivityViewModel.this.getLoading().postValue(true);
             }
-        }).c(new f.c.e0.a_2() {
+        }).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 // Loading is turned off in this separate action rather than in the success or
                 // failure callbacks that follow.
-                WebViewActivityViewModel.this.getLoading().a(false);
+                WebViewActivityViewModel.this.getLoading().postValue(false);
             }
-        }).a(new ArticleAddedLogger(article), new g_2<Throwable>() {
+        }).subscribe(new ArticleAddedLogger(article), new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable throwable) {
+            public final void accept(Throwable throwable) {
                 // The view only ever gets the text from errorManager, never the Throwable itself.
-                WebViewActivityViewModel.this.getError().a(WebViewActivityViewModel.this.errorManager.getErrorMessage(throwable));
+                WebViewActivityViewModel.this.getError().postValue(WebViewActivityViewModel.this.errorManager.getErrorMessage(throwable));
             }
         });
     }

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.n;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -231,9 +231,9 @@ public final class PromoFragment extends PromoTab {
             int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.radius);
             int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.dots_height);
             int color = ContextCompat.getColor(context, R.color.white);
-            ((RecyclerView) _$_findCachedViewById(R.id.firstSlider)).a(new DotIndicatorDecoration(dimensionPixelSize, dimensionPixelSize * 4, dimensionPixelSize2, color, color));
+            ((RecyclerView) _$_findCachedViewById(R.id.firstSlider)).addItemDecoration(new DotIndicatorDecoration(dimensionPixelSize, dimensionPixelSize * 4, dimensionPixelSize2, color, color));
         }
-        new r().a((RecyclerView) _$_findCachedViewById(R.id.firstSlider));
+        new PagerSnapHelper().attachToRecyclerView((RecyclerView) _$_findCachedViewById(R.id.firstSlider));
         ((RecyclerView) _$_findCachedViewById(R.id.firstSlider)).setOnTouchListener(new View.OnTouchListener() {
             // Any touch on the slider turns off pull-to-refresh so a horizontal swipe does not
             // start a refresh. It is turned back on when the finger lifts (action 1 is
@@ -388,13 +388,13 @@ public final class PromoFragment extends PromoTab {
         if (tabAt2 != null) {
             tabAt2.setCustomView(inflate2);
         }
-        ((TabLayout) _$_findCachedViewById(R.id.tabs)).a(new TabLayout.d_2() {
+        ((TabLayout) _$_findCachedViewById(R.id.tabs)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Recolors the tab title and moves the pager to match. Position 0 selects page 0;
                 // any other position, or a null tab, selects page 1.
                 Context context2 = PromoFragment.this.getContext();
@@ -428,7 +428,7 @@ public final class PromoFragment extends PromoTab {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Resets the title color of the tab that lost focus. A null tab resets tab 1.
                 Context context2 = PromoFragment.this.getContext();
                 if (context2 != null) {
@@ -460,7 +460,7 @@ public final class PromoFragment extends PromoTab {
             if (tabLayout.getTabCount() > 1) {
                 TabLayout.Tab tabAt3 = ((TabLayout) _$_findCachedViewById(R.id.tabs)).getTabAt(1);
                 if (tabAt3 != null) {
-                    tabAt3.g();
+                    tabAt3.select();
                 }
             }
         }
@@ -515,7 +515,7 @@ public final class PromoFragment extends PromoTab {
                 }
             }
             if (found) {
-                getPromoFragmentViewModel().getHighlightedPromoToShow().b(slideToPromo);
+                getPromoFragmentViewModel().getHighlightedPromoToShow().setValue(slideToPromo);
                 GenericPromoVPViewModel target = null;
                 for (GenericPromoVPViewModel promo : highLightedPromos) {
                     if (Intrinsics.areEqual(promo.getId(), slideToPromo)) {
@@ -524,12 +524,12 @@ public final class PromoFragment extends PromoTab {
                     }
                 }
                 if (target != null) {
-                    ((RecyclerView) _$_findCachedViewById(R.id.firstSlider)).j(highLightedPromos.indexOf(target));
+                    ((RecyclerView) _$_findCachedViewById(R.id.firstSlider)).scrollToPosition(highLightedPromos.indexOf(target));
                 }
                 ((AppBarLayout) _$_findCachedViewById(R.id.appBar)).setExpanded(true);
                 return;
             }
-            getPromoFragmentViewModel().getGenericPromoToShow().b(slideToPromo);
+            getPromoFragmentViewModel().getGenericPromoToShow().setValue(slideToPromo);
             ((AppBarLayout) _$_findCachedViewById(R.id.appBar)).setExpanded(false);
         }
     }
@@ -653,17 +653,17 @@ public final class PromoFragment extends PromoTab {
         final Context context = getContext();
         if (context != null) {
             androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
-            alertDialogBuilder.b(R.string.activated_offer);
-            alertDialogBuilder.a(R.string.go_to_your_store);
-            alertDialogBuilder.b(R.string.see_my_code, new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setTitle(R.string.activated_offer);
+            alertDialogBuilder.setMessage(R.string.go_to_your_store);
+            alertDialogBuilder.setPositiveButton(R.string.see_my_code, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
-                    ((ContextConsumer) ComponentCallbackExtKt.getKoin(PromoFragment.this).b().a(Reflection.getOrCreateKotlinClass(ContextConsumer.class), null, null)).bindContext(context);
+                    ((ContextConsumer) ComponentCallbackExtKt.getKoin(PromoFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(ContextConsumer.class), null, null)).bindContext(context);
                     dialogInterface.dismiss();
                 }
             });
-            alertDialogBuilder.a(R.string.got_it, DialogDismissListener.INSTANCE);
-            alertDialogBuilder.c();
+            alertDialogBuilder.setNegativeButton(R.string.got_it, DialogDismissListener.INSTANCE);
+            alertDialogBuilder.show();
         }
     }
 
@@ -926,7 +926,7 @@ public final class PromoFragment extends PromoTab {
             toolbarContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    StoreActions storeActions = (StoreActions) ComponentCallbackExtKt.getKoin(PromoFragment.this).b().a(Reflection.getOrCreateKotlinClass(StoreActions.class), null, null);
+                    StoreActions storeActions = (StoreActions) ComponentCallbackExtKt.getKoin(PromoFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(StoreActions.class), null, null);
                     PromoFragment promoFragment = PromoFragment.this;
                     StoreFragmentModel storeFragmentModel = (StoreFragmentModel) PromoFragment.access$getPromoFragmentViewModel(promoFragment).getStoreFragmentModel().getValue();
                     // 1989 is the request code that identifies this map request in the result
@@ -1104,9 +1104,9 @@ public final class PromoFragment extends PromoTab {
         }
         AppBarLayout appBarLayout = (AppBarLayout) _$_findCachedViewById(R.id.appBar);
         if (appBarLayout != null) {
-            appBarLayout.a(new AppBarLayout.d_2() {
+            appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
-                public final void a(AppBarLayout appBarLayout2, int offset) {
+                public final void onOffsetChanged(AppBarLayout appBarLayout2, int offset) {
                     // The toolbar counts as hidden only when the bar is fully collapsed. With a
                     // total scroll range of 300 px, an offset of -300 gives false and -299 gives
                     // true. A null layout is treated as visible.
@@ -1288,13 +1288,13 @@ public final class PromoFragment extends PromoTab {
                 Activity activity = PromoFragment.this.getActivity();
                 if (activity != null) {
                     androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-                    alertDialogBuilder.a(true);
-                    alertDialogBuilder.b(R.string.popup_brd_legal_title);
+                    alertDialogBuilder.setCancelable(true);
+                    alertDialogBuilder.setTitle(R.string.popup_brd_legal_title);
                     StringBuilder builder = new StringBuilder();
                     String start = item.getStart();
-                    alertDialogBuilder.a(builder.append(start == null ? "" : start).append(activity.getString(R.string.bdr_info)).toString());
-                    alertDialogBuilder.b(android.R.string.ok, LegalInfoDialogListener.INSTANCE);
-                    alertDialogBuilder.c();
+                    alertDialogBuilder.setMessage(builder.append(start == null ? "" : start).append(activity.getString(R.string.bdr_info)).toString());
+                    alertDialogBuilder.setPositiveButton(android.R.string.ok, LegalInfoDialogListener.INSTANCE);
+                    alertDialogBuilder.show();
                 }
             }
         }

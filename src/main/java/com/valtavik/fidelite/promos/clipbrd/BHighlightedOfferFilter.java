@@ -2,19 +2,19 @@ package com.valtavik.fidelite.promos.clipbrd;
 
 import com.valtavik.fidelite.data.model.response.Discount;
 
-import f.c.e0.q;
+import io.reactivex.functions.Predicate;
 
 /**
  * Only offer type "B" passes. Used on highlighted offers during unclip.
  */
-final class BHighlightedOfferFilter<T> implements q<Discount> {
+final class BHighlightedOfferFilter<T> implements Predicate<Discount> {
     public static final BHighlightedOfferFilter INSTANCE = new BHighlightedOfferFilter<>();
 
     BHighlightedOfferFilter() {
     }
 
     @Override
-    public final boolean a(Discount discount) {
+    public final boolean test(Discount discount) {
         return "B".equals(discount.getOfferType());
     }
 }

@@ -2,8 +2,8 @@ package com.valtavik.fidelite.promos.clipbrd;
 
 import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel;
 
-import f.c.e0.o;
-import f.c.n;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  * Turns each per-list result back into single promos so they can be filtered and deduplicated
  * together.
  */
-final class FlattenListMapper<T, R> implements o {
+final class FlattenListMapper<T, R> implements Function {
     public static final FlattenListMapper INSTANCE = new FlattenListMapper<>();
 
     FlattenListMapper() {
     }
 
-    public final n<GenericPromoVPViewModel> apply(List<GenericPromoVPViewModel> list) {
-        return n.fromIterable(list);
+    public final Observable<GenericPromoVPViewModel> apply(List<GenericPromoVPViewModel> list) {
+        return Observable.fromIterable(list);
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.valtavik.fidelite.repository.DefaultRefresh;
 import com.valtavik.fidelite.repository.PromoRepository;
 import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
 
-import f.c.e0.o;
-import f.c.n;
-import f.c.v;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,20 +28,20 @@ public final class GetClippedBrdOfferUseCase extends AbstractObservableUseCase<V
     private final DiscountPromoMapper mapper;
     private final PromoRepository promoRepository;
 
-    public GetClippedBrdOfferUseCase(PromoRepository promoRepository, DiscountPromoMapper mapper, v worker, v ui) {
+    public GetClippedBrdOfferUseCase(PromoRepository promoRepository, DiscountPromoMapper mapper, Scheduler worker, Scheduler ui) {
         super(worker, ui);
         this.promoRepository = promoRepository;
         this.mapper = mapper;
     }
 
     @Override
-    public n<List<GenericPromoVPViewModel>> createObservable(Void input) {
+    public Observable<List<GenericPromoVPViewModel>> createObservable(Void input) {
         // Reads discounts with DefaultRefresh and a null store code. The unclip flow instead
         // forces a refresh for the favourite store.
-        n<List<GenericPromoVPViewModel>> observable = this.promoRepository.getDiscounts(new DefaultRefresh(), null).flatMap(new o() {
-            public final n apply(DiscountsResponse discountsResponse) {
+        Observable<List<GenericPromoVPViewModel>> observable = this.promoRepository.getDiscounts(new DefaultRefresh(), null).flatMap(new Function() {
+            public final Observable apply(DiscountsResponse discountsResponse) {
                 Offers brdOffers = discountsResponse.getOffers();
-                n clippedBrd = n.fromIterable(brdOffers != null ? brdOffers.getBrd() : null).filter(ClippedDiscountFilter.INSTANCE).map(new o() {
+                Observable clippedBrd = Observable.fromIterable(brdOffers != null ? brdOffers.getBrd() : null).filter(ClippedDiscountFilter.INSTANCE).map(new Function() {
                     public final GenericPromoVPViewModel apply(Discount discount) {
                         // Looks up the offer this discount targets in the same list
                         Offers offers = discountsResponse.getOffers();
@@ -71,11 +71,11 @@ public final class GetClippedBrdOfferUseCase extends AbstractObservableUseCase<V
                     public Object apply(Object value) {
                         return apply((Discount) value);
                     }
-                }).toList().g();
+                }).toList().toObservable();
                 Offers genericOffers = discountsResponse.getOffers();
                 // Generic offers are filtered by coupon type after mapping, because the coupon
                 // type only exists on the view model.
-                return n.merge(clippedBrd, n.fromIterable(genericOffers != null ? genericOffers.getGeneric() : null).filter(ClippedGenericDiscountFilter.INSTANCE).map(new o() {
+                return Observable.merge(clippedBrd, Observable.fromIterable(genericOffers != null ? genericOffers.getGeneric() : null).filter(ClippedGenericDiscountFilter.INSTANCE).map(new Function() {
                     public final GenericPromoVPViewModel apply(Discount discount) {
                         // Looks up the offer this discount targets in the same list
                         Offers offers = discountsResponse.getOffers();
@@ -100,14 +100,14 @@ public final class GetClippedBrdOfferUseCase extends AbstractObservableUseCase<V
                     public Object apply(Object value) {
                         return apply((Discount) value);
                     }
-                }).filter(BrdCouponFilter.INSTANCE).toList().g());
+                }).filter(BrdCouponFilter.INSTANCE).toList().toObservable());
             }
 
             @Override
             public Object apply(Object value) {
                 return apply((DiscountsResponse) value);
             }
-        }).flatMap(FlattenListMapper.INSTANCE).filter(PromoVPFilter.INSTANCE).distinct(PromoIdMapper.INSTANCE).toList().g();
+        }).flatMap(FlattenListMapper.INSTANCE).filter(PromoVPFilter.INSTANCE).distinct(PromoIdMapper.INSTANCE).toList().toObservable();
         return observable;
     }
 }

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.promos.clipbrd;
 import com.valtavik.fidelite.repository.PromoRepository;
 import com.valtavik.fidelite.usecase.AbstractCompletableUseCase;
 
-import f.c.v;
+import io.reactivex.Scheduler;
 
 /**
  * Use case posting the opt in or opt out status for the configured BRD id.
@@ -54,13 +54,13 @@ public final class PostOptInUseCase extends AbstractCompletableUseCase<PostOptIn
         }
     }
 
-    public PostOptInUseCase(PromoRepository promoRepository, v worker, v ui) {
+    public PostOptInUseCase(PromoRepository promoRepository, Scheduler worker, Scheduler ui) {
         super(worker, ui);
         this.promoRepository = promoRepository;
     }
 
     @Override
-    public f.c.b_2 createObservable(Param param) {
+    public io.reactivex.Completable createObservable(Param param) {
         // A null param is treated as opting in.
         return this.promoRepository.updateDiscountStatus(param != null ? param.getOptin() : true, this.brdId);
     }

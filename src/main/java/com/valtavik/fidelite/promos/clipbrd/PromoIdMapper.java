@@ -2,12 +2,12 @@ package com.valtavik.fidelite.promos.clipbrd;
 
 import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel;
 
-import f.c.e0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Key for the final distinct step. Promos from both lists that share an id are kept once.
  */
-final class PromoIdMapper implements o {
+final class PromoIdMapper implements Function {
     public static final PromoIdMapper INSTANCE = new PromoIdMapper();
 
     PromoIdMapper() {

@@ -14,10 +14,10 @@ import com.valtavik.fidelite.domain.usecase.FavoriteStoreQueries;
 import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
 import com.valtavik.fidelite.domain.usecase.LoadPromoUseCase;
 
-import f.c.e0.o;
-import f.c.e0.q;
-import f.c.n;
-import f.c.v;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class UnclipBrdOfferUseCase extends AbstractObservableUseCase<Uncli
         }
     }
 
-    public UnclipBrdOfferUseCase(PromoRepository promoRepository, LoadPromoUseCase loadPromoUseCase, GetFavoriteStoreUseCase favoriteStoreUseCase, v worker, v ui) {
+    public UnclipBrdOfferUseCase(PromoRepository promoRepository, LoadPromoUseCase loadPromoUseCase, GetFavoriteStoreUseCase favoriteStoreUseCase, Scheduler worker, Scheduler ui) {
         super(worker, ui);
         this.promoRepository = promoRepository;
         this.loadPromoUseCase = loadPromoUseCase;
@@ -51,19 +51,19 @@ public final class UnclipBrdOfferUseCase extends AbstractObservableUseCase<Uncli
     }
 
     @Override
-    public n<PromoGenericViewModel> createObservable(Param param) {
+    public Observable<PromoGenericViewModel> createObservable(Param param) {
         if (param != null) {
             CharSequence id = param.getId();
             if (id != null && id.length() > 0) {
                 // The error fallback is attached inside the store callback. Only errors from the
                 // declip, refresh or save become a forced promo reload. An error from the
                 // favourite store lookup is not caught here.
-                n<PromoGenericViewModel> observable = FavoriteStoreQueries.DefaultImpls.execute$default(this.favoriteStoreUseCase, null, 1, null).a(f.c.j0.b_2.b()).d(new o() {
-                    public final n apply(StoreViewObject storeViewObject) {
+                Observable<PromoGenericViewModel> observable = FavoriteStoreQueries.DefaultImpls.execute$default(this.favoriteStoreUseCase, null, 1, null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMapObservable(new Function() {
+                    public final Observable apply(StoreViewObject storeViewObject) {
                         // The declip waits for the favourite store because the refresh that
                         // follows needs its store code.
-                        return promoRepository.declipOffer(param.getId()).flatMap(new o() {
-                            public final n apply(DeclipOfferResponse response) {
+                        return promoRepository.declipOffer(param.getId()).flatMap(new Function() {
+                            public final Observable apply(DeclipOfferResponse response) {
                                 Store store = storeViewObject.getStore();
                                 // A forced refresh is requested after the declip. A favourite with
                                 // no store sends a null store code.
@@ -74,20 +74,20 @@ public final class UnclipBrdOfferUseCase extends AbstractObservableUseCase<Uncli
                             public Object apply(Object value) {
                                 return apply((DeclipOfferResponse) value);
                             }
-                        }).flatMap(new o() {
-                            public final n apply(DiscountsResponse discountsResponse) {
+                        }).flatMap(new Function() {
+                            public final Observable apply(DiscountsResponse discountsResponse) {
                                 // Each matching offer is unclipped locally and the updated response is saved
                                 Offers brdOffers = discountsResponse.getOffers();
                                 // BRD offers match on id alone. Generic and highlighted offers
                                 // must also have offer type "B".
-                                n brd = n.fromIterable(brdOffers != null ? brdOffers.getBrd() : null).filter(new q<Discount>() {
+                                Observable brd = Observable.fromIterable(brdOffers != null ? brdOffers.getBrd() : null).filter(new Predicate<Discount>() {
                                     @Override
-                                    public final boolean a(Discount it) {
+                                    public final boolean test(Discount it) {
                                         return Objects.equals(it.getId(), param.getId());
                                     }
-                                }).firstElement().c().doOnNext(new f.c.e0.g_2<Discount>() {
+                                }).firstElement().toObservable().doOnNext(new io.reactivex.functions.Consumer<Discount>() {
                                     @Override
-                                    public final void a(Discount discount) {
+                                    public final void accept(Discount discount) {
                                         // The flag is cleared before saving because the save
                                         // writes the whole response that holds this same object.
                                         discount.setClipped(false);
@@ -97,14 +97,14 @@ public final class UnclipBrdOfferUseCase extends AbstractObservableUseCase<Uncli
                                     }
                                 });
                                 Offers genericOffers = discountsResponse.getOffers();
-                                n generic = n.fromIterable(genericOffers != null ? genericOffers.getGeneric() : null).filter(new q<Discount>() {
+                                Observable generic = Observable.fromIterable(genericOffers != null ? genericOffers.getGeneric() : null).filter(new Predicate<Discount>() {
                                     @Override
-                                    public final boolean a(Discount it) {
+                                    public final boolean test(Discount it) {
                                         return Objects.equals(it.getId(), param.getId());
                                     }
-                                }).filter(BGenericOfferFilter.INSTANCE).firstElement().c().doOnNext(new f.c.e0.g_2<Discount>() {
+                                }).filter(BGenericOfferFilter.INSTANCE).firstElement().toObservable().doOnNext(new io.reactivex.functions.Consumer<Discount>() {
                                     @Override
-                                    public final void a(Discount discount) {
+                                    public final void accept(Discount discount) {
                                         discount.setClipped(false);
                                         promoRepository.saveDiscounts(discountsResponse);
                                     }
@@ -112,14 +112,14 @@ public final class UnclipBrdOfferUseCase extends AbstractObservableUseCase<Uncli
                                 Offers highlightedOffers = discountsResponse.getOffers();
                                 // Only the first match in each list is taken, so the merge yields
                                 // zero to three discounts.
-                                return n.merge(brd, generic, n.fromIterable(highlightedOffers != null ? highlightedOffers.getHighlighted() : null).filter(new q<Discount>() {
+                                return Observable.merge(brd, generic, Observable.fromIterable(highlightedOffers != null ? highlightedOffers.getHighlighted() : null).filter(new Predicate<Discount>() {
                                     @Override
-                                    public final boolean a(Discount it) {
+                                    public final boolean test(Discount it) {
                                         return Objects.equals(it.getId(), param.getId());
                                     }
-                                }).filter(BHighlightedOfferFilter.INSTANCE).firstElement().c().doOnNext(new f.c.e0.g_2<Discount>() {
+                                }).filter(BHighlightedOfferFilter.INSTANCE).firstElement().toObservable().doOnNext(new io.reactivex.functions.Consumer<Discount>() {
                                     @Override
-                                    public final void a(Discount discount) {
+                                    public final void accept(Discount discount) {
                                         discount.setClipped(false);
                                         promoRepository.saveDiscounts(discountsResponse);
                                     }
@@ -130,8 +130,8 @@ public final class UnclipBrdOfferUseCase extends AbstractObservableUseCase<Uncli
                             public Object apply(Object value) {
                                 return apply((DiscountsResponse) value);
                             }
-                        }).flatMap(new o() {
-                            public final n apply(Discount discount) {
+                        }).flatMap(new Function() {
+                            public final Observable apply(Discount discount) {
                                 // One forced reload runs per emitted discount. A match in all
                                 // three lists starts three reloads, and no match starts none here.
                                 return loadPromoUseCase.execute(new LoadPromoUseCase.LoadPromoParam(new ForcedRefresh()));
@@ -154,7 +154,7 @@ public final class UnclipBrdOfferUseCase extends AbstractObservableUseCase<Uncli
         }
         // Reached for a null param or a null or empty id. No declip happens, only a forced promo
         // reload.
-        n<PromoGenericViewModel> execute = this.loadPromoUseCase.execute(new LoadPromoUseCase.LoadPromoParam(new ForcedRefresh()));
+        Observable<PromoGenericViewModel> execute = this.loadPromoUseCase.execute(new LoadPromoUseCase.LoadPromoParam(new ForcedRefresh()));
         return execute;
     }
 }

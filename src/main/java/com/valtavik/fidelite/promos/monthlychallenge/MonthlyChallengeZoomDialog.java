@@ -83,17 +83,17 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
      * Each dependency is resolved on first access rather than at construction.
      */
     private final Lazy<PromoFragmentViewModel> promoFragmentViewModel = LazyKt.lazy(() ->
-            (PromoFragmentViewModel) j.b.a.b.a.a_2.a(this).b()
-                    .a(Reflection.getOrCreateKotlinClass(PromoFragmentViewModel.class), null, null));
+            (PromoFragmentViewModel) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(PromoFragmentViewModel.class), null, null));
     private final Lazy<ListFragmentViewModel> listFragmentViewModel = LazyKt.lazy(() ->
-            (ListFragmentViewModel) j.b.a.b.a.a_2.a(this).b()
-                    .a(Reflection.getOrCreateKotlinClass(ListFragmentViewModel.class), null, null));
+            (ListFragmentViewModel) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ListFragmentViewModel.class), null, null));
     private final Lazy<AnalyticsManager> analyticsManager = LazyKt.lazy(() ->
-            (AnalyticsManager) j.b.a.b.a.a_2.a(this).b()
-                    .a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
+            (AnalyticsManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     private final Lazy<ErrorManager> errorManager = LazyKt.lazy(() ->
-            (ErrorManager) j.b.a.b.a.a_2.a(this).b()
-                    .a(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
+            (ErrorManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
 
     private PromoFragmentViewModel getPromoFragmentViewModel() {
         return promoFragmentViewModel.getValue();
@@ -167,7 +167,7 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
         String store = storeArguments != null ? storeArguments.getString("FAVORITE_STORE", "") : null;
         // Never null after this line; a missing store becomes the empty string.
         favoriteStore = store != null ? store : "";
-        l.a.a_2.b(String.valueOf(clickedPromo != null ? clickedPromo.getTitle() : null));
+        timber.log.Timber.d(String.valueOf(clickedPromo != null ? clickedPromo.getTitle() : null));
 
         Bundle highlightArguments = getArguments();
         if (highlightArguments != null) {

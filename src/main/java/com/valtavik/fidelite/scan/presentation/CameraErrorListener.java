@@ -3,7 +3,7 @@ package com.valtavik.fidelite.scan.presentation;
 import com.valtavik.fidelite.scanexpress.presentation.scan.view.ScannerLiveView;
 
 /**
- * One shared stateless instance. Camera problems are passed only to l.a.a_2.b with a fixed
+ * One shared stateless instance. Camera problems are passed only to Timber.d with a fixed
  * message.
  */
 final class CameraErrorListener implements ScannerLiveView.CameraIssueListener {
@@ -11,7 +11,7 @@ final class CameraErrorListener implements ScannerLiveView.CameraIssueListener {
 
     @Override
     public final void onCameraIssue() {
-        l.a.a_2.b("error setting camera");
+        timber.log.Timber.d("error setting camera");
     }
 
     private CameraErrorListener() {

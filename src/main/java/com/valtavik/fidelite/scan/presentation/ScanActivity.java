@@ -99,14 +99,14 @@ public final class ScanActivity extends BaseActivity {
 
     /**
      * The format check runs before the list lookup. A code longer than 13 characters, or one for
-     * which h.n0.m.d yields null, shows the error banner even when it is in the list.
+     * which StringsKt.toLongOrNull yields null, shows the error banner even when it is in the list.
      */
     private final void isEligible(ArrayList<String> ean, String barcode) {
         int msg;
         int drawable;
         int color;
 
-        if (barcode.length() > 13 || h.n0.m.d(barcode) == null) {
+        if (barcode.length() > 13 || kotlin.text.StringsKt.toLongOrNull(barcode) == null) {
             msg = StringResources.verif_product_error;
             drawable = DrawableIds.ic_scan_error;
             color = ColorRes.scan_product_non_eligible;
@@ -312,7 +312,7 @@ public final class ScanActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findCachedView(ResourceIds.scan_toolbar));
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.f(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");

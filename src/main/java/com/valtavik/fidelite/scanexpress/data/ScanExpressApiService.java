@@ -9,11 +9,11 @@ import com.valtavik.fidelite.scanexpress.data.model.response.FinalizeModel;
 import com.valtavik.fidelite.scanexpress.data.model.response.ScanExpressCartModel;
 import com.valtavik.fidelite.scanexpress.domain.model.PieceProduct;
 
-import f.c.Completable;
-import f.c.Observable;
-import f.c.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import h.Metadata;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataKt;
 
 import com.valtavik.fidelite.base.tabs.StoreTab;
 import com.valtavik.fidelite.drawable3.AnimResources;
@@ -84,7 +84,7 @@ public final class StoreMainFragment extends StoreTab {
                 return Unit.INSTANCE;
             }
         }
-        n.a(getNavStoreViewModel().getEventsLiveData(), this, new EventObserver());
+        LiveDataKt.observe(getNavStoreViewModel().getEventsLiveData(), this, new EventObserver());
     }
 
     @Override

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Reflection;
 public final class StoreViewModelInit extends Lambda implements Function0 {
    final ComponentCallbacks callbacks;
    final Function0 parameters;
-   final j.b.b.k.a_2 qualifier;
+   final org.koin.core.qualifier.Qualifier qualifier;
 
    /**
     * StoreMainFragment passes null for both qualifier and parameters.
     */
-   public StoreViewModelInit(ComponentCallbacks callbacks, j.b.b.k.a_2 qualifier, Function0 parameters) {
+   public StoreViewModelInit(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
       this.qualifier = qualifier;
@@ -27,6 +27,6 @@ public final class StoreViewModelInit extends Lambda implements Function0 {
     */
    @Override
    public final Object invoke() {
-      return j.b.a.b.a.a_2.a(this.callbacks).b().a(Reflection.getOrCreateKotlinClass(NavStoreViewModel.class), this.qualifier, this.parameters);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(NavStoreViewModel.class), this.qualifier, this.parameters);
    }
 }

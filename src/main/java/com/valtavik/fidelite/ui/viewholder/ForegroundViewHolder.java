@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public abstract class ForegroundViewHolder extends RecyclerView.ViewHolder {
     public ForegroundViewHolder(View itemView, View foregroundView, boolean swipeEnabled) {
         super(itemView);
 
-        Intrinsics.b(itemView, "itemView");
-        Intrinsics.b(foregroundView, "foregroundView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(foregroundView, "foregroundView");
 
         this.foregroundView = foregroundView;
         this.swipeEnabled = swipeEnabled;

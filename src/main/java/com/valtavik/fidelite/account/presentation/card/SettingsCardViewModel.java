@@ -17,14 +17,14 @@ import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.domain.usecase.RenewCardUsecase;
 import com.valtavik.fidelite.usecase.SingleInteractor;
 
-import f.c.e0.g_2;
+import io.reactivex.functions.Consumer;
 
-import h.h0.d.k_2;
-import h.h0.d.l_2;
-import h.m;
-import h.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
 
-@m(d1 = "\0L\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B\u001d\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u001d\u001a\u00020\u001eH\u0007R\u0017\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u000b0\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R5\u0010\u0012\u001a&\u0012\f\u0012\n \u0015*\u0004\u0018\u00010\u00140\u0014 \u0015*\u0012\u0012\f\u0012\n \u0015*\u0004\u0018\u00010\u00140\u0014\u0018\u00010\u00130\u0013\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u0017R\u0017\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00190\n\u00a2\u0006\b\n\0\u001a\u0004\b\u001a\u0010\rR\u0017\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0013\u00a2\u0006\b\n\0\u001a\u0004\b\u001c\u0010\u0017R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001f", d2 = {"Lcom/valtavik/fidelite/account/presentation/card/SettingsCardViewModel;",
+@Metadata(d1 = "\0L\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B\u001d\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u001d\u001a\u00020\u001eH\u0007R\u0017\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u000b0\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R5\u0010\u0012\u001a&\u0012\f\u0012\n \u0015*\u0004\u0018\u00010\u00140\u0014 \u0015*\u0012\u0012\f\u0012\n \u0015*\u0004\u0018\u00010\u00140\u0014\u0018\u00010\u00130\u0013\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u0017R\u0017\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00190\n\u00a2\u0006\b\n\0\u001a\u0004\b\u001a\u0010\rR\u0017\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0013\u00a2\u0006\b\n\0\u001a\u0004\b\u001c\u0010\u0017R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001f", d2 = {"Lcom/valtavik/fidelite/account/presentation/card/SettingsCardViewModel;",
         "Landroidx/lifecycle/ViewModel;", "userBusinessModel", "Lcom/valtavik/fidelite/business/UserBusinessModel;",
         "renewCardUsecase", "Lcom/valtavik/fidelite/domain/usecase/RenewCardUsecase;", "errorManager",
         "Lcom/valtavik/fidelite/domain/manager/ErrorManager;",
@@ -46,32 +46,32 @@ public final class SettingsCardViewModel extends ViewModel {
     private final RenewCardUsecase renewCardUsecase;
 
     public SettingsCardViewModel(UserBusinessModel userBusinessModel, RenewCardUsecase renewCardUsecase, ErrorManager errorManager) {
-        k_2.b(userBusinessModel, "userBusinessModel");
-        k_2.b(renewCardUsecase, "renewCardUsecase");
-        k_2.b(errorManager, "errorManager");
+        Intrinsics.checkParameterIsNotNull(userBusinessModel, "userBusinessModel");
+        Intrinsics.checkParameterIsNotNull(renewCardUsecase, "renewCardUsecase");
+        Intrinsics.checkParameterIsNotNull(errorManager, "errorManager");
         this.userBusinessModel = userBusinessModel;
         this.renewCardUsecase = renewCardUsecase;
         this.errorManager = errorManager;
         this.fidNewId = this.userBusinessModel.getNewFidId();
         this.name = this.userBusinessModel.getName();
-        this.idFidcard = Transformations.a(this.userBusinessModel.getMe(), SettingsCardViewModel$idFidcard$1.INSTANCE);
-        final class OnLoadingChanged extends l_2 implements h.h0.c.l_2 {
+        this.idFidcard = Transformations.map(this.userBusinessModel.getMe(), SettingsCardViewModel$idFidcard$1.INSTANCE);
+        final class OnLoadingChanged extends Lambda implements kotlin.jvm.functions.Function1 {
             OnLoadingChanged() {
                 super(1);
             }
 
             public final void update(boolean isLoading) {
-                SettingsCardViewModel.this.getLoading().a(Boolean.valueOf(isLoading));
+                SettingsCardViewModel.this.getLoading().postValue(Boolean.valueOf(isLoading));
             }
 
             @Override
             public Object invoke(Object o1) {
                 update((Boolean) o1);
-                return z.a;
+                return Unit.INSTANCE;
             }
         }
         p.a(this.loading, this.userBusinessModel.getMe().getLoading(), new OnLoadingChanged());
-        final class OnError extends l_2 implements h.h0.c.l_2 {
+        final class OnError extends Lambda implements kotlin.jvm.functions.Function1 {
             OnError() {
                 super(1);
             }
@@ -79,11 +79,11 @@ public final class SettingsCardViewModel extends ViewModel {
             @Override
             public Object invoke(Object o1) {
                 invoke((Throwable) o1);
-                return z.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable it) {
-                SettingsCardViewModel.this.getError().a(SettingsCardViewModel.this.errorManager.getErrorMessage(it));
+                SettingsCardViewModel.this.getError().postValue(SettingsCardViewModel.this.errorManager.getErrorMessage(it));
             }
         }
         p.a(this.error, this.userBusinessModel.getMe().getError(), new OnError());
@@ -111,29 +111,29 @@ public final class SettingsCardViewModel extends ViewModel {
 
     @SuppressLint({"CheckResult"})
     public final void renewCard() {
-        SingleInteractor.SingleInteractorDefaults.execute$default(this.renewCardUsecase, null, 1, null).b(new g_2<f.c.c0.b_2>() {
+        SingleInteractor.SingleInteractorDefaults.execute$default(this.renewCardUsecase, null, 1, null).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(f.c.c0.b_2 disposable) {
-                SettingsCardViewModel.this.getLoading().a(Boolean.valueOf(true));
+            public final void accept(io.reactivex.disposables.Disposable disposable) {
+                SettingsCardViewModel.this.getLoading().postValue(Boolean.valueOf(true));
             }
-        }).a(new f.c.e0.a_2() {
+        }).doOnTerminate(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
-                SettingsCardViewModel.this.getLoading().a(Boolean.valueOf(false));
+                SettingsCardViewModel.this.getLoading().postValue(Boolean.valueOf(false));
             }
-        }).a(new g_2<Me>() {
+        }).subscribe(new Consumer<Me>() {
             @Override
-            public final void a(Me me) {
-                l.a.a_2.a("Card renewed: " + me, new Object[0]);
+            public final void accept(Me me) {
+                timber.log.Timber.v("Card renewed: " + me, new Object[0]);
                 MutableLiveData<String> newFidId = SettingsCardViewModel.this.userBusinessModel.getNewFidId();
                 FidelityCard fidelityCard = me.getFidelityCard();
-                newFidId.a(fidelityCard != null ? fidelityCard.getId() : null);
+                newFidId.postValue(fidelityCard != null ? fidelityCard.getId() : null);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable throwable) {
-                SettingsCardViewModel.this.getError().a(SettingsCardViewModel.this.errorManager.getErrorMessage(throwable));
-                l.a.a_2.a(throwable, "Error renewing card");
+            public final void accept(Throwable throwable) {
+                SettingsCardViewModel.this.getError().postValue(SettingsCardViewModel.this.errorManager.getErrorMessage(throwable));
+                timber.log.Timber.e(throwable, "Error renewing card");
             }
         });
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.resources.StringIds;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the URL as the base resource, then "?", then each prefix resource followed by its value,
@@ -17,9 +17,9 @@ import h.h0.d.Intrinsics;
 public final class SupportUrlBuilder implements SupportUrlProvider {
     @Override
     public String buildContactUrl(Context context, Me me, String storeId) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(me, "me");
-        Intrinsics.b(storeId, "storeId");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(me, "me");
+        Intrinsics.checkParameterIsNotNull(storeId, "storeId");
         PackageInfo pInfo;
         try {
             // Flag 0 asks for no extra package details, because only versionName is read.

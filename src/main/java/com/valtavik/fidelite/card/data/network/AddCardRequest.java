@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.card.data.network;
 
-import d.c.c.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for adding a payment card: the holder name plus a nested additionalData object.
@@ -14,8 +14,8 @@ public final class AddCardRequest {
     private final AddCardRequestAdditionalData additionalData;
 
     public AddCardRequest(String cardHolderName, AddCardRequestAdditionalData additionalData) {
-        Intrinsics.b(cardHolderName, "cardHolderName");
-        Intrinsics.b(additionalData, "additionalData");
+        Intrinsics.checkParameterIsNotNull(cardHolderName, "cardHolderName");
+        Intrinsics.checkParameterIsNotNull(additionalData, "additionalData");
         this.cardHolderName = cardHolderName;
         this.additionalData = additionalData;
     }
@@ -27,7 +27,7 @@ public final class AddCardRequest {
                 AddCardRequest addCardRequest = (AddCardRequest) other;
                 // Equality delegates to the nested object's equals. That class must compare by
                 // value for two requests to be equal.
-                if (Intrinsics.a((Object) this.cardHolderName, (Object) addCardRequest.cardHolderName) && Intrinsics.a(this.additionalData, addCardRequest.additionalData)) {
+                if (Intrinsics.areEqual((Object) this.cardHolderName, (Object) addCardRequest.cardHolderName) && Intrinsics.areEqual(this.additionalData, addCardRequest.additionalData)) {
                     return true;
                 }
             }

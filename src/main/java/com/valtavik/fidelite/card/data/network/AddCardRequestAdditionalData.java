@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.card.data.network;
 
-import d.c.c.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nested object sent under additionalData. AddCardRequest's equality and hash depend on this
@@ -13,7 +13,7 @@ public final class AddCardRequestAdditionalData {
     private final String cardName;
 
     public AddCardRequestAdditionalData(String cardName) {
-        Intrinsics.b(cardName, "cardName");
+        Intrinsics.checkParameterIsNotNull(cardName, "cardName");
         this.cardName = cardName;
     }
 
@@ -21,7 +21,7 @@ public final class AddCardRequestAdditionalData {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof AddCardRequestAdditionalData) {
-                if (Intrinsics.a((Object) this.cardName, (Object) ((AddCardRequestAdditionalData) other).cardName)) {
+                if (Intrinsics.areEqual((Object) this.cardName, (Object) ((AddCardRequestAdditionalData) other).cardName)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.card.data.network;
 
-import d.c.c.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper with no constructor or setter. paymentCard is filled only by deserialization
@@ -20,7 +20,7 @@ public final class AddCardResponse {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof AddCardResponse) {
-                if (Intrinsics.a(this.paymentCard, ((AddCardResponse) other).paymentCard)) {
+                if (Intrinsics.areEqual(this.paymentCard, ((AddCardResponse) other).paymentCard)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.card.data.network;
 
-import d.c.c.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card returned after adding one. Fields are filled only by deserialization, so any string may be
@@ -39,10 +39,10 @@ public final class AddCardResponseCard {
         if (this != other) {
             if (other instanceof AddCardResponseCard) {
                 AddCardResponseCard addCardResponseCard = (AddCardResponseCard) other;
-                if (Intrinsics.a((Object) this.cardId, (Object) addCardResponseCard.cardId) && Intrinsics.a((Object) this.shortId, (Object) addCardResponseCard.shortId) && Intrinsics.a((Object) this.holderName, (Object) addCardResponseCard.holderName) && Intrinsics.a((Object) this.token, (Object) addCardResponseCard.token)) {
+                if (Intrinsics.areEqual((Object) this.cardId, (Object) addCardResponseCard.cardId) && Intrinsics.areEqual((Object) this.shortId, (Object) addCardResponseCard.shortId) && Intrinsics.areEqual((Object) this.holderName, (Object) addCardResponseCard.holderName) && Intrinsics.areEqual((Object) this.token, (Object) addCardResponseCard.token)) {
                     // holderName and status have no getters, but they still take part in equality.
                     // order is compared as a plain int.
-                    if ((this.order == addCardResponseCard.order ? 1 : null) != null && Intrinsics.a((Object) this.status, (Object) addCardResponseCard.status)) {
+                    if ((this.order == addCardResponseCard.order ? 1 : null) != null && Intrinsics.areEqual((Object) this.status, (Object) addCardResponseCard.status)) {
                         return true;
                     }
                 }

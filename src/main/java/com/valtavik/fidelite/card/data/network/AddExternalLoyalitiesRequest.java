@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.card.data.network;
 
-import d.c.c.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the externalLoyalties request: type, value and order, plus a nested additionalData
@@ -22,9 +22,9 @@ public final class AddExternalLoyalitiesRequest {
      * order is a primitive, so it is always serialized, with 0 included.
      */
     public AddExternalLoyalitiesRequest(String type, String value, int order, AddExternalLoyaltiesRequestAdditionalData additionalData) {
-        Intrinsics.b(type, "type");
-        Intrinsics.b(value, "value");
-        Intrinsics.b(additionalData, "additionalData");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        Intrinsics.checkParameterIsNotNull(additionalData, "additionalData");
         this.type = type;
         this.value = value;
         this.order = order;
@@ -36,10 +36,10 @@ public final class AddExternalLoyalitiesRequest {
         if (this != other) {
             if (other instanceof AddExternalLoyalitiesRequest) {
                 AddExternalLoyalitiesRequest addExternalLoyalitiesRequest = (AddExternalLoyalitiesRequest) other;
-                if (Intrinsics.a((Object) this.type, (Object) addExternalLoyalitiesRequest.type) && Intrinsics.a((Object) this.value, (Object) addExternalLoyalitiesRequest.value)) {
+                if (Intrinsics.areEqual((Object) this.type, (Object) addExternalLoyalitiesRequest.type) && Intrinsics.areEqual((Object) this.value, (Object) addExternalLoyalitiesRequest.value)) {
                     // Requests are equal only when order matches and the nested additionalData
                     // objects are also equal.
-                    if ((this.order == addExternalLoyalitiesRequest.order ? 1 : null) != null && Intrinsics.a(this.additionalData, addExternalLoyalitiesRequest.additionalData)) {
+                    if ((this.order == addExternalLoyalitiesRequest.order ? 1 : null) != null && Intrinsics.areEqual(this.additionalData, addExternalLoyalitiesRequest.additionalData)) {
                         return true;
                     }
                 }

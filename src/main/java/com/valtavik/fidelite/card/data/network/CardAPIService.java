@@ -3,10 +3,10 @@ package com.valtavik.fidelite.card.data.network;
 import com.valtavik.fidelite.domain.model.FidelityPoints;
 import com.valtavik.fidelite.payment.model.Fees;
 
-import f.c.Completable;
-import f.c.Single;
-import h.Metadata;
-import h.e0.Continuation;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;

@@ -1,9 +1,9 @@
 package com.valtavik.fidelite.card.data.network;
 
-import d.c.c.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.h0.d.DefaultConstructorMarker;
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the verifier change request, serialized under the keys newValue, oldValue and type.
@@ -26,9 +26,9 @@ public final class UpdateVerifierRequest {
     }
 
     public UpdateVerifierRequest(String newValue, String oldValue, String type) {
-        Intrinsics.b(newValue, "newValue");
-        Intrinsics.b(oldValue, "oldValue");
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(newValue, "newValue");
+        Intrinsics.checkParameterIsNotNull(oldValue, "oldValue");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.newValue = newValue;
         this.oldValue = oldValue;
         this.type = type;
@@ -39,7 +39,7 @@ public final class UpdateVerifierRequest {
         if (this != other) {
             if (other instanceof UpdateVerifierRequest) {
                 UpdateVerifierRequest updateVerifierRequest = (UpdateVerifierRequest) other;
-                if (Intrinsics.a((Object) this.newValue, (Object) updateVerifierRequest.newValue) && Intrinsics.a((Object) this.oldValue, (Object) updateVerifierRequest.oldValue) && Intrinsics.a((Object) this.type, (Object) updateVerifierRequest.type)) {
+                if (Intrinsics.areEqual((Object) this.newValue, (Object) updateVerifierRequest.newValue) && Intrinsics.areEqual((Object) this.oldValue, (Object) updateVerifierRequest.oldValue) && Intrinsics.areEqual((Object) this.type, (Object) updateVerifierRequest.type)) {
                     return true;
                 }
             }

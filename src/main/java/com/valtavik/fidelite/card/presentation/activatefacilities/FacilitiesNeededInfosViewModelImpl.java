@@ -135,7 +135,7 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
         // Only the seven inputs in this array feed the continue button's state. A new input left
         // out of this array has no effect on it.
         this.continueButtonEnabled = FormValidators.allValid(
-            h.c0.k_2.c(new ValidatedInput<?>[] {
+            kotlin.collections.CollectionsKt.listOf(new ValidatedInput<?>[] {
                 getInputIsFemaleVM(),
                 getInputFirstNameVM(),
                 getInputLastNameVM(),
@@ -154,7 +154,7 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
                 // areEqual accepts null, so only a status of exactly true emits Next. Null and
                 // false are ignored.
                 if (Intrinsics.areEqual(it, true)) {
-                    getOneShotAction().a(OneShotAction.Next.INSTANCE);
+                    getOneShotAction().postValue(OneShotAction.Next.INSTANCE);
                 }
             }
         });
@@ -213,31 +213,31 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
             if (validatedInfos != null) {
                 paymentApplicativeModel
                     .sendFacilitiesInfos(validatedInfos)
-                    .a(new f.c.e0.g_2<f.c.c0.b_2>() {
+                    .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
-                        public final void a(f.c.c0.b_2 it) {
+                        public final void accept(io.reactivex.disposables.Disposable it) {
                             // These two callbacks set loading to true and then back to false
                             // around the request.
-                            getLoading().a(Boolean.valueOf(true));
+                            getLoading().postValue(Boolean.valueOf(true));
                         }
-                    }).c(new f.c.e0.a_2() {
+                    }).doOnTerminate(new io.reactivex.functions.Action() {
                         @Override
                         public final void run() {
-                            getLoading().a(Boolean.valueOf(false));
+                            getLoading().postValue(Boolean.valueOf(false));
                         }
                     })
-                    .a(new f.c.e0.a_2() {
+                    .subscribe(new io.reactivex.functions.Action() {
                         @Override
                         public final void run() {
-                            getOneShotAction().a(OneShotAction.Completed.INSTANCE);
+                            getOneShotAction().postValue(OneShotAction.Completed.INSTANCE);
                         }
-                    }, new f.c.e0.g_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public final void a(Throwable it) {
+                        public final void accept(Throwable it) {
                             // Any failure shows the same fixed message, and the throwable is
                             // passed on below.
-                            getOneShotAction().a(new OneShotAction.Error("Erreur Serveur"));
-                            l.a.a_2.a(it);
+                            getOneShotAction().postValue(new OneShotAction.Error("Erreur Serveur"));
+                            timber.log.Timber.e(it);
                         }
                     });
             }

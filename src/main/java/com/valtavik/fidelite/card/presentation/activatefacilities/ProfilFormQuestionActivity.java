@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,14 +148,14 @@ public final class ProfilFormQuestionActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        n.a(getVm().getQuestionState(), this, new QuestionObserver());
+        LiveDataKt.observe(getVm().getQuestionState(), this, new QuestionObserver());
         ((ImageButton) _$_findCachedViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ProfilFormQuestionActivity.this.finish();
             }
         });
-        OneShotSenderBindingKt.bindToOneShotSender$default(this, getVm(), (CommonPayment) j.b.a.b.a.a_2.a(this).b().a(Reflection.getOrCreateKotlinClass(CommonPayment.class), null, null), null, 4, null);
+        OneShotSenderBindingKt.bindToOneShotSender$default(this, getVm(), (CommonPayment) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPayment.class), null, null), null, 4, null);
     }
 
     public static final class Companion {

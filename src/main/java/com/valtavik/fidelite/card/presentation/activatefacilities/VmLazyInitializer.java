@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class VmLazyInitializer extends Lambda implements Function0 {
     final LifecycleOwner val$owner;
-    final j.b.b.k.a_2 val$qualifier;
+    final org.koin.core.qualifier.Qualifier val$qualifier;
     final Function0 val$parameters;
 
-    public VmLazyInitializer(LifecycleOwner owner, j.b.b.k.a_2 qualifier, Function0 parameters) {
+    public VmLazyInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         val$owner = owner;
         val$qualifier = qualifier;
@@ -28,6 +28,6 @@ public final class VmLazyInitializer extends Lambda implements Function0 {
         LifecycleOwner lifecycleOwner = val$owner;
         // The activity passes null for both qualifier and parameters; they are forwarded
         // unchanged.
-        return j.b.a.c.d.a.b_2.a(lifecycleOwner, Reflection.getOrCreateKotlinClass(ProfilFormQuestionViewModel.class), val$qualifier, val$parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(ProfilFormQuestionViewModel.class), val$qualifier, val$parameters);
     }
 }

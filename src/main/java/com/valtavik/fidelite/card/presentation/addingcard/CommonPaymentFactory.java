@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Reflection;
 public final class CommonPaymentFactory extends Lambda implements Function0 {
     final ComponentCallbacks $receiver;
     final Function0 $parameters;
-    final j.b.b.k.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public CommonPaymentFactory(ComponentCallbacks componentCallbacks, j.b.b.k.a_2 qualifier, Function0 parameters) {
+    public CommonPaymentFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$receiver = componentCallbacks;
         this.$qualifier = qualifier;
@@ -27,9 +27,9 @@ public final class CommonPaymentFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$receiver;
-        j.b.b.k.a_2 qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
         // Must return a CommonPayment: the getter casts the result.
-        return j.b.a.b.a.a_2.a(componentCallbacks).b().a(Reflection.getOrCreateKotlinClass(CommonPayment.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPayment.class), qualifier, parameters);
     }
 }

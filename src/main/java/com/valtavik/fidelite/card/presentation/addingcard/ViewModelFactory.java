@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     final Function0 $parameters;
-    final j.b.b.k.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final LifecycleOwner $this_viewModel;
 
-    public ViewModelFactory(LifecycleOwner lifecycleOwner, j.b.b.k.a_2 qualifier, Function0 parameters) {
+    public ViewModelFactory(LifecycleOwner lifecycleOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         // super(0) declares arity zero, matching Function0.
         super(0);
         this.$this_viewModel = lifecycleOwner;
@@ -27,8 +27,8 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        j.b.b.k.a_2 qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return j.b.a.c.d.a.b_2.a(lifecycleOwner, Reflection.getOrCreateKotlinClass(CardAddedViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(CardAddedViewModel.class), qualifier, parameters);
     }
 }

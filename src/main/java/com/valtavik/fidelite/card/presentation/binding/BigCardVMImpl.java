@@ -16,7 +16,7 @@ public final class BigCardVMImpl extends BigCardVM {
     private final LiveData<BigCardVM.State> state;
 
     public BigCardVMImpl(LiveData<BankCard> card) {
-        Intrinsics.b(card, "card");
+        Intrinsics.checkParameterIsNotNull(card, "card");
         this.state = n.a(card, null, CardStateMapper.INSTANCE, 1, null);
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 @Metadata(d1 = {"\0\u001e\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a\"\u0010\0\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b\u00a8\u0006\t"}, d2 = {"bindToBoxAddMyBankCardVM", "", "Landroid/view/View;", "vm", "Lcom/valtavik/fidelite/card/presentation/components/BoxAddMyBankCardVM;", "commonPayment", "Lcom/valtavik/fidelite/card/presentation/CommonPayment;", "lifecycleOwner", "Landroidx/lifecycle/LifecycleOwner;", "card_jumboProdRelease"}, mv = {1, 1, 15})
 public final class BoxAddMyBankCardBindingKt {
     public static final void bindToBoxAddMyBankCardVM(final View view, final BoxAddMyBankCardVM vm, final CommonPayment commonPayment, LifecycleOwner lifecycleOwner) {
-        Intrinsics.b(view, "$this$bindToBoxAddMyBankCardVM");
-        Intrinsics.b(vm, "vm");
-        Intrinsics.b(commonPayment, "commonPayment");
-        Intrinsics.b(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkParameterIsNotNull(view, "$this$bindToBoxAddMyBankCardVM");
+        Intrinsics.checkParameterIsNotNull(vm, "vm");
+        Intrinsics.checkParameterIsNotNull(commonPayment, "commonPayment");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
         final class DisplayInfosObserver extends Lambda implements Function1 {
             DisplayInfosObserver() {
                 super(1);
@@ -35,7 +35,7 @@ public final class BoxAddMyBankCardBindingKt {
                 return Unit.INSTANCE;
             }
         }
-        androidx.lifecycle.n.a(vm.getDisplayPaymentFacilitiesInfos(), lifecycleOwner, new DisplayInfosObserver());
+        androidx.lifecycle.LiveDataKt.observe(vm.getDisplayPaymentFacilitiesInfos(), lifecycleOwner, new DisplayInfosObserver());
         final class FacilitiesVisibilityObserver extends Lambda implements Function1 {
             FacilitiesVisibilityObserver() {
                 super(1);
@@ -44,7 +44,7 @@ public final class BoxAddMyBankCardBindingKt {
             public final void setVisible(boolean visible) {
                 ui.view.ViewUtils viewUtils = (ui.view.ViewUtils) null;
                 View boxFacilities = view.findViewById(R.id.boxFacilities);
-                Intrinsics.a(boxFacilities, "boxFacilities");
+                Intrinsics.checkExpressionValueIsNotNull(boxFacilities, "boxFacilities");
                 viewUtils.setVisible(boxFacilities, visible);
             }
 
@@ -54,7 +54,7 @@ public final class BoxAddMyBankCardBindingKt {
                 return Unit.INSTANCE;
             }
         }
-        androidx.lifecycle.n.a(vm.getVisible(), lifecycleOwner, new FacilitiesVisibilityObserver());
+        androidx.lifecycle.LiveDataKt.observe(vm.getVisible(), lifecycleOwner, new FacilitiesVisibilityObserver());
         ((TextView) view.findViewById(R.id.btnAdd)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -62,7 +62,7 @@ public final class BoxAddMyBankCardBindingKt {
             }
         });
         View boxFacilities = view.findViewById(R.id.boxFacilities);
-        Intrinsics.a(boxFacilities, "boxFacilities");
+        Intrinsics.checkExpressionValueIsNotNull(boxFacilities, "boxFacilities");
         PaymentFacilitiesBindingKt.bindTo(boxFacilities, vm.getBoxPaymentFacilitiesIconsVM(), lifecycleOwner);
     }
 }

@@ -36,8 +36,8 @@ public final class BoxAddMyBankCardVMImpl extends BoxAddMyBankCardVM implements 
     private final PaymentFacilitiesIconsViewModel boxPaymentFacilitiesIconsVM;
 
     public BoxAddMyBankCardVMImpl(LiveData<List<BankCard>> cards, LiveData<PaymentConfiguration> paymentConfiguration) {
-        Intrinsics.b(cards, "cards");
-        Intrinsics.b(paymentConfiguration, "paymentConfiguration");
+        Intrinsics.checkParameterIsNotNull(cards, "cards");
+        Intrinsics.checkParameterIsNotNull(paymentConfiguration, "paymentConfiguration");
         this.displayPaymentFacilitiesInfos = n.a(cards, Boolean.FALSE, EmptyCardsMapper.INSTANCE);
         this.visible = n.a(paymentConfiguration, Boolean.FALSE, AlwaysVisibleMapper.INSTANCE);
         this.boxPaymentFacilitiesIconsVM = new PaymentFacilitiesIconsViewModel(paymentConfiguration);
@@ -70,6 +70,6 @@ public final class BoxAddMyBankCardVMImpl extends BoxAddMyBankCardVM implements 
 
     @Override
     public void onAddClicked() {
-        getOneShotAction().a(((PaymentApplicativeModel) getKoin().b().a(Reflection.a(PaymentApplicativeModel.class), null, null)).getAction());
+        getOneShotAction().postValue(((PaymentApplicativeModel) getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(PaymentApplicativeModel.class), null, null)).getAction());
     }
 }

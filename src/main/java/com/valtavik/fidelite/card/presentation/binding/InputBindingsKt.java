@@ -80,7 +80,7 @@ public final class InputBindingsKt {
         // The right icon is captured once, so it can be restored after an invalid state has
         // cleared it.
         Drawable rightDrawable = editText.getCompoundDrawables()[2];
-        androidx.lifecycle.n.a(vm.getState(), lifecycleOwner, state -> {
+        androidx.lifecycle.LiveDataKt.observe(vm.getState(), lifecycleOwner, state -> {
             String current = editText.getText().toString();
             String value = state.getValue();
             String shown = value == null ? "" : value;
@@ -126,7 +126,7 @@ public final class InputBindingsKt {
 
         // The right icon is kept so it can be shown only while the state is valid.
         Drawable rightDrawable = view.getCompoundDrawables()[2];
-        androidx.lifecycle.n.a(vm.getState(), lifecycleOwner, state -> {
+        androidx.lifecycle.LiveDataKt.observe(vm.getState(), lifecycleOwner, state -> {
             Date value = state.getValue();
             // A null date clears the text.
             view.setText(value != null ? sdf.format(value) : null);
@@ -183,7 +183,7 @@ public final class InputBindingsKt {
         viewTrue.setOnClickListener(clicked -> vm.setValue(true));
         viewFalse.setOnClickListener(clicked -> vm.setValue(false));
         // A null value selects neither view.
-        androidx.lifecycle.n.a(vm.getState(), lifecycleOwner, state -> {
+        androidx.lifecycle.LiveDataKt.observe(vm.getState(), lifecycleOwner, state -> {
             viewTrue.setSelected(Boolean.TRUE.equals(state.getValue()));
             viewFalse.setSelected(Boolean.FALSE.equals(state.getValue()));
             return Unit.INSTANCE;
@@ -196,7 +196,7 @@ public final class InputBindingsKt {
     public static final void bindToInputAddress(TextView view, ValueStore<Address, ? extends InputDataState<Address>> vm,
             AppCompatActivity activity, LoginSignUpActions loginSignUpActions, int requestCode) {
         Drawable rightDrawable = view.getCompoundDrawables()[2];
-        androidx.lifecycle.n.a(vm.getState(), activity, state -> {
+        androidx.lifecycle.LiveDataKt.observe(vm.getState(), activity, state -> {
             view.setCompoundDrawables(null, null, state.isValid() ? rightDrawable : null, null);
             Address address = state.getValue();
             view.setText(address != null ? AddressFormatter.instance.invoke(address) : null);

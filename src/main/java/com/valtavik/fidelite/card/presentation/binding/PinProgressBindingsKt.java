@@ -2,7 +2,7 @@ package com.valtavik.fidelite.card.presentation.binding;
 
 import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataKt;
 import com.valtavik.fidelite.payment.R;
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -25,16 +25,16 @@ public final class PinProgressBindingsKt {
 
         public final void render(int progress) {
             View indicator1 = this.rootView.findViewById(R.id.ind1);
-            Intrinsics.a((Object) indicator1, "ind1");
+            Intrinsics.checkExpressionValueIsNotNull((Object) indicator1, "ind1");
             indicator1.setEnabled(progress >= 1);
             View indicator2 = this.rootView.findViewById(R.id.ind2);
-            Intrinsics.a((Object) indicator2, "ind2");
+            Intrinsics.checkExpressionValueIsNotNull((Object) indicator2, "ind2");
             indicator2.setEnabled(progress >= 2);
             View indicator3 = this.rootView.findViewById(R.id.ind3);
-            Intrinsics.a((Object) indicator3, "ind3");
+            Intrinsics.checkExpressionValueIsNotNull((Object) indicator3, "ind3");
             indicator3.setEnabled(progress >= 3);
             View indicator4 = this.rootView.findViewById(R.id.ind4);
-            Intrinsics.a((Object) indicator4, "ind4");
+            Intrinsics.checkExpressionValueIsNotNull((Object) indicator4, "ind4");
             indicator4.setEnabled(progress >= 4);
         }
 
@@ -46,9 +46,9 @@ public final class PinProgressBindingsKt {
     }
 
     public static final void bindToPinProgressVM(View view, PinProgressVM vm, LifecycleOwner lifecycleOwner) {
-        Intrinsics.b(view, "$this$bindToPinProgressVM");
-        Intrinsics.b(vm, "vm");
-        Intrinsics.b(lifecycleOwner, "lifecycleOwner");
-        n.a(vm.getPinProgress(), lifecycleOwner, new PinProgressRenderer(view));
+        Intrinsics.checkParameterIsNotNull(view, "$this$bindToPinProgressVM");
+        Intrinsics.checkParameterIsNotNull(vm, "vm");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+        LiveDataKt.observe(vm.getPinProgress(), lifecycleOwner, new PinProgressRenderer(view));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataKt;
 import com.valtavik.fidelite.card.presentation.CommonPayment;
 import com.valtavik.fidelite.payment.R;
 import kotlin.Metadata;
@@ -30,10 +30,10 @@ public final class ViewBindingsKt {
         }
 
         public final void render(BigCardVM.State state) {
-            Intrinsics.b(state, "it");
+            Intrinsics.checkParameterIsNotNull(state, "it");
             String truncatedNumber = state.getTruncatedNumber();
             TextView numberView = (TextView) this.rootView.findViewById(R.id.tvNum);
-            Intrinsics.a((Object) numberView, "tvNum");
+            Intrinsics.checkExpressionValueIsNotNull((Object) numberView, "tvNum");
             String masked = null;
             String last4 = truncatedNumber != null && truncatedNumber.length() >= 4 ? truncatedNumber.substring(truncatedNumber.length() - 4) : null;
 
@@ -42,10 +42,10 @@ public final class ViewBindingsKt {
             }
             numberView.setText(masked);
             TextView nameView = (TextView) this.rootView.findViewById(R.id.tvName);
-            Intrinsics.a((Object) nameView, "tvName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) nameView, "tvName");
             nameView.setText(state.getName());
             TextView validityView = (TextView) this.rootView.findViewById(R.id.tvValidity);
-            Intrinsics.a((Object) validityView, "tvValidity");
+            Intrinsics.checkExpressionValueIsNotNull((Object) validityView, "tvValidity");
             validityView.setText(state.getMonth() + "/" + state.getYear());
             ((ImageView) this.rootView.findViewById(R.id.ivBackground)).setImageResource(this.commonPayment.getCardBigBackGround(state.getNetwork()));
         }
@@ -58,10 +58,10 @@ public final class ViewBindingsKt {
     }
 
     public static final void bindTo(View view, BigCardVM bigCardVM, CommonPayment payment, LifecycleOwner lifecycleOwner) {
-        Intrinsics.b(view, "$this$bindTo");
-        Intrinsics.b(bigCardVM, "vm");
-        Intrinsics.b(payment, "commonPayment");
-        Intrinsics.b(lifecycleOwner, "lifecycleOwner");
-        n.a(bigCardVM.getState(), lifecycleOwner, new CardRenderObserver(view, payment));
+        Intrinsics.checkParameterIsNotNull(view, "$this$bindTo");
+        Intrinsics.checkParameterIsNotNull(bigCardVM, "vm");
+        Intrinsics.checkParameterIsNotNull(payment, "commonPayment");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+        LiveDataKt.observe(bigCardVM.getState(), lifecycleOwner, new CardRenderObserver(view, payment));
     }
 }

@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.card.presentation.enrollment;
 
 public abstract class CardPaymentViewModel extends androidx.lifecycle.ViewModel {
-    private final androidx.lifecycle.s<java.lang.Boolean> enabled = new androidx.lifecycle.s<>();
+    private final androidx.lifecycle.MutableLiveData<java.lang.Boolean> enabled = new androidx.lifecycle.MutableLiveData<>();
     
     public abstract com.valtavik.fidelite.card.presentation.binding.ValueStore<java.lang.String, com.valtavik.fidelite.card.presentation.binding.ValueState<java.lang.String>> getRequest();
     
@@ -11,7 +11,7 @@ public abstract class CardPaymentViewModel extends androidx.lifecycle.ViewModel 
      * Always returns the same enabled instance, so whoever writes it and whoever observes it share
      * one object.
      */
-    public final androidx.lifecycle.s<java.lang.Boolean> getEnabled() {
+    public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> getEnabled() {
         return enabled;
     }
     

@@ -32,10 +32,10 @@ import kotlin.jvm.internal.Reflection;
         "()Lcom/valtavik/fidelite/card/presentation/enrollment/EnrolledViewModel;", "vm$delegate", "onCreate", "",
         "savedInstanceState", "Landroid/os/Bundle;", "Companion", "card_jumboProdRelease"}, mv = {1, 1, 15})
 public final class EnrolledActivity extends ResultTrackingActivity {
-    private final Lazy<Object> vm$delegate = LazyKt.lazy(() -> j.b.a.b.a.a_2.a(this).b()
-            .a(Reflection.getOrCreateKotlinClass(EnrolledViewModel.class), null, null));
-    private final Lazy<Object> commonPayment$delegate = LazyKt.lazy(() -> j.b.a.b.a.a_2.a(this).b()
-            .a(Reflection.getOrCreateKotlinClass(CommonPayment.class), null, null));
+    private final Lazy<Object> vm$delegate = LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(EnrolledViewModel.class), null, null));
+    private final Lazy<Object> commonPayment$delegate = LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(CommonPayment.class), null, null));
     private static final int CODE_ADD_CARD = 100;
     public static final Companion Companion = new Companion(null);
     private HashMap<Integer, View> _$_findViewCache;

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valtavik.fidelite.card.presentation.ResultTrackingActivity;
@@ -42,8 +42,8 @@ import kotlin.jvm.internal.Reflection;
         "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "Companion", "card_jumboProdRelease"}, mv = {1, 1,
         15})
 public final class PaymentSliderActivity extends ResultTrackingActivity {
-    private final Lazy<Object> paymentBusinessModel$delegate = LazyKt.lazy(() -> j.b.a.b.a.a_2.a(this).b()
-            .a(Reflection.getOrCreateKotlinClass(PaymentBusinessModel.class), null, null));
+    private final Lazy<Object> paymentBusinessModel$delegate = LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(PaymentBusinessModel.class), null, null));
     private static final int CODE_ADD_CARD = 100;
     public static final Companion Companion = new Companion(null);
     private HashMap<Integer, View> _$_findViewCache;
@@ -72,7 +72,7 @@ public final class PaymentSliderActivity extends ResultTrackingActivity {
         ViewPager slideshow = (ViewPager) _$_findCachedViewById(ViewIds.payement_slideshow);
         slideshow.setOffscreenPageLimit(5);
         slideshow.setPageMargin((int) getResources().getDimension(ResDimen.activity_margin));
-        List<Integer> slides = h.c0.k_2.c(new Integer[]{Integer.valueOf(LayoutIds.item_payment_slide0),
+        List<Integer> slides = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(LayoutIds.item_payment_slide0),
                 Integer.valueOf(LayoutIds.item_payment_slide1),
                 Integer.valueOf(LayoutIds.item_payment_slide2),
                 Integer.valueOf(LayoutIds.item_payment_slide3),
@@ -151,7 +151,7 @@ public final class PaymentSliderActivity extends ResultTrackingActivity {
             ((TextView) _$_findCachedViewById(ViewIds.payement_slider_previous)).setVisibility(View.VISIBLE);
         });
         ((ImageButton) _$_findCachedViewById(ViewIds.btnClose)).setOnClickListener(view -> finish());
-        n.a(getPaymentBusinessModel().getBankCards(), this, cards -> {
+        LiveDataKt.observe(getPaymentBusinessModel().getBankCards(), this, cards -> {
             LinearLayout activateButton = (LinearLayout) _$_findCachedViewById(ViewIds.btnActivatePayment);
             ViewUtils.setVisible(activateButton, cards.isEmpty());
             return Unit.INSTANCE;

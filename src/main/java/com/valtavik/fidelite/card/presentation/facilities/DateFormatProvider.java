@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.card.presentation.facilities;
 
-final class DateFormatProvider extends h.h0.d.Lambda implements h.h0.c.Function0<java.text.SimpleDateFormat> {
+final class DateFormatProvider extends kotlin.jvm.internal.Lambda<java.text.SimpleDateFormat> implements kotlin.jvm.functions.Function0<java.text.SimpleDateFormat> {
     public static final com.valtavik.fidelite.card.presentation.facilities.DateFormatProvider INSTANCE = new DateFormatProvider();
     
     DateFormatProvider() {

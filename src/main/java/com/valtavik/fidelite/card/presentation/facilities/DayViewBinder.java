@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.valtavik.fidelite.resources3.ViewIds;
 
-import h.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one day cell. The position is fixed when the binder is created and is not read from the
  * view.
  */
-final class DayViewBinder extends h.h0.d.Lambda implements h.h0.c.Function2 {
+final class DayViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final int position;
     
     DayViewBinder(int position) {

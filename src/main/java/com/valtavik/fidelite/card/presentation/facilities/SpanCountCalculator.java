@@ -2,7 +2,7 @@ package com.valtavik.fidelite.card.presentation.facilities;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-final class SpanCountCalculator extends h.h0.d.Lambda implements h.h0.c.Function1 {
+final class SpanCountCalculator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final com.valtavik.fidelite.card.presentation.facilities.SpanCountCalculator INSTANCE = new SpanCountCalculator();
     
     SpanCountCalculator() {
@@ -11,7 +11,7 @@ final class SpanCountCalculator extends h.h0.d.Lambda implements h.h0.c.Function
     
     // two items past the position reported by the layout manager
     public final int invoke(androidx.recyclerview.widget.LinearLayoutManager layoutManager) {
-        return layoutManager.G() + 2;
+        return layoutManager.findFirstVisibleItemPosition() + 2;
     }
     
     @java.lang.Override()

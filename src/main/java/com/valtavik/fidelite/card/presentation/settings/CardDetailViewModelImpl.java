@@ -71,19 +71,19 @@ public final class CardDetailViewModelImpl extends CardDetailViewModel {
 
     @Override
     public void setCardId(String str) {
-        this._cardId.a(str);
+        this._cardId.postValue(str);
     }
 
     @Override
     public void togglePaymentFacilities(boolean z) {
         // Does nothing while no card is resolved.
-        final BankCard bankCard = this.card.a();
+        final BankCard bankCard = this.card.getValue();
         if (bankCard != null) {
             if (z) {
                 // Turning facilities on for a card that lacks eligibility or the option first asks
                 // for activation. The opt-out flag is cleared in both cases.
                 if (!(bankCard.isEligibleForFacilities() && bankCard.hasFacilitiesOption())) {
-                    getOneShotAction().a(new OneShotAction.Execute(new RequestFacilitiesLambda(bankCard, this, z)));
+                    getOneShotAction().postValue(new OneShotAction.Execute(new RequestFacilitiesLambda(bankCard, this, z)));
                 }
                 this.paymentBusinessModel.setDontWantFacilities(bankCard.getId(), false);
                 return;
@@ -100,24 +100,24 @@ public final class CardDetailViewModelImpl extends CardDetailViewModel {
     @Override
     public void modifyCard() {
         // No action is sent until a card id has been set.
-        String str = this._cardId.a();
+        String str = this._cardId.getValue();
         if (str != null) {
-            getOneShotAction().a(new OneShotAction.Modify(str));
+            getOneShotAction().postValue(new OneShotAction.Modify(str));
         }
     }
 
     @Override
     public void deleteCard() {
-        getLoading().a(Boolean.valueOf(true));
-        String str = this._cardId.a();
+        getLoading().postValue(Boolean.valueOf(true));
+        String str = this._cardId.getValue();
         if (str != null) {
             Completable request = this.paymentBusinessModel.incorrectPinEntered(str);
             if (request != null) {
                 // The action attached here sets loading back to false.
-                Completable trackedRequest = request.a(new Action() {
+                Completable trackedRequest = request.doAfterTerminate(new Action() {
                     @Override
                     public final void run() {
-                        getLoading().a(Boolean.valueOf(false));
+                        getLoading().postValue(Boolean.valueOf(false));
                     }
                 });
                 if (trackedRequest != null) {
@@ -126,12 +126,12 @@ public final class CardDetailViewModelImpl extends CardDetailViewModel {
                     trackedRequest.subscribe(new Action() {
                         @Override
                         public final void run() {
-                            getOneShotAction().a(OneShotAction.CardDeleted.INSTANCE);
+                            getOneShotAction().postValue(OneShotAction.CardDeleted.INSTANCE);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            getOneShotAction().a(new OneShotAction.Failure(throwable.getMessage()));
+                            getOneShotAction().postValue(new OneShotAction.Failure(throwable.getMessage()));
                         }
                     });
                 }

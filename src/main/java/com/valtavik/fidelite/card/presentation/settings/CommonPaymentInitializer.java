@@ -14,10 +14,10 @@ public final class CommonPaymentInitializer extends Lambda implements Function0 
     /**
      * Both qualifier and parameters may be null, and MyBankCardsActivity passes null for each.
      */
-    final j.b.b.k.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public CommonPaymentInitializer(ComponentCallbacks callbacks, j.b.b.k.a_2 qualifier, Function0 parameters) {
+    public CommonPaymentInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -27,8 +27,8 @@ public final class CommonPaymentInitializer extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        j.b.b.k.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return j.b.a.b.a.a_2.a(callbacks).b().a(Reflection.a(CommonPayment.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPayment.class), qualifier, parameters);
     }
 }

@@ -2,12 +2,12 @@ package com.valtavik.fidelite.card.presentation.settings;
 
 import com.valtavik.fidelite.card.presentation.OneShotAction;
 
-import f.c.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
- * Error handler for the rename request. It hands the throwable to a_2.a, then reports an Error
+ * Error handler for the rename request. It hands the throwable to Timber.e, then reports an Error
  * action.
  */
 final class ErrorNotifier<T> implements Consumer<Throwable> {
@@ -19,8 +19,8 @@ final class ErrorNotifier<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        a_2.a(throwable);
+        Timber.e(throwable);
         // A null throwable yields an Error with a null message.
-        this.viewModel.getOneShotAction().a(new OneShotAction.Error(throwable != null ? throwable.getMessage() : null));
+        this.viewModel.getOneShotAction().postValue(new OneShotAction.Error(throwable != null ? throwable.getMessage() : null));
     }
 }

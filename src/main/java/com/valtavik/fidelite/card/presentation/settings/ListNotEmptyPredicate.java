@@ -2,9 +2,9 @@ package com.valtavik.fidelite.card.presentation.settings;
 
 import com.valtavik.fidelite.payment.model.BankCard;
 
-import h.h0.c.Function1;
-import h.h0.d.Intrinsics;
-import h.h0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Singleton predicate that is true when the card list holds at least one card. It drives the
  * add-card button flag.
  */
-final class ListNotEmptyPredicate extends Lambda implements Function1<List<? extends BankCard>, Boolean> {
+final class ListNotEmptyPredicate extends Lambda<Boolean> implements Function1<List<? extends BankCard>, Boolean> {
 
     public final static ListNotEmptyPredicate INSTANCE = new ListNotEmptyPredicate();
 
@@ -24,7 +24,7 @@ final class ListNotEmptyPredicate extends Lambda implements Function1<List<? ext
      * An empty list gives false; one or more cards gives true.
      */
     public final boolean isNotEmpty(List<? extends BankCard> cards) {
-        Intrinsics.b(cards, "$receiver");
+        Intrinsics.checkParameterIsNotNull(cards, "$receiver");
         return !cards.isEmpty();
     }
 

@@ -2,16 +2,16 @@ package com.valtavik.fidelite.card.presentation.settings;
 
 import com.valtavik.fidelite.payment.model.BankCard;
 
-import h.h0.c.Function1;
-import h.h0.d.Intrinsics;
-import h.h0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Same test as ListNotEmptyPredicate, as a separate singleton used for the PIN button flag.
  */
-final class ListNotEmptyPredicateAlt extends Lambda implements Function1<List<? extends BankCard>, Boolean> {
+final class ListNotEmptyPredicateAlt extends Lambda<Boolean> implements Function1<List<? extends BankCard>, Boolean> {
 
     public final static ListNotEmptyPredicateAlt INSTANCE = new ListNotEmptyPredicateAlt();
 
@@ -23,7 +23,7 @@ final class ListNotEmptyPredicateAlt extends Lambda implements Function1<List<? 
      * An empty list gives false; one or more cards gives true.
      */
     public final boolean isNotEmpty(List<? extends BankCard> cards) {
-        Intrinsics.b(cards, "$receiver");
+        Intrinsics.checkParameterIsNotNull(cards, "$receiver");
         return !cards.isEmpty();
     }
 

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.card.presentation.settings;
 
-import f.c.e0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action that passes false to the owning view model's loading LiveData.
@@ -14,6 +14,6 @@ final class LoadingOffAction implements Action {
 
     @Override
     public final void run() {
-        this.viewModel.getLoading().a(false);
+        this.viewModel.getLoading().postValue(false);
     }
 }

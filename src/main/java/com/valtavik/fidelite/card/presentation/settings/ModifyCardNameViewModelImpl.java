@@ -7,7 +7,7 @@ import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 import com.valtavik.fidelite.card.presentation.OneShotAction;
 import com.valtavik.fidelite.card.presentation.components.InputTextNotEmptyVMImpl;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ModifyCardNameViewModelImpl extends ModifyCardNameViewModel {
 
     public ModifyCardNameViewModelImpl(PaymentBusinessModel paymentBusinessModel){
         super();
-        Intrinsics.b(paymentBusinessModel, "paymentBusinessModel");
+        Intrinsics.checkParameterIsNotNull(paymentBusinessModel, "paymentBusinessModel");
         this.paymentBusinessModel = paymentBusinessModel;
     }
     private final MutableLiveData<OneShotAction> oneShotAction= new MutableLiveData();
@@ -33,17 +33,17 @@ public final class ModifyCardNameViewModelImpl extends ModifyCardNameViewModel {
     private String cardId;
     @Override
     public void setCardId(String cardId){
-        Intrinsics.b(cardId, "cardId");
+        Intrinsics.checkParameterIsNotNull(cardId, "cardId");
         this.cardId=cardId;
-        List<BankCard> cards= paymentBusinessModel.getAvailableCards().a();
+        List<BankCard> cards= paymentBusinessModel.getAvailableCards().getValue();
         if (cards==null){
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         // If no card matches cardId, the input keeps its current text, but cardId is still stored
         // for setName.
         BankCard bankCard=null;
         for (BankCard card:cards){
-            if (Intrinsics.a(card.getId(),this.cardId)){
+            if (Intrinsics.areEqual(card.getId(),this.cardId)){
                 bankCard=card;
                 break;
             }
@@ -80,10 +80,10 @@ public final class ModifyCardNameViewModelImpl extends ModifyCardNameViewModel {
             if (cardNameCache != null) {
                 // Loading is set to true before the request; LoadingOffAction, chained below, sets
                 // it back to false.
-                this.getLoading().a(true);
+                this.getLoading().postValue(true);
                 paymentBusinessModel.activatePaymentFacilities(cardIdCache, cardNameCache)
-                        .a(new LoadingOffAction(cardIdCache, this))
-                        .a(new SuccessNotifier(cardIdCache,this),new ErrorNotifier<>(cardIdCache,this));
+                        .doAfterTerminate(new LoadingOffAction(cardIdCache, this))
+                        .subscribe(new SuccessNotifier(cardIdCache,this),new ErrorNotifier<>(cardIdCache,this));
             }
 
         }

@@ -10,11 +10,11 @@ import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
 import com.valtavik.fidelite.card.presentation.binding.BoxAddMyBankCardVMImpl;
 import com.valtavik.fidelite.card.presentation.binding.CardSelectorVMImpl;
 
-import h.Unit;
+import kotlin.Unit;
 
-import h.h0.c.Function1;
-import h.h0.d.Intrinsics;
-import h.h0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model for the bank card list screen. Every child view model and flag is built once, in the
@@ -24,8 +24,8 @@ public final class MyBaMyBankCardsViewModelImpl extends MyBankCardsViewModel {
     private final PaymentApplicativeModel paymentApplicativeModel;
 
     public MyBaMyBankCardsViewModelImpl(PaymentBusinessModel paymentBusinessModel, PaymentApplicativeModel paymentApplicativeModel) {
-        Intrinsics.b(paymentBusinessModel, "paymentBusinessModel");
-        Intrinsics.b(paymentApplicativeModel, "paymentApplicativeModel");
+        Intrinsics.checkParameterIsNotNull(paymentBusinessModel, "paymentBusinessModel");
+        Intrinsics.checkParameterIsNotNull(paymentApplicativeModel, "paymentApplicativeModel");
         this.paymentApplicativeModel = paymentApplicativeModel;
         // Final fields are set here, so the getters never return null.
         this.boxAddMyBankCardVM = new BoxAddMyBankCardVMImpl(paymentBusinessModel.getAvailableCards(), paymentBusinessModel.getPaymentConfiguration());
@@ -56,15 +56,15 @@ public final class MyBaMyBankCardsViewModelImpl extends MyBankCardsViewModel {
      * Forwards each query from the card selector as a QueryChanged one-shot action carrying the
      * same string.
      */
-    final class QueryChangedHandler extends Lambda implements Function1<String, Unit> {
+    final class QueryChangedHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
         QueryChangedHandler() {
             super(1);
         }
 
         public final void handle(String it) {
-            Intrinsics.b(it, "it");
-            MyBaMyBankCardsViewModelImpl.this.getOneShotAction().a(new OneShotAction.QueryChanged(it));
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            MyBaMyBankCardsViewModelImpl.this.getOneShotAction().postValue(new OneShotAction.QueryChanged(it));
         }
 
         @Override
@@ -98,13 +98,13 @@ public final class MyBaMyBankCardsViewModelImpl extends MyBankCardsViewModel {
     public void onClickAddBankCard() {
         // The add-card action comes from paymentApplicativeModel, so what it opens is decided
         // there, not here.
-        getOneShotAction().a(this.paymentApplicativeModel.getAddBankCardAction());
+        getOneShotAction().postValue(this.paymentApplicativeModel.getAddBankCardAction());
     }
 
     @Override
     public void onClickModifyPin() {
         // Every click passes the same ModifyPin singleton.
-        getOneShotAction().a(OneShotAction.ModifyPin.INSTANCE);
+        getOneShotAction().postValue(OneShotAction.ModifyPin.INSTANCE);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.card.presentation.settings;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +12,11 @@ public final class MyBankCardsViewModelInitializer extends Lambda implements Fun
     /**
      * The owner the view model is resolved against; MyBankCardsActivity passes itself.
      */
-    final j_2 owner;
-    final j.b.b.k.a_2 qualifier;
+    final LifecycleOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public MyBankCardsViewModelInitializer(j_2 owner, j.b.b.k.a_2 qualifier, Function0 parameters) {
+    public MyBankCardsViewModelInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -25,9 +25,9 @@ public final class MyBankCardsViewModelInitializer extends Lambda implements Fun
 
     @Override
     public final ViewModel invoke() {
-        j_2 owner = this.owner;
-        j.b.b.k.a_2 qualifier = this.qualifier;
+        LifecycleOwner owner = this.owner;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return j.b.a.c.d.a.b_2.a(owner, Reflection.a(MyBankCardsViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(MyBankCardsViewModel.class), qualifier, parameters);
     }
 }

@@ -2,16 +2,16 @@ package com.valtavik.fidelite.card.presentation.settings;
 
 import com.valtavik.fidelite.card.presentation.binding.ValueState;
 
-import h.Unit;
+import kotlin.Unit;
 
-import h.h0.c.Function1;
-import h.h0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared change handler for the card name input. It ignores every state and always returns
  * Unit.INSTANCE.
  */
-final class NoOpEventHandler extends Lambda implements Function1<ValueState<String>, Unit> {
+final class NoOpEventHandler extends Lambda<Unit> implements Function1<ValueState<String>, Unit> {
 
     public final static NoOpEventHandler INSTANCE=new NoOpEventHandler();
 

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.card.presentation.settings;
 
 import com.valtavik.fidelite.card.presentation.OneShotAction;
 
-import f.c.e0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action that passes the single OneShotAction.Success instance to the view model's oneShotAction.
@@ -16,6 +16,6 @@ final class SuccessNotifier implements Action {
 
     @Override
     public final void run() {
-        this.viewModel.getOneShotAction().a(OneShotAction.Success.INSTANCE);
+        this.viewModel.getOneShotAction().postValue(OneShotAction.Success.INSTANCE);
     }
 }

@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.data.model.response;
 
-import d.c.c.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.data.room.burger;
 
-import f.c.j_2;
-import f.c.w;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface BurgerDao {
 
-    w<List<BurgerEntity>> getBurgers();
+    Single<List<BurgerEntity>> getBurgers();
 
-    j_2<BurgerEntity> getBurger(String ref);
+    Maybe<BurgerEntity> getBurger(String ref);
 
 
     void insertAll(List<BurgerEntity> orders);

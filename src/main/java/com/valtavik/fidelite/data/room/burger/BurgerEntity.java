@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.data.room.burger;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Burger row; ref is the only final field, and the other four may each be null.
@@ -40,7 +40,7 @@ public final class BurgerEntity {
     }
 
     public BurgerEntity(String ref, String thumbnail, Float price, String description, String title) {
-        k_2.b(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         this.ref = ref;
         this.thumbnail = thumbnail;
         this.price = price;
@@ -54,10 +54,10 @@ public final class BurgerEntity {
         if (this != o) {
             if (o instanceof BurgerEntity) {
                 BurgerEntity other = (BurgerEntity) o;
-                if (k_2.a((Object) ref, (Object) other.ref) && k_2.a((Object) thumbnail, (Object) other.thumbnail)
-                        && k_2.a((Object) price, (Object) other.price)
-                        && k_2.a((Object) description, (Object) other.description)
-                        && k_2.a((Object) title, (Object) other.title)) {
+                if (Intrinsics.areEqual((Object) ref, (Object) other.ref) && Intrinsics.areEqual((Object) thumbnail, (Object) other.thumbnail)
+                        && Intrinsics.areEqual((Object) price, (Object) other.price)
+                        && Intrinsics.areEqual((Object) description, (Object) other.description)
+                        && Intrinsics.areEqual((Object) title, (Object) other.title)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.data.room.cache;
 
-import h.e0.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access to cached_data rows, each looked up by a string id.
@@ -9,5 +9,5 @@ public interface CachedDataDao {
 
     void insert(CachedDataEntity cachedData);
 
-    Object findById(String id,  c_2<? super CachedDataEntity> $completion);
+    Object findById(String id,  Continuation<? super CachedDataEntity> $completion);
 }

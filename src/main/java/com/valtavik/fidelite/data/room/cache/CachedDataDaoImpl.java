@@ -2,52 +2,52 @@ package com.valtavik.fidelite.data.room.cache;
 
 import android.database.Cursor;
 
-import androidx.room.d_2;
-import androidx.room.k_2;
-import androidx.room.n;
-import androidx.room.o;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.e0.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
 public final class CachedDataDaoImpl implements CachedDataDao {
-    private final k_2 __db;
+    private final RoomDatabase __db;
 
-    private final d_2 __insertionAdapterOfCachedDataEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfCachedDataEntity;
 
-    public CachedDataDaoImpl(k_2 __db) {
+    public CachedDataDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCachedDataEntity = new d_2<CachedDataEntity>(__db) {
+        this.__insertionAdapterOfCachedDataEntity = new EntityInsertionAdapter<CachedDataEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes an insert that hits a uniqueness constraint overwrite the
                 // existing row instead of failing.
                 return "INSERT OR REPLACE INTO `cached_data`(`id`,`timestamp`,`data`) VALUES (?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, CachedDataEntity value) {
+            public void bind(SupportSQLiteStatement stmt, CachedDataEntity value) {
                 // Null fields bind SQL NULL; positions 1 to 3 must follow the column list in the
                 // INSERT above.
                 if (value.getId() == null) {
-                    stmt.e(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
-                stmt.c(2, value.getTimestamp());
+                stmt.bindLong(2, value.getTimestamp());
                 if (value.getData() == null) {
-                    stmt.e(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getData());
+                    stmt.bindString(3, value.getData());
                 }
             }
         };
-        new o(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM cached_data";
             }
         };
@@ -56,35 +56,35 @@ public final class CachedDataDaoImpl implements CachedDataDao {
 
     @Override
     public void insert(CachedDataEntity cachedData) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfCachedDataEntity.a(cachedData);
-            this.__db.m();
+            this.__insertionAdapterOfCachedDataEntity.insert(cachedData);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
 
     @Override
-    public Object findById(final String id, c_2<? super CachedDataEntity> $completion) {
-        final n _statement = n.b("SELECT * FROM cached_data WHERE cached_data.id=?", 1);
+    public Object findById(final String id, Continuation<? super CachedDataEntity> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_data WHERE cached_data.id=?", 1);
         // A null id binds NULL, and id=NULL never matches in SQL, so the lookup then gives null.
         if (id == null) {
-            _statement.e(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
-        return androidx.room.a_2.a(this.__db, false, new Callable<CachedDataEntity>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new Callable<CachedDataEntity>() {
             @Override
             public CachedDataEntity call() throws Exception {
-                final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
                     // Columns are found by name, so their order in SELECT * does not matter.
-                    final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "id");
-                    final int _cursorIndexOfTimestamp = androidx.room.s.a_2.a(_cursor, "timestamp");
-                    final int _cursorIndexOfData = androidx.room.s.a_2.a(_cursor, "data");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
                     final CachedDataEntity _result;
                     // Only the first matching row is read; with no match the result is null.
                     if (_cursor.moveToFirst()) {
@@ -101,7 +101,7 @@ public final class CachedDataDaoImpl implements CachedDataDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.b();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.data.room.cache;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached text keyed by id with a long timestamp; all three fields are final.
@@ -30,8 +30,8 @@ public final class CachedDataEntity {
     }
 
     public CachedDataEntity( String id, long timestamp,  String data) {
-        k_2.b(id, "id");
-        k_2.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.id = id;
         this.timestamp = timestamp;
         this.data = data;
@@ -42,8 +42,8 @@ public final class CachedDataEntity {
         if (this != o) {
             if (o instanceof CachedDataEntity) {
                 CachedDataEntity other = (CachedDataEntity) o;
-                if (k_2.a((Object) id, (Object) other.id) && timestamp == other.timestamp
-                        && k_2.a((Object) data, (Object) other.data)) {
+                if (Intrinsics.areEqual((Object) id, (Object) other.id) && timestamp == other.timestamp
+                        && Intrinsics.areEqual((Object) data, (Object) other.data)) {
                     return true;
                 }
             }

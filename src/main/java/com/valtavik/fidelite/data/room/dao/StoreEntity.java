@@ -4,7 +4,7 @@ import com.valtavik.fidelite.data.model.response.Catalogue;
 import com.valtavik.fidelite.data.model.response.Filter;
 import com.valtavik.fidelite.data.model.response.Hour;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class StoreEntity {
    /**
     * This is boxed, so a missing value stays null rather than becoming false.
     */
-   @d.c.c.v.SerializedName("is_scan_express_available")
+   @com.google.gson.annotations.SerializedName("is_scan_express_available")
    private final Boolean isScanExpressAvailable;
    private final String type;
    private final String title;
@@ -60,15 +60,15 @@ public final class StoreEntity {
                       List<Catalogue> catalogs,
                       String mainCatalogId,
                       Boolean isScanExpressAvailable) {
-      // Only these seven parameters are passed to Intrinsics.b. The rest, including the lists and
+      // Only these seven parameters are passed to Intrinsics.checkParameterIsNotNull. The rest, including the lists and
       // the boxed flag, are stored as given, so equals, hashCode and toString all allow for null.
-      Intrinsics.b(type, "type");
-      Intrinsics.b(title, "title");
-      Intrinsics.b(street, "street");
-      Intrinsics.b(postcode, "postcode");
-      Intrinsics.b(phone, "phone");
-      Intrinsics.b(id, "id");
-      Intrinsics.b(city, "city");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(title, "title");
+      Intrinsics.checkParameterIsNotNull(street, "street");
+      Intrinsics.checkParameterIsNotNull(postcode, "postcode");
+      Intrinsics.checkParameterIsNotNull(phone, "phone");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(city, "city");
       this.type = type;
       this.title = title;
       this.street = street;

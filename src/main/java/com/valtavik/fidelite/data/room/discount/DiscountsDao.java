@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.data.room.discount;
 
-import f.c.j_2;
-import f.c.w;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface DiscountsDao {
 
-    j_2<DiscountsEntity> getByExternalId(String externalId);
+    Maybe<DiscountsEntity> getByExternalId(String externalId);
 
-    w<List<DiscountsEntity>> getAll();
+    Single<List<DiscountsEntity>> getAll();
 
 
     void insert(DiscountsEntity sale);

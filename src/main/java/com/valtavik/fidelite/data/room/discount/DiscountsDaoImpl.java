@@ -2,19 +2,19 @@ package com.valtavik.fidelite.data.room.discount;
 
 import android.database.Cursor;
 
-import androidx.room.d_2;
-import androidx.room.k_2;
-import androidx.room.n;
-import androidx.room.o;
-import androidx.room.s.a_2;
-import androidx.room.s.b_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valtavik.fidelite.data.model.response.Offers;
 
-import f.c.j_2;
-import f.c.w;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class DiscountsDaoImpl implements DiscountsDao {
-    private final k_2 __db;
+    private final RoomDatabase __db;
 
     /**
      * Offers are stored as text and dates as epoch milliseconds through these converters, on both
@@ -31,54 +31,54 @@ public final class DiscountsDaoImpl implements DiscountsDao {
     private final OffersConverter offersConverter = new OffersConverter();
     private final DateConverter dateConverter = new DateConverter();
 
-    private final d_2 __insertionAdapterOfDiscountsEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfDiscountsEntity;
 
-    private final o __preparedStmtOfDeleteByExternalId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByExternalId;
 
-    private final o __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public DiscountsDaoImpl(k_2 __db) {
+    public DiscountsDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfDiscountsEntity = new d_2<DiscountsEntity>(__db) {
+        this.__insertionAdapterOfDiscountsEntity = new EntityInsertionAdapter<DiscountsEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) sends an id of 0 as NULL so the database assigns one; a nonzero id
                 // is written as given, and OR REPLACE overwrites on conflict.
                 return "INSERT OR REPLACE INTO `discounts`(`id`,`offers`,`loyaltyCardNumber`,`externalId`,`nextPromos`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, DiscountsEntity value) {
+            public void bind(SupportSQLiteStatement stmt, DiscountsEntity value) {
                 // Bind positions 1 to 5 must match the column order in the INSERT above.
-                stmt.c(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 final String _tmp;
                 _tmp = offersConverter.toJson(value.getOffers());
                 if (_tmp == null) {
-                    stmt.e(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
-                stmt.c(3, value.getLoyaltyCardNumber());
+                stmt.bindLong(3, value.getLoyaltyCardNumber());
                 if (value.getExternalId() == null) {
-                    stmt.e(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getExternalId());
+                    stmt.bindString(4, value.getExternalId());
                 }
                 final long _tmp_1;
                 // A null nextPromos is written as 0.
                 _tmp_1 = dateConverter.toLong(value.getNextPromos());
-                stmt.c(5, _tmp_1);
+                stmt.bindLong(5, _tmp_1);
             }
         };
-        this.__preparedStmtOfDeleteByExternalId = new o(__db) {
+        this.__preparedStmtOfDeleteByExternalId = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM discounts WHERE externalId=?";
             }
         };
-        this.__preparedStmtOfDeleteAll = new o(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM discounts";
             }
         };
@@ -87,26 +87,26 @@ public final class DiscountsDaoImpl implements DiscountsDao {
 
 
     @Override
-    public j_2<DiscountsEntity> getByExternalId(final String externalId) {
+    public Maybe<DiscountsEntity> getByExternalId(final String externalId) {
         // A null externalId binds NULL, which externalId = ? never matches, so no row is found.
-        final n _statement = n.b("SELECT * from discounts WHERE externalId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from discounts WHERE externalId = ?", 1);
         if (externalId == null) {
-            _statement.e(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, externalId);
+            _statement.bindString(1, externalId);
         }
-        return j_2.a(new Callable<DiscountsEntity>() {
+        return Maybe.fromCallable(new Callable<DiscountsEntity>() {
             @Override
             public DiscountsEntity call() throws Exception {
-                final Cursor _cursor = b_2.a(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // Column positions are looked up by name once per query, so the column order
                     // from SELECT * does not matter.
-                    final int _cursorIndexOfId = a_2.a(_cursor, "id");
-                    final int _cursorIndexOfOffers = a_2.a(_cursor, "offers");
-                    final int _cursorIndexOfLoyaltyCardNumber = a_2.a(_cursor, "loyaltyCardNumber");
-                    final int _cursorIndexOfExternalId = a_2.a(_cursor, "externalId");
-                    final int _cursorIndexOfNextPromos = a_2.a(_cursor, "nextPromos");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "offers");
+                    final int _cursorIndexOfLoyaltyCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "loyaltyCardNumber");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+                    final int _cursorIndexOfNextPromos = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPromos");
                     final DiscountsEntity _result;
                     // Only the first row is mapped even when several share the externalId; no row
                     // gives null.
@@ -138,7 +138,7 @@ public final class DiscountsDaoImpl implements DiscountsDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -146,72 +146,72 @@ public final class DiscountsDaoImpl implements DiscountsDao {
 
     @Override
     public void insert(DiscountsEntity sale) {
-        // The adapter write sits between __db.c() and __db.m(); __db.f() in finally runs even when
+        // The adapter write sits between beginTransaction() and setTransactionSuccessful(); endTransaction() in finally runs even when
         // the write throws.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfDiscountsEntity.a(sale);
-            this.__db.m();
+            this.__insertionAdapterOfDiscountsEntity.insert(sale);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
 
     @Override
     public void deleteByExternalId(String externalId) {
-        this.__db.b();
-        // The statement is bound before __db.c() and handed back to
+        this.__db.assertNotSuspendingTransaction();
+        // The statement is bound before beginTransaction() and handed back to
         // __preparedStmtOfDeleteByExternalId in finally, whatever the outcome.
-        final f_2 _stmt = this.__preparedStmtOfDeleteByExternalId.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByExternalId.acquire();
         // Null binds NULL, and externalId=NULL matches nothing, so no row is deleted.
         if (externalId == null) {
-            _stmt.e(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, externalId);
+            _stmt.bindString(1, externalId);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.s();
-            this.__db.m();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteByExternalId.a(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByExternalId.release(_stmt);
         }
     }
 
 
     @Override
     public void deleteAll() {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Removes every discount row; the statement is handed back in finally even when execution
         // throws.
-        final f_2 _stmt = this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.s();
-            this.__db.m();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAll.a(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
 
     @Override
-    public w<List<DiscountsEntity>> getAll() {
-        final n _statement = n.b("SELECT * from discounts", 0);
-        return w.b(new Callable<List<DiscountsEntity>>() {
+    public Single<List<DiscountsEntity>> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from discounts", 0);
+        return Single.fromCallable(new Callable<List<DiscountsEntity>>() {
             @Override
             public List<DiscountsEntity> call() throws Exception {
-                final Cursor _cursor = b_2.a(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a_2.a(_cursor, "id");
-                    final int _cursorIndexOfOffers = a_2.a(_cursor, "offers");
-                    final int _cursorIndexOfLoyaltyCardNumber = a_2.a(_cursor, "loyaltyCardNumber");
-                    final int _cursorIndexOfExternalId = a_2.a(_cursor, "externalId");
-                    final int _cursorIndexOfNextPromos = a_2.a(_cursor, "nextPromos");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "offers");
+                    final int _cursorIndexOfLoyaltyCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "loyaltyCardNumber");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+                    final int _cursorIndexOfNextPromos = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPromos");
                     // The list is sized from the row count; an empty table gives an empty list,
                     // never null.
                     final List<DiscountsEntity> _result = new ArrayList<DiscountsEntity>(_cursor.getCount());
@@ -242,7 +242,7 @@ public final class DiscountsDaoImpl implements DiscountsDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

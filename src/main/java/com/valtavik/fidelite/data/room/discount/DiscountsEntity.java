@@ -2,8 +2,8 @@ package com.valtavik.fidelite.data.room.discount;
 
 import com.valtavik.fidelite.data.model.response.Offers;
 
-import h.h0.d.g_2;
-import h.h0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -39,8 +39,8 @@ public final class DiscountsEntity {
     }
 
     public DiscountsEntity(int id, Offers offers, int loyaltyCardNumber, String externalId, Date nextPromos) {
-        k_2.b(externalId, "externalId");
-        k_2.b(nextPromos, "nextPromos");
+        Intrinsics.checkParameterIsNotNull(externalId, "externalId");
+        Intrinsics.checkParameterIsNotNull(nextPromos, "nextPromos");
         this.id = id;
         this.offers = offers;
         this.loyaltyCardNumber = loyaltyCardNumber;
@@ -50,7 +50,7 @@ public final class DiscountsEntity {
 
     // Default-argument constructor: when bit 0 of the mask is set the id falls back to 0,
     // which the insert turns into NULL so the database assigns one.
-    public DiscountsEntity(int id, Offers offers, int loyaltyCardNumber, String externalId, Date nextPromos, int mask, g_2 marker) {
+    public DiscountsEntity(int id, Offers offers, int loyaltyCardNumber, String externalId, Date nextPromos, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : id, offers, loyaltyCardNumber, externalId, nextPromos);
     }
 
@@ -61,8 +61,8 @@ public final class DiscountsEntity {
                 DiscountsEntity other = (DiscountsEntity) o;
                 // id is compared too, so two entities are equal only when their ids match as well
                 // as their content.
-                if (id == other.id && k_2.a(offers, other.offers) && loyaltyCardNumber == other.loyaltyCardNumber
-                        && k_2.a((Object) externalId, (Object) other.externalId) && k_2.a(nextPromos, other.nextPromos)) {
+                if (id == other.id && Intrinsics.areEqual(offers, other.offers) && loyaltyCardNumber == other.loyaltyCardNumber
+                        && Intrinsics.areEqual((Object) externalId, (Object) other.externalId) && Intrinsics.areEqual(nextPromos, other.nextPromos)) {
                     return true;
                 }
             }

@@ -1,17 +1,17 @@
 package com.valtavik.fidelite.loginSignUp.presentation.loginSignUp;
 
-import f.c.e0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drops every Throwable it receives, so errors passed here leave no trace.
  */
-final class ErrorSwallowingConsumer<T> implements g_2<Throwable> {
+final class ErrorSwallowingConsumer<T> implements Consumer<Throwable> {
     public static final ErrorSwallowingConsumer INSTANCE = new ErrorSwallowingConsumer<>();
 
     ErrorSwallowingConsumer() {
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void accept(Throwable e) {
     }
 }

@@ -102,9 +102,9 @@ public final class LoginSignUpActivity extends BaseActivity {
     private final Lazy analyticsManager$delegate = LazyKt.lazy(new Function0<AnalyticsManager>() {
         public final AnalyticsManager invoke() {
             ComponentCallbacks componentCallbacks = LoginSignUpActivity.this;
-            j.b.b.k.a_2 qualifier = null;
+            org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 function0 = null;
-            return (AnalyticsManager) j.b.a.b.a.a_2.a(componentCallbacks).b().a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), qualifier, function0);
+            return (AnalyticsManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), qualifier, function0);
         }
     });
 
@@ -113,9 +113,9 @@ public final class LoginSignUpActivity extends BaseActivity {
      */
     private final Lazy loginSignUpViewModel$delegate = LazyKt.lazy(new Function0<ViewModel>() {
         public final ViewModel invoke() {
-            j.b.b.k.a_2 qualifier = null;
+            org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 function0 = null;
-            return j.b.a.c.d.a.b_2.a(LoginSignUpActivity.this, Reflection.getOrCreateKotlinClass(LoginSignUpViewModel.class), qualifier, function0);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(LoginSignUpActivity.this, Reflection.getOrCreateKotlinClass(LoginSignUpViewModel.class), qualifier, function0);
         }
     });
 }

@@ -1,11 +1,11 @@
 package com.valtavik.fidelite.loginSignUp.presentation.loginSignUp;
 
-import f.c.e0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Holds no state, so one shared INSTANCE is reused; run does nothing.
  */
-final class NoOpCompleteAction implements a_2 {
+final class NoOpCompleteAction implements Action {
     public static final NoOpCompleteAction INSTANCE = new NoOpCompleteAction();
 
     NoOpCompleteAction() {

@@ -1,11 +1,11 @@
 package com.valtavik.fidelite.loginSignUp.presentation.loginSignUp;
 
-import f.c.e0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Holds no state, so one shared INSTANCE serves every subscription; run does nothing.
  */
-final class NoOpRunAction implements a_2 {
+final class NoOpRunAction implements Action {
     public static final NoOpRunAction INSTANCE = new NoOpRunAction();
 
     NoOpRunAction() {

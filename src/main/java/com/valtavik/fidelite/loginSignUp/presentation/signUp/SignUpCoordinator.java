@@ -3,7 +3,7 @@ package com.valtavik.fidelite.loginSignUp.presentation.signUp;
 import com.valtavik.fidelite.loginSignUp.presentation.signUp.selectSignUpMode.SelectSignUpModeFragment;
 import com.valtavik.fidelite.loginSignUp.presentation.signUp.ui.SignUpFragment;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the sign-up fragments and passes dismissal requests on to the controller.

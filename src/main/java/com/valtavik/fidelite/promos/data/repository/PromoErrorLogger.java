@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.promos.data.repository;
 
-import f.c.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 final class PromoErrorLogger<T> implements Consumer<Throwable> {
     public static final PromoErrorLogger instance = new PromoErrorLogger();
@@ -13,6 +13,6 @@ final class PromoErrorLogger<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable it) {
         // Only logs the error; any fallback to the cache happens in the caller.
-        a_2.a(it, "Problem while retrieving Promos, returning cache...");
+        Timber.e(it, "Problem while retrieving Promos, returning cache...");
     }
 }

@@ -26,17 +26,17 @@ import com.valtavik.fidelite.repository.RefreshStrategy;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
 import com.valtavik.fidelite.discount.cache.DiscountCacheStrategy;
 
-import f.c.Completable;
-import f.c.Observable;
-import f.c.e0.Consumer;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
-import h.Metadata;
-import h.h0.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 @Metadata(d1 = {"\0\u0080\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B-\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0006\u0010\b\u001a\u00020\t\u0012\u0006\u0010\n\u001a\u00020\u000b\u00a2\u0006\u0002\u0010\fJ\u0018\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u000f0\u000e2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0016J\u001e\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\u00130\u000e2\u0006\u0010\u0014\u001a\u00020\u00112\u0006\u0010\u0015\u001a\u00020\u0011H\u0016J \u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00170\u000e2\b\u0010\u0010\u001a\u0004\u0018\u00010\u00112\u0006\u0010\u0018\u001a\u00020\u0019H\u0016J\b\u0010\u001a\u001a\u00020\u001bH\u0016J\u0010\u0010\u001c\u001a\u00020\u001d2\u0006\u0010\u0010\u001a\u00020\u0011H\u0016J\u0010\u0010\u001e\u001a\u00020\u001d2\u0006\u0010\u0010\u001a\u00020\u0011H\u0016J\u0016\u0010\u001f\u001a\b\u0012\u0004\u0012\u00020 0\u000e2\u0006\u0010\u0010\u001a\u00020\u0011H\u0016J\"\u0010!\u001a\b\u0012\u0004\u0012\u00020\"0\u000e2\b\u0010#\u001a\u0004\u0018\u00010$2\b\u0010%\u001a\u0004\u0018\u00010\u0011H\u0016J\u0018\u0010&\u001a\b\u0012\u0004\u0012\u00020\"0\u000e2\b\u0010%\u001a\u0004\u0018\u00010\u0011H\u0002J\u0018\u0010'\u001a\u00020\u001d2\u0006\u0010(\u001a\u00020)2\u0006\u0010*\u001a\u00020\u0011H\u0016J\u0010\u0010+\u001a\u00020\u001b2\u0006\u0010,\u001a\u00020\"H\u0016J\u0016\u0010-\u001a\b\u0012\u0004\u0012\u00020.0\u000e2\u0006\u0010\u0010\u001a\u00020\u0011H\u0016J\u0010\u0010/\u001a\u00020\u001b2\u0006\u00100\u001a\u00020\"H\u0016R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u00061"}, d2 = {"Lcom/valtavik/fidelite/promos/data/repository/PromoRepositoryImpl;", "Lcom/valtavik/fidelite/domain/repository/PromoRepository;", "fideliteAPIService", "Lcom/valtavik/fidelite/data/network/FideliteAPIService;", "repository", "Lcom/valtavik/fidelite/data/datasource/DiscountDataSource;", "cacheStrategy", "Lcom/valtavik/fidelite/promos/data/cache/DiscountCacheStrategy;", "connexionApplicativeModel", "Lcom/valtavik/fidelite/presentation/ConnexionApplicativeModel;", "userBusinessModel", "Lcom/valtavik/fidelite/business/UserBusinessModel;", "(Lcom/valtavik/fidelite/data/network/FideliteAPIService;Lcom/valtavik/fidelite/data/datasource/DiscountDataSource;Lcom/valtavik/fidelite/promos/data/cache/DiscountCacheStrategy;Lcom/valtavik/fidelite/presentation/ConnexionApplicativeModel;Lcom/valtavik/fidelite/business/UserBusinessModel;)V", "activateGift", "Lio/reactivex/Observable;", "Lcom/valtavik/fidelite/data/model/response/Gift;", "id", "", "addPromoToTarget", "Lcom/valtavik/fidelite/data/model/response/TargetResponse;", "idPromo", "idClient", "checkAnswerToQuiz", "Lcom/valtavik/fidelite/data/model/response/CouponQuizzResponse;", "answer", "Lcom/valtavik/fidelite/data/model/resquest/QuizzRequest;", "clear", "", "clipBrdOffer", "Lio/reactivex/Completable;", "clipPromoOffer", "getPromo", "Lcom/valtavik/fidelite/data/model/response/Discount;", "getPromos", "Lcom/valtavik/fidelite/data/model/response/DiscountsResponse;", "refreshStrategy", "Lcom/valtavik/fidelite/domain/repository/RefreshStrategy;", "favoriteStoreGeode", "getPromosFromApi", "postOptIn", "optin", "", "brdId", "save", "discountsResponse", "unclipBrdOffer", "Lcom/valtavik/fidelite/data/model/response/DeclipOfferResponse;", "unsetNewFlag", "discounts", "promos_jumboProdRelease"}, mv = {1, 1, 15})
 public final class PromoRepositoryImpl implements PromoRepository {
@@ -45,15 +45,15 @@ public final class PromoRepositoryImpl implements PromoRepository {
     private final DiscountDataSource dataSource;
 
     public PromoRepositoryImpl(FideliteAPIService fideliteAPIService, DiscountDataSource dataSource, DiscountCacheStrategy cacheStrategy, ConnexionApplicativeModel connexionApplicativeModel, UserBusinessModel userBusinessModel) {
-        Intrinsics.b(fideliteAPIService, "fideliteAPIService");
-        Intrinsics.b(dataSource, "repository");
-        Intrinsics.b(cacheStrategy, "cacheStrategy");
-        Intrinsics.b(connexionApplicativeModel, "connexionApplicativeModel");
-        Intrinsics.b(userBusinessModel, "userBusinessModel");
+        Intrinsics.checkParameterIsNotNull(fideliteAPIService, "fideliteAPIService");
+        Intrinsics.checkParameterIsNotNull(dataSource, "repository");
+        Intrinsics.checkParameterIsNotNull(cacheStrategy, "cacheStrategy");
+        Intrinsics.checkParameterIsNotNull(connexionApplicativeModel, "connexionApplicativeModel");
+        Intrinsics.checkParameterIsNotNull(userBusinessModel, "userBusinessModel");
         this.fideliteAPIService = fideliteAPIService;
         this.dataSource = dataSource;
         this.cacheStrategy = cacheStrategy;
-        connexionApplicativeModel.getConnected().a(new Observer<ConnexionApplicativeModel.UserSessionModel>() {
+        connexionApplicativeModel.getConnected().observeForever(new Observer<ConnexionApplicativeModel.UserSessionModel>() {
             @Override
             public final void onChanged(ConnexionApplicativeModel.UserSessionModel user) {
                 if (!user.isConnected()) {
@@ -62,10 +62,10 @@ public final class PromoRepositoryImpl implements PromoRepository {
 
             }
         });
-        userBusinessModel.getNewFidId().a(new Observer<String>() {
+        userBusinessModel.getNewFidId().observeForever(new Observer<String>() {
             @Override
             public final void onChanged(String it) {
-                a_2.b("promo repo cleared because of new fid id");
+                Timber.d("promo repo cleared because of new fid id");
                 PromoRepositoryImpl.this.clear();
             }
         });
@@ -73,7 +73,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
 
     @Override
     public Completable postOptIn(boolean optin, String brdId) {
-        Intrinsics.b(brdId, "brdId");
+        Intrinsics.checkParameterIsNotNull(brdId, "brdId");
         return fideliteAPIService.postOptinValue(new PostOptInRequest(new BRD(brdId, optin)));
     }
 
@@ -85,37 +85,37 @@ public final class PromoRepositoryImpl implements PromoRepository {
                 cache = Observable.concat(cache, getPromosFromApi(favoriteStoreGeode).doOnError(PromoErrorLogger.instance).onErrorResumeNext(cache));
             }
 
-            Intrinsics.a(cache, "if (!cacheStrategy.isDat\u2026          cache\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(cache, "if (!cacheStrategy.isDat\u2026          cache\n        }");
         }
         return (Observable<DiscountsResponse>) cache;
     }
 
     private final Observable<DiscountsResponse> getPromosFromApi(String favoriteStoreGeode) {
         Observable<DiscountsResponse> result = fideliteAPIService.getDiscounts(favoriteStoreGeode)
-                .a(2L)
-                .c(new Consumer<DiscountsResponse>() {
+                .retry(2L)
+                .doOnSuccess(new Consumer<DiscountsResponse>() {
                     @Override
                     public final void accept(DiscountsResponse response) {
                         getDataSource(PromoRepositoryImpl.this).remove(new CacheMarker());
                         Cache cache = getDataSource(PromoRepositoryImpl.this);
-                        Intrinsics.a(response, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(response, "it");
                         cache.add(response);
                         getCacheStrategy(PromoRepositoryImpl.this).markUpdated();
                     }
-                }).g();
-        Intrinsics.a(result, "fideliteAPIService\n     \u2026          .toObservable()");
+                }).toObservable();
+        Intrinsics.checkExpressionValueIsNotNull(result, "fideliteAPIService\n     \u2026          .toObservable()");
         return result;
     }
 
     @Override
     public Observable<DeclipOfferResponse> unclipBrdOffer(String id) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         return fideliteAPIService.declipDiscount(new ClipDiscountRequest(id));
     }
 
     @Override
     public Observable<CouponQuizzResponse> checkAnswerToQuiz(String id, QuizzRequest answer) {
-        Intrinsics.b(answer, "answer");
+        Intrinsics.checkParameterIsNotNull(answer, "answer");
         if (id == null) {
             id = "";
         }
@@ -125,7 +125,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
 
     @Override
     public void unsetNewFlag(DiscountsResponse discounts) {
-        Intrinsics.b(discounts, "discounts");
+        Intrinsics.checkParameterIsNotNull(discounts, "discounts");
         dataSource.remove(new CacheMarker());
         Offers offers = discounts.getOffers();
         if (offers != null) {
@@ -205,27 +205,27 @@ public final class PromoRepositoryImpl implements PromoRepository {
 
     @Override
     public Observable<TargetResponse> addPromoToTarget(String idPromo, String idClient) {
-        Intrinsics.b(idPromo, "idPromo");
-        Intrinsics.b(idClient, "idClient");
+        Intrinsics.checkParameterIsNotNull(idPromo, "idPromo");
+        Intrinsics.checkParameterIsNotNull(idClient, "idClient");
         return fideliteAPIService.addPromoToTarget(idPromo, idClient);
     }
 
     @Override
     public Completable clipBrdOffer(String id) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         return fideliteAPIService.clipDiscount(new ClipDiscountRequest(id));
     }
 
     @Override
     public void save(DiscountsResponse discountsResponse) {
-        Intrinsics.b(discountsResponse, "discountsResponse");
+        Intrinsics.checkParameterIsNotNull(discountsResponse, "discountsResponse");
         dataSource.remove(new CacheMarker());
         dataSource.add(discountsResponse);
     }
 
     @Override
     public Completable clipPromoOffer(String id) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         return fideliteAPIService.clipDiscount(new ClipDiscountRequest(id));
     }
 

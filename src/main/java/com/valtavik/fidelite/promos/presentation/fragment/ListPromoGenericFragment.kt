@@ -234,7 +234,7 @@ class ListPromoGenericFragment : BaseFragment() {
     private fun initAdapter(canClip: Boolean) {
 
         val dismissPromoTarget: (PromoVPViewModel) -> Unit = {
-            l.a.a_2.b("on promo target clicked : " + it)
+            timber.log.Timber.d("on promo target clicked : " + it)
             listFragmentViewModel.unclipBrd(it.id)
         }
 
@@ -303,7 +303,7 @@ class ListPromoGenericFragment : BaseFragment() {
 
         // Promos without a targettedId are ignored.
         val monthlyChallengeAddTargetListener: (PromoVPViewModel) -> Unit = { promo ->
-            l.a.a_2.b("monthlyChallengeAddTargetListener")
+            timber.log.Timber.d("monthlyChallengeAddTargetListener")
             promo.targettedId?.let { highlightPromoTarget(it, promo, promo.isHighlighted) }
         }
 

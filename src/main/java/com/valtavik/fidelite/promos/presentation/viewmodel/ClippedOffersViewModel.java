@@ -74,7 +74,7 @@ public final class ClippedOffersViewModel extends ViewModel implements KoinCompo
         this.promoLiveData.addSource(this.promoFragmentViewModel.getPromoLiveData(), new Observer<List<PromoVPViewModel>>() {
             @Override
             public void onChanged(List<PromoVPViewModel> list) {
-                ClippedOffersViewModel.this.getPromoLiveData().a((List) list);
+                ClippedOffersViewModel.this.getPromoLiveData().postValue((List) list);
             }
         });
     }
@@ -113,12 +113,12 @@ public final class ClippedOffersViewModel extends ViewModel implements KoinCompo
         ObservableInteractor.DefaultImpls.execute$default(this.clippedPromoOfferUseCase, null, 1, null).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable subscription) {
-                ClippedOffersViewModel.this.progressLiveData.a(Boolean.valueOf(true));
+                ClippedOffersViewModel.this.progressLiveData.postValue(Boolean.valueOf(true));
             }
         }).doAfterTerminate(new Action() {
             @Override
             public final void run() {
-                ClippedOffersViewModel.this.progressLiveData.a(Boolean.valueOf(false));
+                ClippedOffersViewModel.this.progressLiveData.postValue(Boolean.valueOf(false));
             }
         }).subscribe(new Consumer<List<? extends GenericPromoVPViewModel>>() {
             @Override
@@ -129,7 +129,7 @@ public final class ClippedOffersViewModel extends ViewModel implements KoinCompo
                 MutableLiveData<List<GenericPromoVPViewModel>> liveData = ClippedOffersViewModel.this.getPromoLiveData();
                 Intrinsics.checkExpressionValueIsNotNull(list, "list");
                 // Offers are shown ordered by ascending priority.
-                liveData.a(CollectionsKt.sortedWith(list, new Comparator<GenericPromoVPViewModel>() {
+                liveData.postValue(CollectionsKt.sortedWith(list, new Comparator<GenericPromoVPViewModel>() {
                     @Override
                     public final int compare(GenericPromoVPViewModel first, GenericPromoVPViewModel second) {
                         return ComparisonsKt.compareValues(Integer.valueOf(GenericPromoVPViewModelKt.getPriority(first)),
@@ -140,16 +140,16 @@ public final class ClippedOffersViewModel extends ViewModel implements KoinCompo
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
-                l.a.a_2.a(throwable, "onError");
+                timber.log.Timber.e(throwable, "onError");
                 MutableLiveData<String> liveData = ClippedOffersViewModel.this.getErrorLiveData();
                 ErrorManager manager = ClippedOffersViewModel.this.errorManager;
                 Intrinsics.checkExpressionValueIsNotNull(throwable, "it");
-                liveData.a(manager.getErrorMessage(throwable));
+                liveData.postValue(manager.getErrorMessage(throwable));
             }
         }, new Action() {
             @Override
             public final void run() {
-                l.a.a_2.b("onComplete: ");
+                timber.log.Timber.d("onComplete: ");
             }
         });
     }
@@ -165,7 +165,7 @@ public final class ClippedOffersViewModel extends ViewModel implements KoinCompo
             public final void accept(StoreViewObject storeViewObject) {
                 MutableLiveData<String> liveData = ClippedOffersViewModel.this.getFavoriteStoreLiveData();
                 Store store = storeViewObject.getStore();
-                liveData.a(store != null ? store.getTitle() : null);
+                liveData.postValue(store != null ? store.getTitle() : null);
             }
         }, new Consumer<Throwable>() {
             @Override

@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 
 import com.journeyapps.barcodescanner.ViewfinderView;
 
-import d.c.e.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import h.Metadata;
-import h.h0.d.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;

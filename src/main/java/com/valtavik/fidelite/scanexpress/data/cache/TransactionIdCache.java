@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import com.valtavik.fidelite.cache.expiry.CacheExpiry;
 
-import h.h0.d.Intrinsics;
-import h.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -22,7 +22,7 @@ public final class TransactionIdCache implements CacheExpiry {
     private Long timestamp;
 
     public TransactionIdCache(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.preferences = this.context.getSharedPreferences("TRANSACTION_ID_CACHE_KEY", 0);
         SharedPreferences sharedPreferences = this.preferences;
@@ -44,11 +44,11 @@ public final class TransactionIdCache implements CacheExpiry {
         date.setTime(storedTimestamp != null ? storedTimestamp.longValue() : 0L);
         Calendar cal1 = Calendar.getInstance();
         Calendar cal2 = Calendar.getInstance();
-        Intrinsics.a(cal1, "cal1");
+        Intrinsics.checkExpressionValueIsNotNull(cal1, "cal1");
         cal1.setTime(date);
         // Field 10 is Calendar.HOUR, so this adds four hours.
         cal1.add(10, 4);
-        Intrinsics.a(cal2, "cal2");
+        Intrinsics.checkExpressionValueIsNotNull(cal2, "cal2");
         cal2.setTime(new Date());
         // Strict comparison: at exactly four hours the cache is already invalid.
         before = cal2.before(cal1);
@@ -58,7 +58,7 @@ public final class TransactionIdCache implements CacheExpiry {
     @Override
     public void markUpdated() {
         Thread.dumpStack();
-        l.a.a_2.b("data is set " + z.a);
+        timber.log.Timber.d("data is set " + Unit.INSTANCE);
         this.timestamp = System.currentTimeMillis();
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {

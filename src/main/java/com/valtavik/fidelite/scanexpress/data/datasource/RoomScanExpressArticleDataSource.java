@@ -12,11 +12,11 @@ import com.valtavik.fidelite.scanexpress.data.model.response.VindemiaPrices;
 import com.valtavik.fidelite.scanexpress.data.room.dao.ScanExpressArticleDao;
 import com.valtavik.fidelite.scanexpress.data.room.dao.ScanExpressArticleEntity;
 
-import f.c.Observable;
-import f.c.e0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import h.Metadata;
-import h.h0.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,20 +27,20 @@ public final class RoomScanExpressArticleDataSource implements ScanExpressArticl
     private final ScanExpressArticleDao articleDao;
 
     public RoomScanExpressArticleDataSource(ScanExpressArticleDao scanExpressDao) {
-        Intrinsics.b(scanExpressDao, "scanExpressDao");
+        Intrinsics.checkParameterIsNotNull(scanExpressDao, "scanExpressDao");
         this.articleDao = scanExpressDao;
     }
 
     @Override
     @SuppressLint({"CheckResult"})
     public void add(ScanExpressCart item) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         this.articleDao.insert(toEntity(item));
     }
 
     @Override
     public void remove(Spec specification) {
-        Intrinsics.b(specification, "specification");
+        Intrinsics.checkParameterIsNotNull(specification, "specification");
         if (specification instanceof Spec.ByRef) {
             this.articleDao.remove(((Spec.ByRef) specification).getId());
         } else if (specification instanceof Spec.All) {
@@ -51,34 +51,34 @@ public final class RoomScanExpressArticleDataSource implements ScanExpressArticl
     @Override
     public Observable<ScanExpressCart> query(Spec specification) {
         Observable<ScanExpressCart> observable;
-        Intrinsics.b(specification, "specification");
+        Intrinsics.checkParameterIsNotNull(specification, "specification");
         if (specification instanceof Spec.ByRef) {
-            observable = this.articleDao.getById(((Spec.ByRef) specification).getId()).d(new Function<ScanExpressArticleEntity, ScanExpressCart>() {
+            observable = this.articleDao.getById(((Spec.ByRef) specification).getId()).map(new Function<ScanExpressArticleEntity, ScanExpressCart>() {
                 @Override
                 public ScanExpressCart apply(ScanExpressArticleEntity it) {
-                    Intrinsics.b(it, "it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     return toCart(it);
                 }
-            }).c();
-            Intrinsics.a(observable, "scanExpressDao\n         \u2026          .toObservable()");
+            }).toObservable();
+            Intrinsics.checkExpressionValueIsNotNull(observable, "scanExpressDao\n         \u2026          .toObservable()");
         } else if (specification instanceof Spec.All) {
-            observable = this.articleDao.getAll().c(new Function<List<ScanExpressArticleEntity>, Observable<ScanExpressCart>>() {
+            observable = this.articleDao.getAll().flatMapObservable(new Function<List<ScanExpressArticleEntity>, Observable<ScanExpressCart>>() {
                 @Override
                 public Observable<ScanExpressCart> apply(List<ScanExpressArticleEntity> list) {
-                    Intrinsics.b(list, "list");
+                    Intrinsics.checkParameterIsNotNull(list, "list");
                     return list.isEmpty() ? Observable.<ScanExpressCart>empty() : Observable.fromIterable(list).map(new Function<ScanExpressArticleEntity, ScanExpressCart>() {
                         @Override
                         public ScanExpressCart apply(ScanExpressArticleEntity it) {
-                            Intrinsics.b(it, "it");
+                            Intrinsics.checkParameterIsNotNull(it, "it");
                             return toCart(it);
                         }
                     });
                 }
             });
-            Intrinsics.a(observable, "scanExpressDao\n         \u2026                        }");
+            Intrinsics.checkExpressionValueIsNotNull(observable, "scanExpressDao\n         \u2026                        }");
         } else {
             observable = Observable.empty();
-            Intrinsics.a(observable, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty()");
         }
         return observable;
     }
@@ -91,7 +91,7 @@ public final class RoomScanExpressArticleDataSource implements ScanExpressArticl
         List tickets = entity.getArticles();
         if (tickets != null) {
             Iterable ticketIterable = tickets;
-            Collection mapped = new ArrayList(h.c0.k_2.a(tickets, 10));
+            Collection mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tickets, 10));
             for (Object ticket : ticketIterable) {
                 mapped.add(ScanExpressCartItemViewObject.Companion.mapFromNetwork((TicketModelResponse) ticket, false, false));
             }
@@ -109,7 +109,7 @@ public final class RoomScanExpressArticleDataSource implements ScanExpressArticl
         List list = null;
         if (articles != null) {
             Iterable articleIterable = articles;
-            Collection mapped = new ArrayList(h.c0.k_2.a(articles, 10));
+            Collection mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(articles, 10));
             for (Object article : articleIterable) {
                 ScanExpressCartItem item = (ScanExpressCartItem) article;
                 Float strikeThrough = item.getStrikeThrough();

@@ -7,11 +7,11 @@ import com.valtavik.fidelite.scanexpress.data.model.response.ClientModel;
 import com.valtavik.fidelite.scanexpress.data.room.dao.ClientInfoDao;
 import com.valtavik.fidelite.scanexpress.data.room.dao.ClientInfoEntity;
 
-import f.c.Observable;
-import f.c.e0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import h.Metadata;
-import h.h0.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public final class RoomScanExpressClientDataSource implements ClientInfoDataSour
     private final ClientInfoDao clientDao;
 
     public RoomScanExpressClientDataSource(ClientInfoDao scanExpressDao) {
-        Intrinsics.b(scanExpressDao, "scanExpressDao");
+        Intrinsics.checkParameterIsNotNull(scanExpressDao, "scanExpressDao");
         this.clientDao = scanExpressDao;
     }
 
     @Override
     public void remove(ClientInfoSpec specification) {
-        Intrinsics.b(specification, "specification");
+        Intrinsics.checkParameterIsNotNull(specification, "specification");
         if (specification instanceof ClientInfoSpec.ByRef) {
             this.clientDao.remove(((ClientInfoSpec.ByRef) specification).getId());
         } else if (specification instanceof ClientInfoSpec.All) {
@@ -37,41 +37,41 @@ public final class RoomScanExpressClientDataSource implements ClientInfoDataSour
     @Override
     @SuppressLint({"CheckResult"})
     public void add(ClientModel item) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         this.clientDao.insert(toEntity(item));
     }
 
     @Override
     public Observable<ClientModel> query(ClientInfoSpec specification) {
         Observable<ClientModel> observable;
-        Intrinsics.b(specification, "specification");
+        Intrinsics.checkParameterIsNotNull(specification, "specification");
         if (specification instanceof ClientInfoSpec.ByRef) {
-            observable = this.clientDao.findById(((ClientInfoSpec.ByRef) specification).getId()).d(new Function<ClientInfoEntity, ClientModel>() {
+            observable = this.clientDao.findById(((ClientInfoSpec.ByRef) specification).getId()).map(new Function<ClientInfoEntity, ClientModel>() {
                 @Override
                 public ClientModel apply(ClientInfoEntity it) {
-                    Intrinsics.b(it, "it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     return toClientModel(it);
                 }
-            }).c();
-            Intrinsics.a(observable, "scanExpressDao\n         \u2026          .toObservable()");
+            }).toObservable();
+            Intrinsics.checkExpressionValueIsNotNull(observable, "scanExpressDao\n         \u2026          .toObservable()");
         } else if (specification instanceof ClientInfoSpec.All) {
-            observable = this.clientDao.getAll().d(new Function<List<ClientInfoEntity>, Observable<ClientModel>>() {
+            observable = this.clientDao.getAll().flatMapObservable(new Function<List<ClientInfoEntity>, Observable<ClientModel>>() {
                 @Override
                 public Observable<ClientModel> apply(List<ClientInfoEntity> list) {
-                    Intrinsics.b(list, "list");
+                    Intrinsics.checkParameterIsNotNull(list, "list");
                     return list.isEmpty() ? Observable.<ClientModel>empty() : Observable.fromIterable(list).map(new Function<ClientInfoEntity, ClientModel>() {
                         @Override
                         public ClientModel apply(ClientInfoEntity it) {
-                            Intrinsics.b(it, "it");
+                            Intrinsics.checkParameterIsNotNull(it, "it");
                             return toClientModel(it);
                         }
                     });
                 }
             });
-            Intrinsics.a(observable, "scanExpressDao\n         \u2026  }\n                    }");
+            Intrinsics.checkExpressionValueIsNotNull(observable, "scanExpressDao\n         \u2026  }\n                    }");
         } else {
             observable = Observable.empty();
-            Intrinsics.a(observable, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty()");
         }
         return observable;
     }

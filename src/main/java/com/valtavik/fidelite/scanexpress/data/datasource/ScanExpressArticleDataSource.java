@@ -2,11 +2,11 @@ package com.valtavik.fidelite.scanexpress.data.datasource;
 
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCart;
 
-import f.c.Observable;
+import io.reactivex.Observable;
 
-import h.Metadata;
-import h.h0.d.DefaultConstructorMarker;
-import h.h0.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = {"\u0000*\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u001c\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001:\u0001\rJ\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&J\u0016\u0010\u0002\u001a\u00020\u00032\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u0007H&J\u0016\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00050\t2\u0006\u0010\n\u001a\u00020\u000bH&J\u0010\u0010\f\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u000bH&¨\u0006\u000e"}, d2 = {"Lcom/valtavik/fidelite/scanexpress/data/datasource/ScanExpressArticleDataSource;", "", "add", "", "item", "Lcom/valtavik/fidelite/scanexpress/data/model/ScanExpressCart;", "items", "", "query", "Lio/reactivex/Observable;", "specification", "Lcom/valtavik/fidelite/scanexpress/data/datasource/ScanExpressArticleDataSource$Spec;", "remove", "Spec", "scanexpress_jumboProdRelease"}, mv = {1, 1, 15})
 public interface ScanExpressArticleDataSource {
@@ -30,7 +30,7 @@ public interface ScanExpressArticleDataSource {
             @Override
             public boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof ByRef) && Intrinsics.a((Object) this.id, (Object) ((ByRef) obj).id);
+                    return (obj instanceof ByRef) && Intrinsics.areEqual((Object) this.id, (Object) ((ByRef) obj).id);
                 }
                 return true;
             }

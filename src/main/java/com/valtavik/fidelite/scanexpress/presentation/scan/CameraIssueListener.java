@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.scanexpress.presentation.scan;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Only logs the failure. The scanner is not stopped or retried here.
@@ -10,7 +10,7 @@ final class CameraIssueListener implements com.valtavik.fidelite.scanexpress.pre
     
     @java.lang.Override()
     public final void onCameraIssue() {
-        a_2.b("error setting camera");
+        Timber.d("error setting camera");
     }
     
     CameraIssueListener() {

@@ -2,22 +2,22 @@ package com.valtavik.fidelite.shopping.data.repository;
 
 import com.valtavik.fidelite.domain.model.Article;
 
-import f.c.e0.o;
-import f.c.n;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
  * Turns the fetched list into a stream of single articles so each one can be filtered.
  */
-final class ArticleListFlattener<T, R> implements o {
+final class ArticleListFlattener<T, R> implements Function {
     public static final ArticleListFlattener INSTANCE = new ArticleListFlattener();
 
     ArticleListFlattener() {
     }
 
-    public final n<Article> apply(List<Article> list) {
-        return n.fromIterable(list);
+    public final Observable<Article> apply(List<Article> list) {
+        return Observable.fromIterable(list);
     }
 
     @Override

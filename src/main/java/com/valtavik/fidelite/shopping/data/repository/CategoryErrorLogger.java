@@ -2,7 +2,7 @@ package com.valtavik.fidelite.shopping.data.repository;
 
 import io.reactivex.functions.Consumer;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ final class CategoryErrorLogger<T> implements Consumer<Throwable> {
      */
     @Override
     public final void accept(@NotNull Throwable it) {
-        a_2.a(it, "Problem while retrieving Promos, returning cache...");
+        Timber.e(it, "Problem while retrieving Promos, returning cache...");
     }
 
 }

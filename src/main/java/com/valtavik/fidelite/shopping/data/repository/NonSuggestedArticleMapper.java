@@ -3,14 +3,14 @@ package com.valtavik.fidelite.shopping.data.repository;
 import com.valtavik.fidelite.data.model.response.ArticleResponse;
 import com.valtavik.fidelite.domain.model.Article;
 
-import f.c.e0.o;
+import io.reactivex.functions.Function;
 
 import java.util.UUID;
 
 /**
  * Maps a main-list response item to an Article with the suggested flag false.
  */
-final class NonSuggestedArticleMapper<T, R> implements o {
+final class NonSuggestedArticleMapper<T, R> implements Function {
     public static final NonSuggestedArticleMapper INSTANCE = new NonSuggestedArticleMapper();
 
     NonSuggestedArticleMapper() {

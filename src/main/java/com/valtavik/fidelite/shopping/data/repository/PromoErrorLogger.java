@@ -1,20 +1,20 @@
 package com.valtavik.fidelite.shopping.data.repository;
 
-import f.c.e0.g_2;
+import io.reactivex.functions.Consumer;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Only logs the failure; the error itself still flows downstream.
  */
-final class PromoErrorLogger<T> implements g_2<Throwable> {
+final class PromoErrorLogger<T> implements Consumer<Throwable> {
     public static final PromoErrorLogger INSTANCE = new PromoErrorLogger();
 
     PromoErrorLogger() {
     }
 
     @Override
-    public final void a(Throwable th) {
-        a_2.a(th, "Problem while retrieving Promos, returning cache...");
+    public final void accept(Throwable th) {
+        Timber.e(th, "Problem while retrieving Promos, returning cache...");
     }
 }

@@ -1,11 +1,11 @@
 package com.valtavik.fidelite.shopping.data.repository;
 
-import f.c.e0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Logs that the background shopping list update in saveArticles succeeded.
  */
-final class ServiceListUpdatedAction implements a_2 {
+final class ServiceListUpdatedAction implements Action {
     public static final ServiceListUpdatedAction INSTANCE = new ServiceListUpdatedAction();
 
     ServiceListUpdatedAction() {
@@ -13,6 +13,6 @@ final class ServiceListUpdatedAction implements a_2 {
 
     @Override
     public void run() {
-        l.a.a_2.c("Service list updated");
+        timber.log.Timber.i("Service list updated");
     }
 }

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.shopping.data.repository;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.Observer;
 
 import com.valtavik.fidelite.cache.AllSpec;
 import com.valtavik.fidelite.cache.ArticleDataSource;
@@ -18,9 +18,9 @@ import com.valtavik.fidelite.repository.RefreshStrategy;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
 import com.valtavik.fidelite.shopping.cache.PromoCacheStrategy;
 
-import f.c.e0.g_2;
-import f.c.n;
-import f.c.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,9 +42,9 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
         this.articlesDataSource = articleDataSource;
         this.cacheStrategy = promoCacheStrategy;
         // Invalidate the cache as soon as the session is no longer connected
-        connexionApplicativeModel.getConnected().a(new t<ConnexionApplicativeModel.UserSessionModel>() {
+        connexionApplicativeModel.getConnected().observeForever(new Observer<ConnexionApplicativeModel.UserSessionModel>() {
             @Override
-            public final void a(ConnexionApplicativeModel.UserSessionModel session) {
+            public final void onChanged(ConnexionApplicativeModel.UserSessionModel session) {
                 // Only a disconnected session invalidates the cache; reconnecting leaves the cache
                 // strategy as it is.
                 if (!session.isConnected()) {
@@ -54,24 +54,24 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
         });
     }
 
-    private final n<List<Article>> fetchShoppingList() {
+    private final Observable<List<Article>> fetchShoppingList() {
         // The fetched list replaces the stored articles and marks the cache updated, so later
         // reads can be served locally.
-        n<List<Article>> articles = this.apiService.getShoppingList().a(2L).d(ShoppingListResponseMapper.INSTANCE).toList().c(new g_2<List<Article>>() {
+        Observable<List<Article>> articles = this.apiService.getShoppingList().retry(2L).flatMapObservable(ShoppingListResponseMapper.INSTANCE).toList().doOnSuccess(new Consumer<List<Article>>() {
             @Override
-            public final void a(List<Article> list) {
+            public final void accept(List<Article> list) {
                 articlesDataSource.delete(new NoneSpec());
                 articlesDataSource.save(list);
                 cacheStrategy.markUpdated();
             }
-        }).g();
+        }).toObservable();
         return articles;
     }
 
     @Override
-    public f.c.b_2 saveArticles(final List<Article> list, boolean failOnRemoteError) {
-        f.c.b_2 completable;
-        ArrayList<ArticleResponse> arrayList = new ArrayList<>(h.c0.k_2.a(list, 10));
+    public io.reactivex.Completable saveArticles(final List<Article> list, boolean failOnRemoteError) {
+        io.reactivex.Completable completable;
+        ArrayList<ArticleResponse> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Article article : list) {
             arrayList.add(new ArticleResponse(article.getId(), article.getArticle(), article.getStrikethrough(), article.getQuantity(), article.getCatalogUrl(), article.getCatalogEndDate(), article.getDiscountId(), article.getDiscountType(), null, article.getCategory()));
         }
@@ -84,7 +84,7 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
         // In this branch, local storage is written only inside the action chained to the API call,
         // never before it.
         if (failOnRemoteError) {
-            completable = this.apiService.updateShoppingList(shoppingListRequest).b(new f.c.e0.a_2() {
+            completable = this.apiService.updateShoppingList(shoppingListRequest).doOnComplete(new io.reactivex.functions.Action() {
                 @Override
                 public final void run() {
                     articlesDataSource.delete(new AllSpec());
@@ -97,14 +97,14 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
             });
         } else {
             // Store locally right away, then push the list to the API without waiting for it
-            completable = f.c.b_2.a(new Callable<Object>() {
+            completable = io.reactivex.Completable.fromCallable(new Callable<Object>() {
                 @Override
-                public final f.c.c0.b_2 call() {
+                public final io.reactivex.disposables.Disposable call() {
                     articlesDataSource.delete(new AllSpec());
                     articlesDataSource.save(list);
                     // The list is saved a second time with suggested flags cleared, replacing the
                     // copy stored just above.
-                    return apiService.updateShoppingList(shoppingListRequest).b(new f.c.e0.a_2() {
+                    return apiService.updateShoppingList(shoppingListRequest).doOnComplete(new io.reactivex.functions.Action() {
                         @Override
                         public final void run() {
                             articlesDataSource.delete(new AllSpec());
@@ -114,7 +114,7 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
                             }
                             articlesDataSource.save(list);
                         }
-                    }).a(ServiceListUpdatedAction.INSTANCE, UpdateErrorLogger.INSTANCE);
+                    }).subscribe(ServiceListUpdatedAction.INSTANCE, UpdateErrorLogger.INSTANCE);
                 }
             });
         }
@@ -122,18 +122,18 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
     }
 
     @Override
-    public n<List<Article>> getArticles(RefreshStrategy refreshStrategy) {
-        n<List<Article>> articles;
-        w articleCache = this.articlesDataSource.observe(new AllSpec()).toList();
+    public Observable<List<Article>> getArticles(RefreshStrategy refreshStrategy) {
+        Observable<List<Article>> articles;
+        Single articleCache = this.articlesDataSource.observe(new AllSpec()).toList();
         if (refreshStrategy instanceof ForcedRefresh) {
-            articles = articleCache.g();
+            articles = articleCache.toObservable();
         } else if (!this.cacheStrategy.isValid() || (refreshStrategy instanceof NeverRefresh)) {
             // Suggested articles are dropped from the network list. PromoErrorLogger only logs,
             // because doOnError does not swallow the error.
-            articles = w.a(articleCache, fetchShoppingList().flatMap(ArticleListFlattener.INSTANCE).filter(NotSuggestedFilter.INSTANCE).doOnError(PromoErrorLogger.INSTANCE).toList().a(articleCache)).d();
+            articles = Single.concat(articleCache, fetchShoppingList().flatMap(ArticleListFlattener.INSTANCE).filter(NotSuggestedFilter.INSTANCE).doOnError(PromoErrorLogger.INSTANCE).toList().onErrorResumeNext(articleCache)).toObservable();
             return articles;
         } else {
-            articles = articleCache.g();
+            articles = articleCache.toObservable();
         }
         return articles;
     }
@@ -144,18 +144,18 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
     }
 
     @Override
-    public n<List<Article>> getFavoriteArticles(RefreshStrategy refreshStrategy) {
-        n<List<Article>> articles;
+    public Observable<List<Article>> getFavoriteArticles(RefreshStrategy refreshStrategy) {
+        Observable<List<Article>> articles;
         // Favorites are the stored articles whose suggested flag is set.
-        w articleCache = this.articlesDataSource.observe(new NoneSpec()).filter(SuggestedArticleFilter.INSTANCE).toList();
+        Single articleCache = this.articlesDataSource.observe(new NoneSpec()).filter(SuggestedArticleFilter.INSTANCE).toList();
         if (refreshStrategy instanceof ForcedRefresh) {
-            articles = articleCache.g();
+            articles = articleCache.toObservable();
         } else if (!this.cacheStrategy.isValid() || (refreshStrategy instanceof NeverRefresh)) {
             // Same as getArticles, but only suggested articles are kept from the network list.
-            articles = w.a(articleCache, fetchShoppingList().flatMap(SuggestedListFlattener.INSTANCE).filter(SuggestedFilter.INSTANCE).doOnError(SuggestedErrorLogger.INSTANCE).toList().a(articleCache)).d();
+            articles = Single.concat(articleCache, fetchShoppingList().flatMap(SuggestedListFlattener.INSTANCE).filter(SuggestedFilter.INSTANCE).doOnError(SuggestedErrorLogger.INSTANCE).toList().onErrorResumeNext(articleCache)).toObservable();
             return articles;
         } else {
-            articles = articleCache.g();
+            articles = articleCache.toObservable();
         }
         return articles;
     }

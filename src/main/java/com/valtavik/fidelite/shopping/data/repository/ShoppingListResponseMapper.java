@@ -3,10 +3,10 @@ package com.valtavik.fidelite.shopping.data.repository;
 import com.valtavik.fidelite.data.model.response.ShoppingListResponse;
 import com.valtavik.fidelite.domain.model.Article;
 
-import f.c.e0.o;
-import f.c.n;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-final class ShoppingListResponseMapper<T, R> implements o {
+final class ShoppingListResponseMapper<T, R> implements Function {
     public static final ShoppingListResponseMapper INSTANCE = new ShoppingListResponseMapper();
 
     ShoppingListResponseMapper() {
@@ -16,8 +16,8 @@ final class ShoppingListResponseMapper<T, R> implements o {
      * Builds one article stream from both response lists. Main-list items become non-suggested and
      * suggested items become suggested. Merge sets no order between the two.
      */
-    public final n<Article> apply(ShoppingListResponse shoppingListResponse) {
-        n merge = n.merge(n.fromIterable(shoppingListResponse.getMainList().getArticles()).map(NonSuggestedArticleMapper.INSTANCE), n.fromIterable(shoppingListResponse.getSuggested()).map(SuggestedArticleMapper.INSTANCE));
+    public final Observable<Article> apply(ShoppingListResponse shoppingListResponse) {
+        Observable merge = Observable.merge(Observable.fromIterable(shoppingListResponse.getMainList().getArticles()).map(NonSuggestedArticleMapper.INSTANCE), Observable.fromIterable(shoppingListResponse.getSuggested()).map(SuggestedArticleMapper.INSTANCE));
         return merge;
     }
 

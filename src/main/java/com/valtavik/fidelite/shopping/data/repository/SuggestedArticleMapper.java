@@ -3,14 +3,14 @@ package com.valtavik.fidelite.shopping.data.repository;
 import com.valtavik.fidelite.data.model.response.ArticleResponse;
 import com.valtavik.fidelite.domain.model.Article;
 
-import f.c.e0.o;
+import io.reactivex.functions.Function;
 
 import java.util.UUID;
 
 /**
  * Maps a suggested-list response item to an Article with the suggested flag true.
  */
-final class SuggestedArticleMapper<T, R> implements o {
+final class SuggestedArticleMapper<T, R> implements Function {
     public static final SuggestedArticleMapper INSTANCE = new SuggestedArticleMapper();
 
     SuggestedArticleMapper() {

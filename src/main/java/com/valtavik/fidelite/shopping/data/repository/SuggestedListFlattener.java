@@ -2,8 +2,8 @@ package com.valtavik.fidelite.shopping.data.repository;
 
 import com.valtavik.fidelite.domain.model.Article;
 
-import f.c.e0.o;
-import f.c.n;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  * Splits the fetched list into single articles so the suggested ones can be picked out for
  * favorites.
  */
-final class SuggestedListFlattener<T, R> implements o {
+final class SuggestedListFlattener<T, R> implements Function {
     public static final SuggestedListFlattener INSTANCE = new SuggestedListFlattener();
 
     SuggestedListFlattener() {
     }
 
-    public final n<Article> apply(List<Article> list) {
-        return n.fromIterable(list);
+    public final Observable<Article> apply(List<Article> list) {
+        return Observable.fromIterable(list);
     }
 
     @Override

@@ -21,7 +21,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
-import l.a.a_2
+import timber.log.Timber
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -98,7 +98,7 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
 
     private object LogUpdateAction : Action {
         override fun run() {
-            a_2.c("Server list updated")
+            Timber.i("Server list updated")
         }
     }
 
@@ -123,7 +123,7 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
             val currentList = (articleLiveData.value?.toMutableList() ?: mutableListOf())
                     .also { it.add(article) }
 
-            a_2.a("current atomic integer value : " + atomicInteger.get())
+            Timber.v("current atomic integer value : " + atomicInteger.get())
             // Ignore the click while a previous addition is still pending
             if (atomicInteger.getAndIncrement() > 0) {
                 // Undoes this click's increment so the pending addition still holds the counter at
@@ -180,7 +180,7 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            a_2.a(error)
+            Timber.e(error)
         }
     }
 
@@ -196,7 +196,7 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
                 .subscribe({
                     currentAutoCompleteResults.value = it
                 }, {
-                    a_2.a(it)
+                    Timber.e(it)
                     error.value = errorManager.getDefaultErrorMessage(it)
                 })
 
@@ -204,7 +204,7 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
 
     private class AutocompleteErrorHandler(private val searchTerm: String) : Function<Throwable, List<AutocompleteResponse>> {
         override fun apply(error: Throwable): List<AutocompleteResponse> {
-            a_2.a(error)
+            Timber.e(error)
             return when {
                 searchTerm.isNotBlank() -> mutableListOf(AutocompleteResponse("autres", "\"$searchTerm\""))
                 else -> mutableListOf()
@@ -260,7 +260,7 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
                         // finishes last replaces the other.
                         currentAutoCompleteResults.value = it
                     }, {
-                        a_2.a(it, "error fetching suggested products")
+                        Timber.e(it, "error fetching suggested products")
                         error.value = errorManager.getDefaultErrorMessage(it)
 
                     })

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.valtavik.fidelite.BaseActivity;
 import com.valtavik.fidelite.drawable3.DrawableIds;
@@ -42,7 +42,7 @@ public final class CatalogActivity extends BaseActivity {
      * must return a value.
      */
     private final CatalogFullscreenAdapter adapter = new CatalogFullscreenAdapter(it -> {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         getCatalogViewModel().showCatalog(this, it);
         return Unit.INSTANCE;
     });
@@ -56,7 +56,7 @@ public final class CatalogActivity extends BaseActivity {
     /**
      * Index 0 describes the catalogViewModel property read by getCatalogViewModel.
      */
-    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.a(new PropertyReference1Impl(Reflection.a(CatalogActivity.class), "catalogViewModel", "getCatalogViewModel()Lcom/valtavik/fidelite/store/presentation/catalog/CatalogViewModel;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CatalogActivity.class), "catalogViewModel", "getCatalogViewModel()Lcom/valtavik/fidelite/store/presentation/catalog/CatalogViewModel;"))};
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
 
@@ -79,39 +79,39 @@ public final class CatalogActivity extends BaseActivity {
         this.setSupportActionBar((Toolbar)this._$_findCachedViewById(ResourceIds.catalogToolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // getSupportActionBar can return null, so each call is guarded separately.
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(DrawableIds.ic_close_yellow_generic);
+            actionBar.setHomeAsUpIndicator(DrawableIds.ic_close_yellow_generic);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         CatalogViewModel viewModel = this.getCatalogViewModel();
         // The key must match the one written by Companion.createIntent. An intent built any other
         // way carries no store id.
         String storeId = this.getIntent().getStringExtra("STORE_ID");
-        Intrinsics.a(storeId, "intent.getStringExtra(STORE_ID)");
+        Intrinsics.checkExpressionValueIsNotNull(storeId, "intent.getStringExtra(STORE_ID)");
         // catalogLoaded keeps its latest value, so a list set before the observer below attaches
         // is still delivered.
         viewModel.getCatalog((Context)this, storeId);
         RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ResourceIds.catalogsRecyclerView);
-        Intrinsics.a(recyclerView, "catalogsRecyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "catalogsRecyclerView");
         recyclerView.setAdapter(this.adapter);
-        n snapHelper = new n();
-        snapHelper.a((RecyclerView)this._$_findCachedViewById(ResourceIds.catalogsRecyclerView));
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView((RecyclerView)this._$_findCachedViewById(ResourceIds.catalogsRecyclerView));
         // Replaces the adapter content with each list from catalogLoaded. It never receives an
         // empty list, because the view model reports that case through noCatalog.
         final class OnCatalogsLoaded extends Lambda
                 implements Function1 {
             public final void onCatalogs(List<CatalogViewObject> it) {
-                Intrinsics.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 adapter.setCatalogs(it);
             }
 
@@ -127,13 +127,13 @@ public final class CatalogActivity extends BaseActivity {
             }
         }
 
-        androidx.lifecycle.n.a(this.getCatalogViewModel().getCatalogLoaded(), this,
+        androidx.lifecycle.LiveDataKt.observe(this.getCatalogViewModel().getCatalogLoaded(), this,
                 new OnCatalogsLoaded());
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         switch(item.getItemId()) {
             // The toolbar's home item goes through onBackPressed, so the toolbar and the system
             // back key leave the screen the same way.
@@ -176,8 +176,8 @@ public final class CatalogActivity extends BaseActivity {
          * @return The created intent for this activity with a given store id.
          */
         public final Intent createIntent(Context context, String storeId) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(storeId, "storeId");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(storeId, "storeId");
             Intent intent;
             (intent = new Intent(context, CatalogActivity.class)).putExtra("STORE_ID", storeId);
             return intent;

@@ -29,6 +29,6 @@ public final class CatalogViewModelInitializer extends Lambda implements Functio
       ComponentCallbacks currentCallbacks = this.callbacks;
       Qualifier currentQualifier = this.qualifier;
       Function0 currentParameters = this.parameters;
-      return j.b.a.b.a.a_2.a(currentCallbacks).b().a(Reflection.a(CatalogViewModel.class), currentQualifier, currentParameters);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(currentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CatalogViewModel.class), currentQualifier, currentParameters);
    }
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.g_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.valtavik.fidelite.data.model.response.Store
 import com.valtavik.fidelite.domain.model.StoreFragmentModel
 import com.valtavik.fidelite.analytics.AnalyticsManager
@@ -98,8 +98,8 @@ class StoreCatalogFragment : StoreTab() {
         (activity as? AppCompatActivity)?.apply {
             setSupportActionBar(view.findViewById(R.id.store_tool_bar))
             supportActionBar?.let {
-                it.f(false)
-                it.d(false)
+                it.setDisplayShowTitleEnabled(false)
+                it.setDisplayHomeAsUpEnabled(false)
             }
 
         }
@@ -139,7 +139,7 @@ class StoreCatalogFragment : StoreTab() {
         requireView().findViewById<RecyclerView>(R.id.catalogContainer).apply {
             this.adapter = this@StoreCatalogFragment.adapter
             this.setHasFixedSize(true)
-            n().a(this)
+            LinearSnapHelper().attachToRecyclerView(this)
 
         }
         requireView().findViewById<View>(R.id.mapIcon)?.setOnClickListener {
@@ -164,7 +164,7 @@ class StoreCatalogFragment : StoreTab() {
             showFavoriteStoreAdditionConfirmation(it)
         }
 
-        androidx.lifecycle.n.a(this.navStoreViewModel.catalogs, this) {
+        this.navStoreViewModel.catalogs.observe(this) {
             // On an empty list the adapter keeps its previous items and only the container is
             // hidden.
             if (!it.isEmpty()) {
@@ -194,15 +194,15 @@ class StoreCatalogFragment : StoreTab() {
         }
 
 
-        androidx.lifecycle.n.a(this.navStoreViewModel.loading, this) { isLoading ->
+        this.navStoreViewModel.loading.observe(this) { isLoading ->
             requireView().findViewById<FrameLayout>(R.id.catalogProgressBar).setVisible(isLoading)
         }
 
         // Kept so the store-detail click can hand the location back to the view model.
-        androidx.lifecycle.n.a(this.navStoreViewModel.location, this) { lastLocation = it }
+        this.navStoreViewModel.location.observe(this) { lastLocation = it }
 
         // Nearest store found
-        androidx.lifecycle.n.a(this.navStoreViewModel.favoriteStoreSelected, this) { onNearestStoreFound(it) }
+        this.navStoreViewModel.favoriteStoreSelected.observe(this) { onNearestStoreFound(it) }
 
         // Initialize
         this.navStoreViewModel.initialize(requireContext())

@@ -112,7 +112,7 @@ public final class StoreDetailActivity extends BaseActivity {
 
         if (storeModel != null) {
             Location location = getNavStoreViewModel().getLocationLiveData().getValue();
-            l.a.a_2.c("onCreate: store = " + storeModel);
+            timber.log.Timber.i("onCreate: store = " + storeModel);
             loadShop(storeModel, location);
             Store currentStore = storeModel.getStore();
             if (currentStore != null) {
@@ -125,11 +125,11 @@ public final class StoreDetailActivity extends BaseActivity {
             String action = getIntent().getAction();
             String deepLinkData = getIntent().getDataString();
             if (Intent.ACTION_VIEW.equals(action) && deepLinkData != null && deepLinkData.length() > 0) {
-                l.a.a_2.a("onCreate: deep link data " + deepLinkData);
+                timber.log.Timber.v("onCreate: deep link data " + deepLinkData);
                 Uri uri = Uri.parse(deepLinkData);
                 uri.getLastPathSegment();
             } else {
-                l.a.a_2.e("onCreate: Empty store retrieved from deep link... Exiting screen...");
+                timber.log.Timber.e("onCreate: Empty store retrieved from deep link... Exiting screen...");
                 // finish() does not end onCreate: the setup below still runs with a null
                 // storeModel, and each listener below checks for it.
                 finish();
@@ -139,7 +139,7 @@ public final class StoreDetailActivity extends BaseActivity {
         View locationButton = findViewById(R.id.shopDetailLocationButton);
         if (locationButton != null) {
             locationButton.setOnClickListener(view -> {
-                l.a.a_2.a("on Button Location Click");
+                timber.log.Timber.v("on Button Location Click");
                 StoreFragmentModel model = storeModel;
                 if (model != null) {
                     Uri uri = getNavStoreViewModel().getLocationUri(model);
@@ -149,7 +149,7 @@ public final class StoreDetailActivity extends BaseActivity {
                             startActivity(mapIntent);
                         }
                     } else {
-                        l.a.a_2.b("onLocationButton: could not get address to show");
+                        timber.log.Timber.d("onLocationButton: could not get address to show");
                     }
                 }
             });
@@ -246,7 +246,7 @@ public final class StoreDetailActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
 
-        n.a(getNavStoreViewModel().getCatalogLiveData(), this, (GetCatalogUseCase.CatalogViewObject catalog) -> {
+        androidx.lifecycle.LiveDataKt.observe(getNavStoreViewModel().getCatalogLiveData(), this, (GetCatalogUseCase.CatalogViewObject catalog) -> {
             View catalogLayout = findViewById(R.id.catalog_layout);
             ViewUtils.show(catalogLayout);
 
@@ -268,13 +268,13 @@ public final class StoreDetailActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
 
-        n.a(getNavStoreViewModel().getLoaderLiveData(), this, (Boolean show) -> {
+        androidx.lifecycle.LiveDataKt.observe(getNavStoreViewModel().getLoaderLiveData(), this, (Boolean show) -> {
             displayLoader(show);
             return Unit.INSTANCE;
         });
 
         // Messages from this stream are shown as a snackbar and also hide the catalogue block.
-        n.a(getNavStoreViewModel().getPhoneCallLiveData(), this, (String message) -> {
+        androidx.lifecycle.LiveDataKt.observe(getNavStoreViewModel().getPhoneCallLiveData(), this, (String message) -> {
             showError(message);
             return Unit.INSTANCE;
         });
@@ -344,7 +344,7 @@ public final class StoreDetailActivity extends BaseActivity {
      */
     private void makePhoneCall(String phoneNumber) {
         if (phoneNumber.length() > 0) {
-            l.a.a_2.a("on button call click");
+            timber.log.Timber.v("on button call click");
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + phoneNumber));
             startActivity(intent);
@@ -553,12 +553,12 @@ public final class StoreDetailActivity extends BaseActivity {
      */
     private boolean isCallPermissionGranted() {
         boolean result = false;
-        l.a.a_2.c("isCallPermissionGranted");
+        timber.log.Timber.i("isCallPermissionGranted");
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            l.a.a_2.e("isCallPermissionGranted: call permission is not granted. Requesting permission");
+            timber.log.Timber.e("isCallPermissionGranted: call permission is not granted. Requesting permission");
         } else {
-            l.a.a_2.c("isCallPermissionGranted: permission already granted");
+            timber.log.Timber.i("isCallPermissionGranted: permission already granted");
             result = true;
         }
         return result;

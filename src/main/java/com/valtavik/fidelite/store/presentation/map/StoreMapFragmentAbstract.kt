@@ -142,15 +142,15 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
             updateFavButton(newFavoriteStore)
             sendFavoriteStore(newFavoriteStore)
         }
-        n.a(viewModel.stores, this) {
+        viewModel.stores.observe(this) {
             displayStores(it)
         }
 
-        n.a(viewModel.loading, this) {
+        viewModel.loading.observe(this) {
             showProgress(it)
         }
 
-        n.a(viewModel.favoriteStore, this) {
+        viewModel.favoriteStore.observe(this) {
             favoriteStore = it
 
             // In exit-on-favorite mode, the known favorite is selected right away, which centers
@@ -160,11 +160,11 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
             }
         }
 
-        n.a(viewModel.addressSuggestions, this) {
+        viewModel.addressSuggestions.observe(this) {
             updatePlaceAutocompleteResults(it)
         }
 
-        n.a(viewModel.selectedAddress, this) {
+        viewModel.selectedAddress.observe(this) {
             onPlaceAutocompletionResultSelected(it)
         }
     }
@@ -211,7 +211,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
             // intent extras, so it must be set before the activity starts.
             selectedStore?.let { st ->
                 activity?.let { a ->
-                    navStoreViewModel.detailStore.b(st)
+                    navStoreViewModel.detailStore.setValue(st)
                     val intent = Intent(a, StoreDetailActivity::class.java)
                     startActivity(intent)
                 } ?: return@let
@@ -296,7 +296,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
 
                     animateCamera(LatLng(lat.toDouble(), long.toDouble()), zoom)
                 } else {
-                    googleMap.a(true)
+                    googleMap.setMyLocationEnabled(true)
                 }
             }
 
@@ -592,7 +592,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
 
     private fun animateCamera(latLng: LatLng, zoomLevel: Float) {
         val update = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
-        mMap?.a(update)
+        mMap?.animateCamera(update)
     }
 
 
@@ -1030,7 +1030,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         analyticsManager.trackLocationPermission(true)
-                        mMap?.a(true)
+                        mMap?.setMyLocationEnabled(true)
                     } else {
                         analyticsManager.trackLocationPermission(false)
                     }
@@ -1090,13 +1090,13 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         }
 
         val viewModel = navStoreViewModel
-        n.a(viewModel.userLocation, this) {
+        viewModel.userLocation.observe(this) {
             lastUserLocation = it
             onLocationUpdated(it)
         }
 
-        n.a(viewModel.locationResolution, this) {
-            it.a(activity, getResolutionRequestCode())
+        viewModel.locationResolution.observe(this) {
+            it.startResolutionForResult(activity, getResolutionRequestCode())
         }
 
         if (displayedStores.isEmpty()) {
@@ -1111,12 +1111,12 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
 
                 val supportActionBar = appCompatActivity.supportActionBar
                 if (supportActionBar != null) {
-                    supportActionBar.f(false)
+                    supportActionBar.setDisplayShowTitleEnabled(false)
 
                     // The back arrow is only shown outside centerOnFavoriteStore mode.
                     if (!centerOnFavoriteStore) {
-                        supportActionBar.d(true)
-                        supportActionBar.a(R.drawable.ic_back_arrow)
+                        supportActionBar.setDisplayHomeAsUpEnabled(true)
+                        supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back_arrow)
                     }
 
                     setHasOptionsMenu(true)
@@ -1142,7 +1142,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
             ViewUtils.hide(requireView().findViewById<TextView>(R.id.titleFromConnection))
         }
 
-        navStoreViewModel.addressSuggestions.b(null)
+        navStoreViewModel.addressSuggestions.setValue(null)
 
         fabAnimManager =
             FabAnimManager(

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.account.presentation.card.model;
 
-import h.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a fidelity card. Equality and hash cover both the id and the cancelled flag, so
@@ -11,7 +11,7 @@ public final class FidelityCardVO {
     private final boolean cancelled;
 
     public FidelityCardVO(String id, boolean cancelled) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.cardId = id;
         this.cancelled = cancelled;
     }
@@ -29,7 +29,7 @@ public final class FidelityCardVO {
         if (this != other) {
             if (other instanceof FidelityCardVO) {
                 FidelityCardVO fidelityCardVO = (FidelityCardVO) other;
-                if (Intrinsics.a((Object) this.cardId, (Object) fidelityCardVO.cardId)) {
+                if (Intrinsics.areEqual((Object) this.cardId, (Object) fidelityCardVO.cardId)) {
                     if (this.cancelled == fidelityCardVO.cancelled) {
                         return true;
                     }

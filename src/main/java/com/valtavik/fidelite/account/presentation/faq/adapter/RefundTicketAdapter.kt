@@ -9,7 +9,7 @@ import com.valtavik.fidelite.resources.LayoutIds
 import com.valtavik.fidelite.resources.ResourceIds
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
-import l.a.a_2
+import timber.log.Timber
 import a.d.c
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -110,7 +110,7 @@ class RefundTicketAdapter(
 
     // The listener is only notified for invoices that carry an audit.
     private fun onInvoiceClick(invoice: Invoice?) {
-        a_2.a("has audit : ${!invoice?.audit.isNullOrBlank()}")
+        Timber.v("has audit : ${!invoice?.audit.isNullOrBlank()}")
         // A null invoice or a whitespace-only audit is dropped as well.
         if (invoice != null && !invoice.audit.isNullOrBlank()) listener?.invoke(invoice)
     }

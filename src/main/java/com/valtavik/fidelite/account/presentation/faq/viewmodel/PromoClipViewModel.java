@@ -11,11 +11,11 @@ import com.valtavik.fidelite.domain.model.PromoVPViewModel;
 import com.valtavik.fidelite.usecase.ClipPromoOfferUseCase;
 import com.valtavik.fidelite.domain.usecase.GetClippedPromoOfferUseCase;
 
-import f.c.e0.Consumer;
-import h.Metadata;
-import h.Pair;
-import h.h0.d.Intrinsics;
-import l.a.Timber;
+import io.reactivex.functions.Consumer;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class PromoClipViewModel extends ViewModel {
 
         @Override
         public final void accept(Pair<PromoGenericViewModel, Boolean> it) {
-            this.viewModel.getClippedOffersLiveData().a(it.c().getClippedOffers());
+            this.viewModel.getClippedOffersLiveData().postValue(it.getFirst().getClippedOffers());
         }
     }
 
@@ -48,17 +48,17 @@ public final class PromoClipViewModel extends ViewModel {
 
         @Override
         public final void accept(Throwable it) {
-            Timber.a(it, "clip discount error: ");
+            Timber.e(it, "clip discount error: ");
             MutableLiveData<Throwable> err = this.viewModel.getErrorLiveData();
             ErrorManager.Companion companion = ErrorManager.Companion;
-            Intrinsics.a(it, "it");
-            err.a(companion.toApiException(it));
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            err.postValue(companion.toApiException(it));
         }
     }
 
     @SuppressLint({"CheckResult"})
     public final void clipOffer(String id) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.clipPromoOfferUseCase.execute(new ClipPromoOfferUseCase.Param(id, true)).subscribe(new ClipSuccessConsumer(this), new ClipErrorConsumer(this));
     }
 
@@ -67,8 +67,8 @@ public final class PromoClipViewModel extends ViewModel {
     }
 
     public PromoClipViewModel(ClipPromoOfferUseCase clipPromoOffer, GetClippedPromoOfferUseCase getClippedPromoOfferUseCase) {
-        Intrinsics.b(clipPromoOffer, "clipPromoOffer");
-        Intrinsics.b(getClippedPromoOfferUseCase, "getClippedPromoOfferUseCase");
+        Intrinsics.checkParameterIsNotNull(clipPromoOffer, "clipPromoOffer");
+        Intrinsics.checkParameterIsNotNull(getClippedPromoOfferUseCase, "getClippedPromoOfferUseCase");
         this.clipPromoOfferUseCase = clipPromoOffer;
         this.clippedOffersLiveData = new MutableLiveData<>();
     }

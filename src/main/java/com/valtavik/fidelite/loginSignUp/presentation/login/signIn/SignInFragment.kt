@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.a
+import androidx.lifecycle.observe
 import com.valtavik.fidelite.R
 import com.valtavik.fidelite.loginSignUp.presentation.view.EmailCheckDialog
 import com.valtavik.fidelite.loginSignUp.presentation.view.ForgottenPasswordDialog
@@ -118,15 +118,15 @@ class SignInFragment : WorkflowFragment() {
      */
     private fun observeViewModel() =
         with(signInViewModel) {
-            authenticateUserLiveData.a(this@SignInFragment) {
+            authenticateUserLiveData.observe(this@SignInFragment) {
                 delegate.get()?.onSignUpClicked()
             }
-            resetPasswordLiveData.a(this@SignInFragment) {
+            resetPasswordLiveData.observe(this@SignInFragment) {
                 // A missing card number is passed on as an empty string. The same applies when
                 // resetting the password from the dialog.
                 displayResetPasswordCheckDialog(it.userId, it.cardNumber ?: "", it.serviceId)
             }
-            temporaryPasswordLiveData.a(this@SignInFragment) {
+            temporaryPasswordLiveData.observe(this@SignInFragment) {
                 displayTemporaryPasswordDialog(
                     it.userId,
                     it.userPassword,
@@ -134,12 +134,12 @@ class SignInFragment : WorkflowFragment() {
                     it.userCardNumber
                 )
             }
-            userSubscriptionCheckedLiveData.a(this@SignInFragment) {
+            userSubscriptionCheckedLiveData.observe(this@SignInFragment) {
                 displayEmailCheckDialog(it.userId, it.serviceId, it.password)
             }
             // The password is read from the field when this event arrives, not when the button was
             // clicked. Text changed in between is what gets sent.
-            checkSubscriptionLiveData.a(this@SignInFragment) {
+            checkSubscriptionLiveData.observe(this@SignInFragment) {
                 authenticateUser(
                     it.userId,
                     requireView().findViewById<ValidableEditText>(R.id.signInPasswordEt).text.toString(),
@@ -147,14 +147,14 @@ class SignInFragment : WorkflowFragment() {
                     it.password
                 )
             }
-            userHasNoPasswordLiveData.a(this@SignInFragment) { displayCardCancelledDialog() }
-            authenticateUserFromDialogLiveData.a(this@SignInFragment) { authUser ->
+            userHasNoPasswordLiveData.observe(this@SignInFragment) { displayCardCancelledDialog() }
+            authenticateUserFromDialogLiveData.observe(this@SignInFragment) { authUser ->
                 resetPassword(authUser.userId, authUser.cardNumber ?: "", authUser.serviceId)
             }
             // The whole arguments bundle is replaced, so any earlier entries are dropped. The
             // fields are stored before onLoggedIn is called, so they are already in place when the
             // fragment starts again.
-            firstConnectionLiveData.a(this@SignInFragment) { authUser ->
+            firstConnectionLiveData.observe(this@SignInFragment) { authUser ->
                 // Keeps the typed credentials so that onStart can restore them
                 arguments = Bundle().apply {
                     putSerializable(
@@ -174,13 +174,13 @@ class SignInFragment : WorkflowFragment() {
                     authUser.userCardNumber
                 )
             }
-            progressLiveData.a(this@SignInFragment) { displayProgressBar ->
+            progressLiveData.observe(this@SignInFragment) { displayProgressBar ->
                 setVisible(
                     requireView().findViewById<FrameLayout>(R.id.signInProgressBarContainer),
                     displayProgressBar
                 )
             }
-            errorLiveData.a(this@SignInFragment) { errorMessage ->
+            errorLiveData.observe(this@SignInFragment) { errorMessage ->
                 showError(errorMessage)
             }
         }

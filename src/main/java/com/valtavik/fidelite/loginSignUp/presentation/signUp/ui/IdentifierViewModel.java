@@ -11,12 +11,12 @@ import com.valtavik.fidelite.domain.manager.NetworkManager;
 import com.valtavik.fidelite.loginSignUp.data.response.VerifySubscriptionResponse;
 import com.valtavik.fidelite.loginsignup.usecase.CheckSubscriptionUseCase;
 
-import h.Metadata;
-import h.Unit;
-import h.h0.c.Function0;
-import h.h0.c.Function1;
-import h.h0.d.DefaultConstructorMarker;
-import h.h0.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 
@@ -127,12 +127,12 @@ public final class IdentifierViewModel extends ViewModel {
     @SuppressLint({"CheckResult"})
     private final void verifySubscription(String str, Function1<? super VerifySubscriptionResponse, Unit> function1, Function0<Unit> function0) {
         if (this.networkManager.isConnected()) {
-            this.checkSubscriptionUseCase.execute(new CheckSubscriptionUseCase.Param(str)).doOnSubscribe(disposable -> getProgressLiveData().a(Boolean.valueOf(true))).doOnTerminate(() -> getProgressLiveData().a(Boolean.valueOf(false))).subscribe(new ResponseConsumer(function1), throwable -> {
+            this.checkSubscriptionUseCase.execute(new CheckSubscriptionUseCase.Param(str)).doOnSubscribe(disposable -> getProgressLiveData().postValue(Boolean.valueOf(true))).doOnTerminate(() -> getProgressLiveData().postValue(Boolean.valueOf(false))).subscribe(new ResponseConsumer(function1), throwable -> {
                 // A 404 means no subscription matches the identifier
                 if (throwable instanceof HttpException && ((HttpException) throwable).code() == 404) {
                     function0.invoke();
                 } else {
-                    getErrorLiveData().a(ErrorManager.getErrorMessage$default(this.errorManager, throwable, false, false, 6, null));
+                    getErrorLiveData().postValue(ErrorManager.getErrorMessage$default(this.errorManager, throwable, false, false, 6, null));
                 }
             });
         } else {
@@ -141,7 +141,7 @@ public final class IdentifierViewModel extends ViewModel {
     }
 
     private final void manageNotConnectedStatus() {
-        this.errorLiveData.a(this.errorManager.getErrorMessageText(ApiError.ConnectionError.INSTANCE));
+        this.errorLiveData.postValue(this.errorManager.getErrorMessageText(ApiError.ConnectionError.INSTANCE));
     }
 
     @SuppressLint({"CheckResult"})
@@ -150,15 +150,15 @@ public final class IdentifierViewModel extends ViewModel {
         if (this.networkManager.isConnected()) {
             verifySubscription(str, response -> {
                 if (response.isSubscribed()) {
-                    getExistingUserLiveData().a(response);
+                    getExistingUserLiveData().postValue(response);
                 } else if (response.isCardCancelled()) {
-                    getCardCancelledLiveData().a(null);
+                    getCardCancelledLiveData().postValue(null);
                 } else {
-                    getUnknownCardNumberLiveData().a(new UnknownUserCase.CardNumber(str));
+                    getUnknownCardNumberLiveData().postValue(new UnknownUserCase.CardNumber(str));
                 }
                 return Unit.INSTANCE;
             }, () -> {
-                getNonexistentCardNumberLiveData().a(Boolean.valueOf(true));
+                getNonexistentCardNumberLiveData().postValue(Boolean.valueOf(true));
                 return Unit.INSTANCE;
             });
         } else {
@@ -171,13 +171,13 @@ public final class IdentifierViewModel extends ViewModel {
         if (this.networkManager.isConnected()) {
             verifySubscription(str2, response -> {
                 if (response.isCardCancelled()) {
-                    getCardCancelledLiveData().a(null);
+                    getCardCancelledLiveData().postValue(null);
                 } else {
-                    getExistingUserLiveData().a(response);
+                    getExistingUserLiveData().postValue(response);
                 }
                 return Unit.INSTANCE;
             }, () -> {
-                getUnknownEmailLiveData().a(new UnknownUserCase.Email(str, str2));
+                getUnknownEmailLiveData().postValue(new UnknownUserCase.Email(str, str2));
                 return Unit.INSTANCE;
             });
         } else {
@@ -191,15 +191,15 @@ public final class IdentifierViewModel extends ViewModel {
         if (this.networkManager.isConnected()) {
             verifySubscription(str3, response -> {
                 if (response.isSubscribed()) {
-                    getExistingUserLiveData().a(response);
+                    getExistingUserLiveData().postValue(response);
                 } else if (response.isCardCancelled()) {
-                    getCardCancelledLiveData().a(null);
+                    getCardCancelledLiveData().postValue(null);
                 } else {
-                    getUnknownPhoneLiveData().a(new UnknownUserCase.Phone(str, str2, str3));
+                    getUnknownPhoneLiveData().postValue(new UnknownUserCase.Phone(str, str2, str3));
                 }
                 return Unit.INSTANCE;
             }, () -> {
-                getUnknownPhoneLiveData().a(new UnknownUserCase.Phone(str, str2, str3));
+                getUnknownPhoneLiveData().postValue(new UnknownUserCase.Phone(str, str2, str3));
                 return Unit.INSTANCE;
             });
         } else {

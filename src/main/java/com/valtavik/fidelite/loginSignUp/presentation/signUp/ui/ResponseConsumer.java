@@ -2,10 +2,10 @@ package com.valtavik.fidelite.loginSignUp.presentation.signUp.ui;
 
 import com.valtavik.fidelite.loginSignUp.data.response.VerifySubscriptionResponse;
 
-import f.c.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h.h0.c.Function1;
-import h.h0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function so it can receive each subscription response.

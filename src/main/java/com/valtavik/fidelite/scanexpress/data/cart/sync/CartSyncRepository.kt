@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import l.a.a_2
+import timber.log.Timber
 import retrofit2.Response
 import java.util.UUID
 
@@ -122,7 +122,7 @@ class CartSyncRepository {
                         ArrayList<TicketModel>()
 
                     return api.finalizeCart(FinalizeModel(correlationId, 0, tickets, clientInfo, clientId))
-                        .e(FinalizeLatencyFunction()).b(ResponseToCompletableFunction)
+                        .map(FinalizeLatencyFunction()).flatMapCompletable(ResponseToCompletableFunction)
                 }
             }
 
@@ -131,7 +131,7 @@ class CartSyncRepository {
                 // Client information is loaded for each retrieved cart before that cart is
                 // finalized.
                 return loadCart(cardId, storeId)
-                    .b(FinalizeCartFunction(cart))
+                    .flatMapCompletable(FinalizeCartFunction(cart))
             }
         }
 
@@ -149,37 +149,37 @@ class CartSyncRepository {
 
     private object ClearCartErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            a_2.a(throwable, "error clearing scan express")
+            Timber.e(throwable, "error clearing scan express")
         }
     }
 
     private object UpdateArticlesErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            a_2.a(throwable, "error updating articles")
+            Timber.e(throwable, "error updating articles")
         }
     }
 
     private object AddArticlesErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            a_2.a(throwable, "error adding articles")
+            Timber.e(throwable, "error adding articles")
         }
     }
 
     private object RemoveArticlesErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            a_2.a(throwable, "error removing articles")
+            Timber.e(throwable, "error removing articles")
         }
     }
 
     private object SyncArticlesErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            a_2.a(throwable, "error sync articles")
+            Timber.e(throwable, "error sync articles")
         }
     }
 
     private object RetrieveClientErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            a_2.a(throwable, "Problem while retrieving client...")
+            Timber.e(throwable, "Problem while retrieving client...")
         }
     }
 
@@ -252,7 +252,7 @@ class CartSyncRepository {
             // Any non-2xx status becomes a plain Exception that carries neither the status code
             // nor the body.
             return if (response.isSuccessful)
-                Completable.c()
+                Completable.complete()
             else
                 Completable.error(Exception())
         }

@@ -5,7 +5,7 @@ import com.valtavik.fidelite.scanexpress.data.model.response.Compteur;
 import java.util.List;
 
 // Captures the generic list type for JSON deserialization.
-public final class CompteurListTypeToken extends d.c.c.x.a_2<List<? extends Compteur>> {
+public final class CompteurListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Compteur>> {
    /**
     * Package-private, so only classes in this package can create instances.
     */

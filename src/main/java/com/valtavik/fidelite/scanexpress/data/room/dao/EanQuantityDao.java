@@ -2,9 +2,9 @@ package com.valtavik.fidelite.scanexpress.data.room.dao;
 
 import android.database.sqlite.SQLiteConstraintException;
 
-import f.c.w;
+import io.reactivex.Single;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class EanQuantityDao {
 
    // Inserts the entity; on a constraint conflict adds its quantity to the stored one instead.
    public final void insertOrIncrement(ScanExpressCartOfflineEntity entity) {
-      k_2.b(entity, "entity");
+      Intrinsics.checkParameterIsNotNull(entity, "entity");
 
       try {
          this.insert(entity);
@@ -29,7 +29,7 @@ public abstract class EanQuantityDao {
 
    // Inserts the entity; on a constraint conflict overwrites the stored quantity instead.
    public final void insertOrSetQuantity(ScanExpressCartOfflineEntity entity) {
-      k_2.b(entity, "entity");
+      Intrinsics.checkParameterIsNotNull(entity, "entity");
 
       try {
          this.insert(entity);
@@ -49,7 +49,7 @@ public abstract class EanQuantityDao {
 
    public abstract void deleteAll();
 
-   public abstract w<List<ScanExpressCartOfflineEntity>> getAll();
+   public abstract Single<List<ScanExpressCartOfflineEntity>> getAll();
 
-   public abstract f.c.j_2<ScanExpressCartOfflineEntity> getByEan(String ean);
+   public abstract io.reactivex.Maybe<ScanExpressCartOfflineEntity> getByEan(String ean);
 }

@@ -2,16 +2,16 @@ package com.valtavik.fidelite.scanexpress.data.room.dao;
 
 import com.valtavik.fidelite.scanexpress.data.model.response.Head;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeadConverter {
    public final Head stringToAnyList(String data) {
       // Unlike the list converters, null data gets no empty fallback here.
-      return (new d.c.c.e_2()).a(data, Head.class);
+      return (new com.google.gson.Gson()).fromJson(data, Head.class);
    }
 
    public final String AnyListToString(Head someObjects) {
-      k_2.b(someObjects, "someObjects");
-      return (new d.c.c.e_2()).a(someObjects);
+      Intrinsics.checkParameterIsNotNull(someObjects, "someObjects");
+      return (new com.google.gson.Gson()).toJson(someObjects);
    }
 }

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.scanexpress.data.room.dao;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public final class ObjectListConverter {
    public final String AnyListToString(List<? extends Object> someObjects) {
-      k_2.b(someObjects, "someObjects");
-      String json = (new d.c.c.e_2()).a(someObjects);
+      Intrinsics.checkParameterIsNotNull(someObjects, "someObjects");
+      String json = (new com.google.gson.Gson()).toJson(someObjects);
       return json;
    }
 
    public final List<Object> stringToAnyList(String data) {
-      d.c.c.e_2 gson = new d.c.c.e_2();
+      com.google.gson.Gson gson = new com.google.gson.Gson();
       // Null data yields an empty list rather than null, and that list cannot be modified by
       // callers.
       if (data == null) {
          return Collections.emptyList();
       }
 
-      return (List) gson.a(data, new ObjectListTypeToken().b());
+      return (List) gson.fromJson(data, new ObjectListTypeToken().getType());
    }
 }

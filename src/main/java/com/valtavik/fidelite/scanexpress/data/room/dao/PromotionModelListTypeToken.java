@@ -5,7 +5,7 @@ import com.valtavik.fidelite.scanexpress.data.model.response.PromotionModel;
 import java.util.List;
 
 // Captures the generic list type for JSON deserialization.
-public final class PromotionModelListTypeToken extends d.c.c.x.a_2<List<? extends PromotionModel>> {
+public final class PromotionModelListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends PromotionModel>> {
    /**
     * Package-private, so only classes in this package can create instances.
     */

@@ -3,9 +3,9 @@ package com.valtavik.fidelite.scanexpress.data.room.dao;
 import java.util.List;
 
 public interface ScanExpressArticleDao {
-   f.c.j_2<List<ScanExpressArticleEntity>> getAll();
+   io.reactivex.Maybe<List<ScanExpressArticleEntity>> getAll();
 
-   f.c.j_2<ScanExpressArticleEntity> getById(String id);
+   io.reactivex.Maybe<ScanExpressArticleEntity> getById(String id);
 
    void insert(ScanExpressArticleEntity entity);
 

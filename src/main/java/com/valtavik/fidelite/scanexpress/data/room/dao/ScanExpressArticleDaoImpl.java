@@ -15,100 +15,100 @@ import java.util.concurrent.Callable;
  * converter-produced strings and rebuilt on every read.
  */
 public final class ScanExpressArticleDaoImpl implements ScanExpressArticleDao {
-   private final androidx.room.k_2 __db;
-   private final androidx.room.d_2 __insertionAdapterOfScanExpressArticleEntity;
+   private final androidx.room.RoomDatabase __db;
+   private final androidx.room.EntityInsertionAdapter __insertionAdapterOfScanExpressArticleEntity;
    private final TotalModelConverter __totalModelConverter;
    private final TicketListConverter __ticketListConverter;
    private final PromotionModelListConverter __promotionModelListConverter;
-   private final androidx.room.o __deleteArticleAdapterOfScanExpressArticleEntity;
-   private final androidx.room.o __deleteAllAdapterOfScanExpressArticleEntity;
+   private final androidx.room.SharedSQLiteStatement __deleteArticleAdapterOfScanExpressArticleEntity;
+   private final androidx.room.SharedSQLiteStatement __deleteAllAdapterOfScanExpressArticleEntity;
 
-   public ScanExpressArticleDaoImpl(androidx.room.k_2 __db) {
+   public ScanExpressArticleDaoImpl(androidx.room.RoomDatabase __db) {
       this.__totalModelConverter = new TotalModelConverter();
       this.__ticketListConverter = new TicketListConverter();
       this.__promotionModelListConverter = new PromotionModelListConverter();
       this.__db = __db;
-      this.__insertionAdapterOfScanExpressArticleEntity = new androidx.room.d_2<ScanExpressArticleEntity>(__db) {
+      this.__insertionAdapterOfScanExpressArticleEntity = new androidx.room.EntityInsertionAdapter<ScanExpressArticleEntity>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // INSERT OR REPLACE replaces a row that conflicts on a unique key instead of failing.
             // Placeholders 1 to 6 must follow this column order.
             return "INSERT OR REPLACE INTO `scanExpressArticle`(`idtrs`,`idcli`,`total`,`ticket`,`promotion`,`storeId`) VALUES (?,?,?,?,?,?)";
          }
 
          @Override
-         public void a(b.p.a.f_2 stmt, ScanExpressArticleEntity value) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ScanExpressArticleEntity value) {
             if (value.getTransactionId() == null) {
-               stmt.e(1);
+               stmt.bindNull(1);
             } else {
-               stmt.a(1, value.getTransactionId());
+               stmt.bindString(1, value.getTransactionId());
             }
 
             if (value.getClientId() == null) {
-               stmt.e(2);
+               stmt.bindNull(2);
             } else {
-               stmt.a(2, value.getClientId());
+               stmt.bindString(2, value.getClientId());
             }
 
             // The null check runs on the converted string, so a converter returning null also
             // takes the null branch.
             String _tmp = ScanExpressArticleDaoImpl.this.__totalModelConverter.fromArrayLinkedHashMap(value.getTotal());
             if (_tmp == null) {
-               stmt.e(3);
+               stmt.bindNull(3);
             } else {
-               stmt.a(3, _tmp);
+               stmt.bindString(3, _tmp);
             }
 
             String _tmp_1 = ScanExpressArticleDaoImpl.this.__ticketListConverter.ticketsToString(value.getArticles());
             if (_tmp_1 == null) {
-               stmt.e(4);
+               stmt.bindNull(4);
             } else {
-               stmt.a(4, _tmp_1);
+               stmt.bindString(4, _tmp_1);
             }
 
             String _tmp_2 = ScanExpressArticleDaoImpl.this.__promotionModelListConverter.fromotionModelListToString(value.getPromotion());
             if (_tmp_2 == null) {
-               stmt.e(5);
+               stmt.bindNull(5);
             } else {
-               stmt.a(5, _tmp_2);
+               stmt.bindString(5, _tmp_2);
             }
 
-            stmt.c(6, value.getStoreId());
+            stmt.bindLong(6, value.getStoreId());
          }
       };
-      this.__deleteArticleAdapterOfScanExpressArticleEntity = new androidx.room.o(__db) {
+      this.__deleteArticleAdapterOfScanExpressArticleEntity = new androidx.room.SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // Matches on idtrs, so remove(ean) deletes by transaction id.
             return "DELETE FROM scanExpressArticle WHERE idtrs=?";
          }
       };
-      this.__deleteAllAdapterOfScanExpressArticleEntity = new androidx.room.o(__db) {
+      this.__deleteAllAdapterOfScanExpressArticleEntity = new androidx.room.SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "DELETE FROM scanExpressArticle";
          }
       };
    }
 
    @Override
-   public f.c.j_2<List<ScanExpressArticleEntity>> getAll() {
+   public io.reactivex.Maybe<List<ScanExpressArticleEntity>> getAll() {
       // The statement has no parameters, and the query runs only when the returned callable is
       // invoked.
-      final androidx.room.n _statement = androidx.room.n.b("SELECT * from scanExpressArticle", 0);
-      return f.c.j_2.a(new Callable<List<ScanExpressArticleEntity>>() {
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * from scanExpressArticle", 0);
+      return io.reactivex.Maybe.fromCallable(new Callable<List<ScanExpressArticleEntity>>() {
          @Override
          public List<ScanExpressArticleEntity> call() throws Exception {
-            Cursor _cursor = androidx.room.s.b_2.a(ScanExpressArticleDaoImpl.this.__db, _statement, false);
+            Cursor _cursor = androidx.room.util.DBUtil.query(ScanExpressArticleDaoImpl.this.__db, _statement, false);
 
             List<ScanExpressArticleEntity> _list;
             try {
-               int _cursorIndexOfTransactionId = androidx.room.s.a_2.a(_cursor, "idtrs");
-               int _cursorIndexOfClientId = androidx.room.s.a_2.a(_cursor, "idcli");
-               int _cursorIndexOfTotalModel = androidx.room.s.a_2.a(_cursor, "total");
-               int _cursorIndexOfArticles = androidx.room.s.a_2.a(_cursor, "ticket");
-               int _cursorIndexOfPromotion = androidx.room.s.a_2.a(_cursor, "promotion");
-               int _cursorIndexOfStoreId = androidx.room.s.a_2.a(_cursor, "storeId");
+               int _cursorIndexOfTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idtrs");
+               int _cursorIndexOfClientId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idcli");
+               int _cursorIndexOfTotalModel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+               int _cursorIndexOfArticles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ticket");
+               int _cursorIndexOfPromotion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotion");
+               int _cursorIndexOfStoreId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
                List<ScanExpressArticleEntity> _result = new ArrayList<>(_cursor.getCount());
 
                // A converter throwing on any row aborts the whole read. The cursor is still closed
@@ -132,38 +132,38 @@ public final class ScanExpressArticleDaoImpl implements ScanExpressArticleDao {
             return _list;
          }
 
-         // This is tied to garbage collection of the callable, so when _statement.b() runs is not
+         // This is tied to garbage collection of the callable, so when _statement.release() runs is not
          // fixed.
          @Override
          protected void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public f.c.j_2<ScanExpressArticleEntity> getById(String id) {
-      final androidx.room.n _statement = androidx.room.n.b("SELECT * from scanExpressArticle WHERE idtrs = ?", 1);
+   public io.reactivex.Maybe<ScanExpressArticleEntity> getById(String id) {
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * from scanExpressArticle WHERE idtrs = ?", 1);
       // The id is bound now, when getById is called, but the query itself runs only inside call().
       if (id == null) {
-         _statement.e(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, id);
+         _statement.bindString(1, id);
       }
 
-      return f.c.j_2.a(new Callable<ScanExpressArticleEntity>() {
+      return io.reactivex.Maybe.fromCallable(new Callable<ScanExpressArticleEntity>() {
          @Override
          public ScanExpressArticleEntity call() throws Exception {
-            Cursor _cursor = androidx.room.s.b_2.a(ScanExpressArticleDaoImpl.this.__db, _statement, false);
+            Cursor _cursor = androidx.room.util.DBUtil.query(ScanExpressArticleDaoImpl.this.__db, _statement, false);
 
             ScanExpressArticleEntity _entity;
             try {
-               int _cursorIndexOfTransactionId = androidx.room.s.a_2.a(_cursor, "idtrs");
-               int _cursorIndexOfClientId = androidx.room.s.a_2.a(_cursor, "idcli");
-               int _cursorIndexOfTotalModel = androidx.room.s.a_2.a(_cursor, "total");
-               int _cursorIndexOfArticles = androidx.room.s.a_2.a(_cursor, "ticket");
-               int _cursorIndexOfPromotion = androidx.room.s.a_2.a(_cursor, "promotion");
-               int _cursorIndexOfStoreId = androidx.room.s.a_2.a(_cursor, "storeId");
+               int _cursorIndexOfTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idtrs");
+               int _cursorIndexOfClientId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idcli");
+               int _cursorIndexOfTotalModel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+               int _cursorIndexOfArticles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ticket");
+               int _cursorIndexOfPromotion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotion");
+               int _cursorIndexOfStoreId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
                ScanExpressArticleEntity _result;
                // Only the first row is read, and further rows with the same idtrs are ignored.
                if (_cursor.moveToFirst()) {
@@ -192,41 +192,41 @@ public final class ScanExpressArticleDaoImpl implements ScanExpressArticleDao {
 
          @Override
          protected void finalize() {
-            _statement.b();
+            _statement.release();
          }
       });
    }
 
    @Override
    public void insert(ScanExpressArticleEntity person) {
-      // m() stays last inside try, so a throw from the adapter skips it while f() in finally still
+      // setTransactionSuccessful() stays last inside try, so a throw from the adapter skips it while endTransaction() in finally still
       // runs.
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfScanExpressArticleEntity.a(person);
-         this.__db.m();
+         this.__insertionAdapterOfScanExpressArticleEntity.insert(person);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.f();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public void deleteAll() {
-      this.__db.b();
-      // The statement is taken before the try and handed back in finally, after f(), even when
+      this.__db.assertNotSuspendingTransaction();
+      // The statement is taken before the try and handed back in finally, after endTransaction(), even when
       // execution throws.
-      b.p.a.f_2 _stmt = this.__deleteAllAdapterOfScanExpressArticleEntity.a();
-      this.__db.c();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__deleteAllAdapterOfScanExpressArticleEntity.acquire();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.s();
-         this.__db.m();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.f();
-         this.__deleteAllAdapterOfScanExpressArticleEntity.a(_stmt);
+         this.__db.endTransaction();
+         this.__deleteAllAdapterOfScanExpressArticleEntity.release(_stmt);
       }
 
    }
@@ -234,22 +234,22 @@ public final class ScanExpressArticleDaoImpl implements ScanExpressArticleDao {
    @Override
    public void remove(String ean) {
       // Same sequence as deleteAll, with the argument bound before the try.
-      this.__db.b();
-      b.p.a.f_2 _stmt = this.__deleteArticleAdapterOfScanExpressArticleEntity.a();
+      this.__db.assertNotSuspendingTransaction();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__deleteArticleAdapterOfScanExpressArticleEntity.acquire();
       if (ean == null) {
-         _stmt.e(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.a(1, ean);
+         _stmt.bindString(1, ean);
       }
 
-      this.__db.c();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.s();
-         this.__db.m();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.f();
-         this.__deleteArticleAdapterOfScanExpressArticleEntity.a(_stmt);
+         this.__db.endTransaction();
+         this.__deleteArticleAdapterOfScanExpressArticleEntity.release(_stmt);
       }
 
    }

@@ -4,7 +4,7 @@ import com.valtavik.fidelite.scanexpress.data.model.response.PromotionModel;
 import com.valtavik.fidelite.scanexpress.data.model.response.TicketModelResponse;
 import com.valtavik.fidelite.scanexpress.data.model.response.TotalModel;
 
-import h.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public final class ScanExpressArticleEntity {
     * null.
     */
    public ScanExpressArticleEntity(String transactionId, String clientId, TotalModel total, List<TicketModelResponse> articles, List<PromotionModel> promotion, int storeId) {
-      k_2.b(transactionId, "transactionId");
-      k_2.b(clientId, "clientId");
+      Intrinsics.checkParameterIsNotNull(transactionId, "transactionId");
+      Intrinsics.checkParameterIsNotNull(clientId, "clientId");
       this.transactionId = transactionId;
       this.clientId = clientId;
       this.total = total;
@@ -83,7 +83,7 @@ public final class ScanExpressArticleEntity {
             ScanExpressArticleEntity other = (ScanExpressArticleEntity)o;
             // Equality checks the same six fields as hashCode, so keep both in step when adding a
             // field.
-            if (k_2.a(this.transactionId, other.transactionId) && k_2.a(this.clientId, other.clientId) && k_2.a(this.total, other.total) && k_2.a(this.articles, other.articles) && k_2.a(this.promotion, other.promotion) && this.storeId == other.storeId) {
+            if (Intrinsics.areEqual(this.transactionId, other.transactionId) && Intrinsics.areEqual(this.clientId, other.clientId) && Intrinsics.areEqual(this.total, other.total) && Intrinsics.areEqual(this.articles, other.articles) && Intrinsics.areEqual(this.promotion, other.promotion) && this.storeId == other.storeId) {
                return true;
             }
          }

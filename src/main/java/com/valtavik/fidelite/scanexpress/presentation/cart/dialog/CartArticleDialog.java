@@ -19,12 +19,12 @@ import com.valtavik.fidelite.R;
 
 import androidx.fragment.app.DialogFragment;
 
-import h.LazyKt;
-import h.h0.d.DefaultConstructorMarker;
-import h.h0.d.Intrinsics;
-import h.h0.d.PropertyReference1Impl;
-import h.h0.d.Reflection;
-import h.l0.KProperty;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.io.Serializable;
 import java.util.HashMap;

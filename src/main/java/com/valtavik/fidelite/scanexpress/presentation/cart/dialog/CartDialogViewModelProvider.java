@@ -3,9 +3,9 @@ package com.valtavik.fidelite.scanexpress.presentation.cart.dialog;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import h.h0.c.Function0;
-import h.h0.d.Lambda;
-import h.h0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the cart dialog view model for the given lifecycle owner
@@ -15,7 +15,7 @@ public final class CartDialogViewModelProvider extends Lambda implements Functio
 
     final LifecycleOwner lifecycleOwner;
 
-    final j.b.b.k.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
 
     final Function0 parameters;
 
@@ -23,7 +23,7 @@ public final class CartDialogViewModelProvider extends Lambda implements Functio
      * qualifier and parameters may be null. CartArticleDialog passes null for both and itself as
      * the lifecycle owner.
      */
-    public CartDialogViewModelProvider(LifecycleOwner lifecycleOwner, j.b.b.k.a_2 qualifier, Function0 parameters) {
+    public CartDialogViewModelProvider(LifecycleOwner lifecycleOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.lifecycleOwner = lifecycleOwner;
         this.qualifier = qualifier;
@@ -37,9 +37,9 @@ public final class CartDialogViewModelProvider extends Lambda implements Functio
     @Override
     public final ViewModel invoke() {
         LifecycleOwner owner = this.lifecycleOwner;
-        j.b.b.k.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 function0 = this.parameters;
-        return j.b.a.c.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CartDialogViewModel.class), qualifier, function0);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CartDialogViewModel.class), qualifier, function0);
     }
 
 }

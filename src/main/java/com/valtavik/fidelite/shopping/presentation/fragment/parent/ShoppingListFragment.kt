@@ -18,7 +18,7 @@ import com.valtavik.fidelite.shopping.presentation.fragment.promos.ShoppingPromo
 import com.valtavik.fidelite.ui.pager.FragmentListPagerAdapter
 import com.valtavik.fidelite.ui.tab.ListTab
 import com.google.android.material.tabs.TabLayout
-import d.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.android.synthetic.main.fragment_shoppinglist.*
 import org.koin.android.ext.android.inject
 
@@ -117,14 +117,14 @@ class ShoppingListFragment : ListTab() {
             shoppingViewModel.shareShoppingList(context)
         }
 
-        n.a(shoppingViewModel.shoppingItems, this) {
+        shoppingViewModel.shoppingItems.observe(this) {
             // Only product items count, and struck-through articles are left out. For example, 5
             // products with 2 struck through give a badge of 3.
             val uncheckedArticlesCount = it.filterIsInstance<ProductShoppingItemVO>().filterNot { it.article.strikethrough }.size
             displayArticleBadgeCount(uncheckedArticlesCount)
         }
 
-        n.a(shoppingViewModel.promoViewModels, this) {
+        shoppingViewModel.promoViewModels.observe(this) {
             it.filterIsInstance<PromoVPViewModel>().filterNot { it.checked }.
                 apply { displayPromoBadgeCount(size) }
         }
@@ -163,40 +163,40 @@ class ShoppingListFragment : ListTab() {
 
     private fun showManageArticlesListDialog(articles: ArrayList<ShoppingListViewModel.ArticleViewModel>) {
         context?.let {
-            val builder = f_2.d_2(it)
-            builder.c(R.string.shopping_list_manage_dialog_title)
-            builder.a(R.array.dialog_manage_shoplist)
-            builder.a(f_2.h_2 { _, _, id, _ ->
+            val builder = MaterialDialog.Builder(it)
+            builder.title(R.string.shopping_list_manage_dialog_title)
+            builder.items(R.array.dialog_manage_shoplist)
+            builder.itemsCallback(MaterialDialog.ListCallback { _, _, id, _ ->
                 when (id) {
                     1 -> { context?.also { context -> shoppingViewModel.deleteCheckedArticles(context) } }
 
                     2 -> { context?.also { context -> shoppingViewModel.deleteAllArticles(context) } }
                 }
             })
-            builder.b(R.string.shopping_list_manage_dialog_dismiss)
-            builder.c()
+            builder.negativeText(R.string.shopping_list_manage_dialog_dismiss)
+            builder.show()
         }
     }
 
     private fun showManagePromosListDialog(promos: ArrayList<PromoVPViewModel>) {
         context?.let {
-            val builder = f_2.d_2(it)
-            builder.c(R.string.shopping_list_manage_dialog_title)
-            builder.a(R.array.dialog_manage_promo_shoplist)
+            val builder = MaterialDialog.Builder(it)
+            builder.title(R.string.shopping_list_manage_dialog_title)
+            builder.items(R.array.dialog_manage_promo_shoplist)
             // Selecting an item does nothing here
-            builder.a(f_2.h_2 { _, _, _, _ -> })
-            builder.b(R.string.shopping_list_manage_dialog_dismiss)
-            builder.c()
+            builder.itemsCallback(MaterialDialog.ListCallback { _, _, _, _ -> })
+            builder.negativeText(R.string.shopping_list_manage_dialog_dismiss)
+            builder.show()
         }
     }
 
     private fun showDeleteArticlesDialog() {
 
         context?.let {
-            val builder = f_2.d_2(it)
-            builder.c(R.string.shopping_list_manage_dialog_title)
-            builder.a(R.array.dialog_manage_shoplist)
-            builder.a(f_2.h_2 { _, _, id, _ ->
+            val builder = MaterialDialog.Builder(it)
+            builder.title(R.string.shopping_list_manage_dialog_title)
+            builder.items(R.array.dialog_manage_shoplist)
+            builder.itemsCallback(MaterialDialog.ListCallback { _, _, id, _ ->
 
                 when (id) {
                     0 -> { context?.also { context -> shoppingViewModel.deleteCheckedArticles(context) } }
@@ -205,8 +205,8 @@ class ShoppingListFragment : ListTab() {
                 }
 
             })
-            builder.b(R.string.shopping_list_manage_dialog_dismiss)
-            builder.c()
+            builder.negativeText(R.string.shopping_list_manage_dialog_dismiss)
+            builder.show()
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtavik.fidelite.BaseActivity;
@@ -81,15 +81,15 @@ public final class FilterStoresActivity extends BaseActivity {
         // View model resolved lazily through the dependency container
         this.navStoreViewModel$delegate = LazyKt.lazy(new Function0<NavStoreViewModel>() {
             final Function0 $event = null;
-            final j.b.b.k.a_2 $name = null;
+            final org.koin.core.qualifier.Qualifier $name = null;
             final ComponentCallbacks $this_inject = FilterStoresActivity.this;
 
             @Override
             public final NavStoreViewModel invoke() {
                 ComponentCallbacks componentCallbacks = this.$this_inject;
-                j.b.b.k.a_2 qualifier = this.$name;
+                org.koin.core.qualifier.Qualifier qualifier = this.$name;
                 Function0 event = this.$event;
-                return (NavStoreViewModel) j.b.a.b.a.a_2.a(componentCallbacks).b().a(Reflection.a(NavStoreViewModel.class), qualifier, event);
+                return (NavStoreViewModel) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(NavStoreViewModel.class), qualifier, event);
             }
         });
     }
@@ -122,39 +122,39 @@ public final class FilterStoresActivity extends BaseActivity {
         Intent intent = new Intent();
         List<String> arrayList = new ArrayList<>();
         ToggleButton toggleButtonSecond = (ToggleButton) findCachedView(R.id.toogle_button_second);
-        Intrinsics.a((Object) toggleButtonSecond, "toogle_button_second");
+        Intrinsics.checkExpressionValueIsNotNull((Object) toggleButtonSecond, "toogle_button_second");
         // Both types selected means no type filter is applied
         boolean bothTypesChecked = false;
         if (toggleButtonSecond.isChecked()) {
             ToggleButton toggleButtonFirst = (ToggleButton) findCachedView(R.id.toogle_button_first);
-            Intrinsics.a((Object) toggleButtonFirst, "toogle_button_first");
+            Intrinsics.checkExpressionValueIsNotNull((Object) toggleButtonFirst, "toogle_button_first");
             bothTypesChecked = toggleButtonFirst.isChecked();
         }
         if (!bothTypesChecked) {
             ToggleButton toggleButtonFirst2 = (ToggleButton) findCachedView(R.id.toogle_button_first);
-            Intrinsics.a((Object) toggleButtonFirst2, "toogle_button_first");
+            Intrinsics.checkExpressionValueIsNotNull((Object) toggleButtonFirst2, "toogle_button_first");
             if (toggleButtonFirst2.isChecked()) {
                 String str = this.firstType;
                 if (str == null) {
-                    Intrinsics.d("firstType");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstType");
                     throw null;
                 }
                 arrayList.add(str);
             } else {
                 ToggleButton toggleButtonSecond2 = (ToggleButton) findCachedView(R.id.toogle_button_second);
-                Intrinsics.a((Object) toggleButtonSecond2, "toogle_button_second");
+                Intrinsics.checkExpressionValueIsNotNull((Object) toggleButtonSecond2, "toogle_button_second");
                 if (toggleButtonSecond2.isChecked()) {
                     String str2 = this.secondType;
                     if (str2 == null) {
-                        Intrinsics.d("secondType");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondType");
                         throw null;
                     }
                     arrayList.add(str2);
                 }
             }
         }
-        getNavStoreViewModel().getSelectedFilterTypes().b(arrayList);
-        getNavStoreViewModel().getSelectedStoreIds().b(this.adapter.getSelectedStoreIds());
+        getNavStoreViewModel().getSelectedFilterTypes().setValue(arrayList);
+        getNavStoreViewModel().getSelectedStoreIds().setValue(this.adapter.getSelectedStoreIds());
         setResult(-1, intent);
         finish();
     }
@@ -234,19 +234,19 @@ public final class FilterStoresActivity extends BaseActivity {
 
     private final void updateClearFilterState() {
         ToggleButton toggleButtonFirst = (ToggleButton) findCachedView(R.id.toogle_button_first);
-        Intrinsics.a((Object) toggleButtonFirst, "toogle_button_first");
+        Intrinsics.checkExpressionValueIsNotNull((Object) toggleButtonFirst, "toogle_button_first");
         // Nothing to clear when both types are selected and no store is selected
         boolean enabled = true;
         if (toggleButtonFirst.isChecked()) {
             ToggleButton toggleButtonSecond = (ToggleButton) findCachedView(R.id.toogle_button_second);
-            Intrinsics.a((Object) toggleButtonSecond, "toogle_button_second");
+            Intrinsics.checkExpressionValueIsNotNull((Object) toggleButtonSecond, "toogle_button_second");
             if (toggleButtonSecond.isChecked() && this.adapter.getSelectedStoreIds().isEmpty()) {
                 enabled = false;
             }
         }
         Log.i(TAG, "Enabling clear filter btn " + enabled);
         Button reset_filters_btn = (Button) findCachedView(R.id.reset_filters_btn);
-        Intrinsics.a((Object) reset_filters_btn, "reset_filters_btn");
+        Intrinsics.checkExpressionValueIsNotNull((Object) reset_filters_btn, "reset_filters_btn");
         reset_filters_btn.setEnabled(enabled);
     }
 
@@ -273,44 +273,44 @@ public final class FilterStoresActivity extends BaseActivity {
         Drawable drawableMutate;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_stores);
-        Drawable backArrow = b.a.k.a.a_2.c(this, R.drawable.ic_back_arrow);
+        Drawable backArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_back_arrow);
         if (backArrow != null) {
             drawableMutate = backArrow.mutate();
         } else {
             drawableMutate = null;
         }
         if (drawableMutate != null) {
-            drawableMutate.setColorFilter(ContextCompat.a(this, R.color.home_indicator_color), PorterDuff.Mode.SRC_ATOP);
+            drawableMutate.setColorFilter(ContextCompat.getColor(this, R.color.home_indicator_color), PorterDuff.Mode.SRC_ATOP);
         }
         setSupportActionBar((Toolbar) findCachedView(R.id.filterToolbar));
-        ActionBar actionBarSupportActionBar = l();
+        ActionBar actionBarSupportActionBar = getSupportActionBar();
         if (actionBarSupportActionBar != null) {
-            actionBarSupportActionBar.d(getResources().getBoolean(R.bool.filter_show_navigation_up));
-            actionBarSupportActionBar.f(false);
-            actionBarSupportActionBar.a(drawableMutate);
-            actionBarSupportActionBar.b(R.string.filter_title);
+            actionBarSupportActionBar.setDisplayHomeAsUpEnabled(getResources().getBoolean(R.bool.filter_show_navigation_up));
+            actionBarSupportActionBar.setDisplayShowTitleEnabled(false);
+            actionBarSupportActionBar.setHomeAsUpIndicator(drawableMutate);
+            actionBarSupportActionBar.setTitle(R.string.filter_title);
         }
         String string2 = getResources().getString(R.string.first_type);
-        Intrinsics.a((Object) string2, "resources.getString(R.string.first_type)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "resources.getString(R.string.first_type)");
         this.firstType = string2;
         String string3 = getResources().getString(R.string.second_type);
-        Intrinsics.a((Object) string3, "resources.getString(R.string.second_type)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string3, "resources.getString(R.string.second_type)");
         this.secondType = string3;
         RecyclerView filterStoresRecyclerView = (RecyclerView) findCachedView(R.id.filterStoresRecyclerView);
-        Intrinsics.a((Object) filterStoresRecyclerView, "filterStoresRecyclerView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) filterStoresRecyclerView, "filterStoresRecyclerView");
         filterStoresRecyclerView.setAdapter(this.adapter);
-        List<String> value = (List<String>) getNavStoreViewModel().getSelectedStoreIds().a();
+        List<String> value = (List<String>) getNavStoreViewModel().getSelectedStoreIds().getValue();
         if (value == null) {
             value = new ArrayList<>();
         }
         this.selectedFiltersId = value;
-        List<String> value2 = (List<String>) getNavStoreViewModel().getSelectedFilterTypes().a();
+        List<String> value2 = (List<String>) getNavStoreViewModel().getSelectedFilterTypes().getValue();
         if (value2 != null && !value2.isEmpty()) {
             ToggleButton toggleButton = (ToggleButton) findCachedView(R.id.toogle_button_second);
             if (toggleButton != null) {
                 String str = this.secondType;
                 if (str == null) {
-                    Intrinsics.d("secondType");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondType");
                     throw null;
                 }
                 toggleButton.setChecked(value2.contains(str));
@@ -319,7 +319,7 @@ public final class FilterStoresActivity extends BaseActivity {
             if (toggleButton2 != null) {
                 String str2 = this.firstType;
                 if (str2 == null) {
-                    Intrinsics.d("firstType");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstType");
                     throw null;
                 }
                 toggleButton2.setChecked(value2.contains(str2));
@@ -327,10 +327,10 @@ public final class FilterStoresActivity extends BaseActivity {
         }
         setListeners();
         updateClearFilterState();
-        n.a(getNavStoreViewModel().getFilters(), this, new Function1<List<Filter>, Unit>() {
+        LiveDataKt.observe(getNavStoreViewModel().getFilters(), this, new Function1<List<Filter>, Unit>() {
             @Override
             public Unit invoke(List<Filter> it) {
-                Intrinsics.a((Object) it, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
                 FilterStoresActivity.access$setData(FilterStoresActivity.this, it);
                 return Unit.INSTANCE;
             }
@@ -340,7 +340,7 @@ public final class FilterStoresActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
