@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataKt;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class ViewUtils {
                 return Unit.INSTANCE;
             }
         }
-        n.a(liveData, lifecycleOwner, new EnabledLambda());
+        LiveDataKt.observe(liveData, lifecycleOwner, new EnabledLambda());
     }
 
     public static final void setVisible(View $receiver, boolean state) {
@@ -107,7 +107,7 @@ public final class ViewUtils {
                 return Unit.INSTANCE;
             }
         }
-        n.a(liveData, lifecycleOwner, new VisibilityLambda());
+        LiveDataKt.observe(liveData, lifecycleOwner, new VisibilityLambda());
     }
 
     public static final void setVisibleInvisible(View $receiver, boolean state) {

@@ -76,7 +76,7 @@ public final class AccountWebViewClient extends ArticleWebViewClient implements 
      */
     private final String parseProductFromUri(Uri uri) {
         String encodedQuery = uri.getEncodedQuery();
-        return decodeBase64(encodedQuery != null ? h.n0.m.a(encodedQuery, (CharSequence) "data=") : null);
+        return decodeBase64(encodedQuery != null ? kotlin.text.StringsKt.removePrefix(encodedQuery, (CharSequence) "data=") : null);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class AccountWebViewClient extends ArticleWebViewClient implements 
                 if (false) {
                     throw (UnsupportedEncodingException) null;
                 }
-                return new String(data, h.n0.c_2.a);
+                return new String(data, kotlin.text.Charsets.UTF_8);
             } catch (UnsupportedEncodingException cause) {
                 cause.printStackTrace();
                 return null;
@@ -235,7 +235,7 @@ public final class AccountWebViewClient extends ArticleWebViewClient implements 
         String requestUrl = String.valueOf(request != null ? request.getUrl() : null);
         String deeplinkPath = context.getString(R.string.deeplink_contact);
 
-        if (h.n0.m.a((CharSequence) requestUrl, (CharSequence) deeplinkPath, false, 2, (Object) null)) {
+        if (kotlin.text.StringsKt.contains((CharSequence) requestUrl, (CharSequence) deeplinkPath, false)) {
             openContactSupport();
             return true;
         }
@@ -243,13 +243,13 @@ public final class AccountWebViewClient extends ArticleWebViewClient implements 
         requestUrl = String.valueOf(request != null ? request.getUrl() : null);
         deeplinkPath = context.getString(R.string.deeplink_refund);
 
-        if (h.n0.m.a((CharSequence) requestUrl, (CharSequence) deeplinkPath, false, 2, (Object) null)) {
+        if (kotlin.text.StringsKt.contains((CharSequence) requestUrl, (CharSequence) deeplinkPath, false)) {
             openRefundChoosePromo();
             return true;
         }
 
         // product links carry a Base64 encoded JSON product in their query
-        if (url != null && h.n0.m.c(url, "casinomax", true)) {
+        if (url != null && kotlin.text.StringsKt.startsWith(url, "casinomax", true)) {
             Uri uri = Uri.parse(url);
             // Returns true even when the link has no usable product, so product links never load
             // in the WebView.
@@ -267,7 +267,7 @@ public final class AccountWebViewClient extends ArticleWebViewClient implements 
         String requestUrl = String.valueOf(url);
         String deeplinkPath = context.getString(R.string.deeplink_contact);
 
-        if (h.n0.m.a((CharSequence) requestUrl, (CharSequence) deeplinkPath, false, 2, (Object) null)) {
+        if (kotlin.text.StringsKt.contains((CharSequence) requestUrl, (CharSequence) deeplinkPath, false)) {
             openContactSupport();
 
             return true;
@@ -276,13 +276,13 @@ public final class AccountWebViewClient extends ArticleWebViewClient implements 
         requestUrl = String.valueOf(url);
         deeplinkPath = context.getString(R.string.deeplink_refund);
 
-        if (h.n0.m.a((CharSequence) requestUrl, (CharSequence) deeplinkPath, false, 2, (Object) null)) {
+        if (kotlin.text.StringsKt.contains((CharSequence) requestUrl, (CharSequence) deeplinkPath, false)) {
             openRefundChoosePromo();
 
             return true;
         }
 
-        if (url != null && h.n0.m.c(url, "casinomax", true)) {
+        if (url != null && kotlin.text.StringsKt.startsWith(url, "casinomax", true)) {
             Uri uri = Uri.parse(url);
             String product = parseProductFromUri(uri);
             addCatalogProduct(product);

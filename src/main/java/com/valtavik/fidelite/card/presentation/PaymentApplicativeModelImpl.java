@@ -205,7 +205,7 @@ public final class PaymentApplicativeModelImpl implements PaymentApplicativeMode
         public final List<String> invoke() {
             // One null entry per question in the profile form.
             int questionCount = this.owner.getPaymentBusinessModel().getProfilForm().size();
-            return h.c0.e_2.l(new String[questionCount]);
+            return kotlin.collections.ArraysKt.toMutableList(new String[questionCount]);
         }
     }
 }

@@ -37,7 +37,7 @@ final class CatalogMapper<T, R> implements Function<List<? extends Catalog>, Lis
                 format = "";
             }
             // The validity period is rendered through the from_to string resource.
-            String dates = String.format(format, catalog.getStartDate() != null ? h.n0.m.e(catalog.getStartDate()) : null, catalog.getEndSate() != null ? h.n0.m.e(catalog.getEndSate()) : null);
+            String dates = String.format(format, catalog.getStartDate() != null ? kotlin.text.StringsKt.capitalize(catalog.getStartDate()) : null, catalog.getEndSate() != null ? kotlin.text.StringsKt.capitalize(catalog.getEndSate()) : null);
             // A missing start or end date reaches String.format as null and is printed as the text
             // null.
             GetCatalogUseCase.CatalogViewObject viewObject = new GetCatalogUseCase.CatalogViewObject(catalog.getId(), catalog.getCover(), catalog.getTitle(), dates, catalog.isMain());

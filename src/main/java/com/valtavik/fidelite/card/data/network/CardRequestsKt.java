@@ -21,7 +21,7 @@ public final class CardRequestsKt {
         Intrinsics.checkParameterIsNotNull($this$getAuthorizePaymentOptionsToken, "$this$getAuthorizePaymentOptionsToken");
         Intrinsics.checkParameterIsNotNull(cardId, "cardId");
         Intrinsics.checkParameterIsNotNull(generateSignature, "generateSignature");
-        AuthorizePaymentOptionsQuestion q = new AuthorizePaymentOptionsQuestion("BCA", h.c0.k_2.c(new String[]{"PDIFF", "P4X"}));
+        AuthorizePaymentOptionsQuestion q = new AuthorizePaymentOptionsQuestion("BCA", kotlin.collections.CollectionsKt.listOf(new String[]{"PDIFF", "P4X"}));
         Single single = $this$getAuthorizePaymentOptionsToken.authorizePaymentOptions(generateSignature.invoke(q), cardId, q).map(AuthorizationTokenMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(single, "authorizePaymentOptions(\u2026CardAuthorization.token }");
         return single;

@@ -57,7 +57,7 @@ public final class ProfilFormQuestionViewModelImpl extends ProfilFormQuestionVie
         // question count in the state.
         Question it = (Question) paymentBusinessModel.getProfilForm().get(questionNum);
         Answer selectedOption = null;
-        Question question = new Question(it.getQuestion(), h.c0.k_2.b((Iterable) it.getAnswers()));
+        Question question = new Question(it.getQuestion(), kotlin.collections.CollectionsKt.toList((Iterable) it.getAnswers()));
         MutableLiveData<QuestionState> liveData = getQuestionState();
         int size = paymentBusinessModel.getProfilForm().size();
         Iterator it1 = question.getAnswers().iterator();
