@@ -11,15 +11,15 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.WebView;
 
-import com.ei.blueconsumersdk.internal.json.JsonCanonicalizer;
-import com.ei.blueconsumersdk.internal.reflect.TypeToken;
-import com.ei.blueconsumersdk.internal.http.Call2;
-import com.ei.blueconsumersdk.internal.http.Callback;
-import com.ei.blueconsumersdk.internal.http.HttpClient;
-import com.ei.blueconsumersdk.internal.http.RequestBody;
-import com.ei.blueconsumersdk.internal.http.Request2;
-import com.ei.blueconsumersdk.internal.http.Response2;
-import com.ei.blueconsumersdk.internal.http.ResponseBody2;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -228,7 +228,7 @@ public class BlueConsumerSDK {
         String url = "https://api.payments.example/public/api";
 
         // Skip the sync while the cached time delta is recent
-        Type entryType = new TypeToken<EnvironmentEntry<Long>>(){}.type;
+        Type entryType = new TypeToken<EnvironmentEntry<Long>>(){}.getType();
         EnvironmentEntry<Long> timeDeltaEntry = storage.load(BlueUtils.getTimeDeltaKey(this.environment), entryType);
         if (timeDeltaEntry != null) {
             Date timeDeltaDate = timeDeltaEntry.getModificationDate();
@@ -243,22 +243,22 @@ public class BlueConsumerSDK {
             }
         }
 
-        HttpClient httpClient = new HttpClient();
-        Request2.Builder requestBuilder = new Request2.Builder().header("Content-Type", "text/xml; charset=utf-8");
+        OkHttpClient httpClient = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder().header("Content-Type", "text/xml; charset=utf-8");
 
         // Every environment takes this branch, so all share the same time URL.
         switch (this.environment) {
             default:
                 requestBuilder = requestBuilder.url(url).method("GET", (RequestBody) null);
 
-                Request2 request = requestBuilder.build();
-                Call2 call = Call2.newCall(httpClient, request, false);
+                Request request = requestBuilder.build();
+                Call call = httpClient.newCall(request);
                 call.enqueue(new Callback() {
                     @Override
-                    public void onResponse(Response2 response) {
+                    public void onResponse(Call call, Response response) {
                         // try-with-resources closes the response body on every path, including a
                         // parse failure.
-                        try (ResponseBody2 apiResponseBody = response.body) {
+                        try (ResponseBody apiResponseBody = response.body()) {
                             String apiResponseJson = apiResponseBody.string();
                             JSONObject apiResponsePayload = new JSONObject(apiResponseJson);
                             long serverTimestamp = apiResponsePayload.getLong("timestamp");
@@ -278,7 +278,7 @@ public class BlueConsumerSDK {
                     // A failed request leaves the stored delta untouched, so barcodes and JWS keep
                     // using the previous one.
                     @Override
-                    public void onFailure() {
+                    public void onFailure(Call call, IOException e) {
                     }
                 });
 
@@ -392,7 +392,7 @@ public class BlueConsumerSDK {
         String messageDigestSchemeName = "SHA-256";
 
         // Retrieve the server time from the most recent sync
-        Type entryType = new TypeToken<EnvironmentEntry<Long>>(){}.type;
+        Type entryType = new TypeToken<EnvironmentEntry<Long>>(){}.getType();
         EnvironmentEntry<Long> timeDeltaEntry = storage.load(BlueUtils.getTimeDeltaKey(this.environment), entryType);
 
         long timeDelta = timeDeltaEntry != null ? timeDeltaEntry.getBlueObject() : 0;
@@ -484,7 +484,7 @@ public class BlueConsumerSDK {
         // "RS256" must stay in step with the SHA256withRSA signature made below.
         header.put("alg", "RS256");
 
-        Type entryType = new TypeToken<EnvironmentEntry<Long>>(){}.type;
+        Type entryType = new TypeToken<EnvironmentEntry<Long>>(){}.getType();
         EnvironmentEntry<Long> timeDeltaEntry = storage.load(BlueUtils.getTimeDeltaKey(this.environment), entryType);
         long timeDelta = timeDeltaEntry != null ? timeDeltaEntry.getBlueObject().longValue() : 0;
         long nowTimestamp = System.currentTimeMillis();
@@ -501,7 +501,7 @@ public class BlueConsumerSDK {
                 StringReader payloadStringReader = new StringReader(payloadRawString);
 
                 // Sort keys on all depth
-                payloadString = BlueUtils.sortKeys(JsonCanonicalizer.parse(payloadStringReader)).toString();
+                payloadString = BlueUtils.sortKeys(JsonParser.parseReader(payloadStringReader)).toString();
             } else {
                 payloadString = null;
             }
@@ -756,7 +756,7 @@ public class BlueConsumerSDK {
     public Consumer getConsumer(String externalId) throws JSONException {
         String[] params = {externalId};
 
-        Type entryType = new TypeToken<EnvironmentEntry<Consumer>>(){}.type;
+        Type entryType = new TypeToken<EnvironmentEntry<Consumer>>(){}.getType();
         EnvironmentEntry<Consumer> consumerEntry = this.storage.load(BlueUtils.getConsumerKey(externalId, this.environment), entryType);
 
         if (consumerEntry == null) {
@@ -897,7 +897,7 @@ public class BlueConsumerSDK {
                         paymentCardYear, paymentCardCvv, transactionId, webPaymentController, webView);
                 String[] returnParams = {"DONE"};
 
-                webPaymentController2.url = BlueUtils.getPaymentServiceUrl(webPaymentController2.environment);
+                webPaymentController2.endpointUrl = BlueUtils.getServerUrl(webPaymentController2.environment);
 
                 String redirectionUrl;
                 switch (webPaymentController2.environment) {
@@ -911,7 +911,7 @@ public class BlueConsumerSDK {
                         redirectionUrl = "https://payment.bank.example/RedirectionACS.cgi";
                         break;
                 }
-                webPaymentController2.redirectionUrl = redirectionUrl;
+                webPaymentController2.paymentPageUrl = redirectionUrl;
 
                 String returnUrl;
                 switch (webPaymentController2.environment) {
@@ -923,21 +923,21 @@ public class BlueConsumerSDK {
                         returnUrl = "https://payment.bank.example/retourACS.cgi";
                         break;
                 }
-                webPaymentController2.returnUrl = returnUrl;
+                webPaymentController2.successUrl = returnUrl;
 
-                HttpClient httpClient = new HttpClient.Builder().timeUnit(TimeUnit.SECONDS).build();
+                OkHttpClient httpClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).build();
                 // Element order: jt holds the transaction, nc the number, an the year, ms the
                 // month, and cv the CVV; the year argument comes before the month. Only the
                 // transaction ID is escaped, because the patterns above allow only digits in the
                 // card fields.
                 String soapEnvelope = String.format("<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:pai=\"http://ws.example/2012/05/03/paiement_mobile.xsd\" xmlns:bad=\"http://ws.example/2012/05/03/types.xsd\">\n<soapenv:Header/>\n<soapenv:Body>\n<pai:ValiderPaiementRequest>\n<jt>%s</jt>\n<mp>\n<db>\n<nc>%s</nc>\n<de>\n<bad:an>%s</bad:an>\n<bad:ms>%s</bad:ms>\n</de>\n<cv>%s</cv>\n</db>\n</mp>\n</pai:ValiderPaiementRequest>\n</soapenv:Body>\n</soapenv:Envelope>",
-                        escapeXml(webPaymentController2.transactionId), webPaymentController2.cardNumber,
-                        webPaymentController2.cardYear, webPaymentController2.cardMonth, webPaymentController2.cardCvv);
-                RequestBody requestBody = RequestBody.create(WebPaymentValidator.MEDIA_TYPE, soapEnvelope);
-                Request2 request = new Request2.Builder().header("Content-Type", "text/xml; charset=utf-8")
-                        .url(webPaymentController2.url).method("POST", requestBody).build();
-                Call2.newCall(httpClient, request, false)
-                        .enqueue(new WebPaymentValidator.ResponseCallback(webPaymentController2));
+                        escapeXml(webPaymentController2.token), webPaymentController2.merchantId,
+                        webPaymentController2.reference, webPaymentController2.storeId, webPaymentController2.orderId);
+                RequestBody requestBody = RequestBody.create(WebPaymentValidator.MEDIA_TYPE_XML, soapEnvelope);
+                Request request = new Request.Builder().header("Content-Type", "text/xml; charset=utf-8")
+                        .url(webPaymentController2.endpointUrl).method("POST", requestBody).build();
+                httpClient.newCall(request)
+                        .enqueue(new WebPaymentValidator$1(webPaymentController2));
 
                 // The result reaches the callback asynchronously. Only inputs that fail a check
                 // reach the exception below.
@@ -1086,15 +1086,15 @@ public class BlueConsumerSDK {
         PaymentSoapRequest validator = new PaymentSoapRequest(this.environment, transactionId, cardCvv, webPaymentController);
         String[] returnParams = {"DONE"};
 
-        validator.url = BlueUtils.getPaymentServiceUrl(validator.environment);
-        HttpClient httpClient = new HttpClient.Builder().timeUnit(TimeUnit.SECONDS).build();
+        validator.endpointUrl = BlueUtils.getServerUrl(validator.environment);
+        OkHttpClient httpClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).build();
         // The CVV goes in unescaped because it was just checked to be exactly three digits.
         String soapEnvelope = String.format("<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:pai=\"http://ws.example/2012/05/03/paiement_mobile.xsd\" xmlns:bad=\"http://ws.example/2012/05/03/types.xsd\">\n<soapenv:Header/>\n<soapenv:Body>\n<pai:ValiderPaiementRequest>\n<jt>%s</jt>\n<mp>\n<db>\n<cv>%s</cv>\n</db>\n</mp>\n</pai:ValiderPaiementRequest>\n</soapenv:Body>\n</soapenv:Envelope>",
-                escapeXml(validator.transactionId), validator.cardCvv);
-        RequestBody requestBody = RequestBody.create(PaymentSoapRequest.MEDIA_TYPE, soapEnvelope);
-        Request2 request = new Request2.Builder().header("Content-Type", "text/xml; charset=utf-8")
-                .url(validator.url).method("POST", requestBody).build();
-        Call2.newCall(httpClient, request, false)
-                .enqueue(new PaymentSoapRequest.ResponseCallback(validator));
+                escapeXml(validator.transactionId), validator.orderId);
+        RequestBody requestBody = RequestBody.create(PaymentSoapRequest.MEDIA_TYPE_XML, soapEnvelope);
+        Request request = new Request.Builder().header("Content-Type", "text/xml; charset=utf-8")
+                .url(validator.endpointUrl).method("POST", requestBody).build();
+        httpClient.newCall(request)
+                .enqueue(new PaymentSoapRequest$1(validator));
     }
 }

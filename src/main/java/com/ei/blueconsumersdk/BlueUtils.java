@@ -1,8 +1,8 @@
 package com.ei.blueconsumersdk;
 
-import com.ei.blueconsumersdk.internal.tree.ArrayNode;
-import com.ei.blueconsumersdk.internal.tree.Node;
-import com.ei.blueconsumersdk.internal.tree.ObjectNode;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -83,34 +83,34 @@ final class BlueUtils {
     /**
      * Returns a copy of the node in which object keys are sorted, recursively.
      */
-    static Node sortKeys(Node node) {
+    static JsonElement sortKeys(JsonElement node) {
 
         // Nodes that are neither arrays nor objects are returned as they are, not copied.
-        Node cursor = node;
+        JsonElement cursor = node;
 
-        if (node instanceof ArrayNode) {
-            ArrayNode arrayNode = node.getAsArrayNode();
-            ArrayNode sortedArrayNode = new ArrayNode();
+        if (node instanceof JsonArray) {
+            JsonArray arrayNode = node.getAsJsonArray();
+            JsonArray sortedArrayNode = new JsonArray();
 
             // The order of array elements is kept. Only the object keys nested inside are sorted.
-            for (Node element : arrayNode) {
+            for (JsonElement element : arrayNode) {
                 sortedArrayNode.add(sortKeys(element));
             }
 
             cursor = sortedArrayNode;
-        } else if (node instanceof ObjectNode) {
-            ObjectNode objectNode = node.getAsObjectNode();
+        } else if (node instanceof JsonObject) {
+            JsonObject objectNode = node.getAsJsonObject();
 
             // The entries are copied into a list before sorting, so the source node is left
             // unchanged. String.compareTo puts "B" before "a".
-            List objectList = new LinkedList<>(objectNode.members.entrySet());
+            List objectList = new LinkedList<>(objectNode.entrySet());
             Collections.sort(objectList, new EntryKeyComparator());
 
-            ObjectNode sortedNode = new ObjectNode();
+            JsonObject sortedNode = new JsonObject();
 
             for (Object obj: objectList) {
-                Map.Entry<String, Node> entry = (Map.Entry) obj;
-                sortedNode.put(entry.getKey(), sortKeys(entry.getValue()));
+                Map.Entry<String, JsonElement> entry = (Map.Entry) obj;
+                sortedNode.add(entry.getKey(), sortKeys(entry.getValue()));
             }
 
             cursor = sortedNode;

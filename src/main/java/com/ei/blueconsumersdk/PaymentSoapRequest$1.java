@@ -1,8 +1,9 @@
 package com.ei.blueconsumersdk;
 
-import com.ei.blueconsumersdk.internal.h.aa;
-import com.ei.blueconsumersdk.internal.h.ab;
-import com.ei.blueconsumersdk.internal.h.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -10,7 +11,7 @@ import java.io.IOException;
  * Fault 0 reports success and any other fault reports a mapped transaction error. The response
  * body is closed either way.
  */
-final class PaymentSoapRequest$1 implements f_2 {
+final class PaymentSoapRequest$1 implements Callback {
 
     final PaymentSoapRequest request;
 
@@ -19,14 +20,14 @@ final class PaymentSoapRequest$1 implements f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onFailure(Call call, IOException e) {
         this.request.callback.onFailure(PSPTransactionError.GENERIC_ERROR);
     }
 
     @Override
-    public final void a(aa res) throws IOException {
-        try (ab responseBody = res.g){
-            int fault = BlueUtils.parseFaultCode(responseBody.d());
+    public final void onResponse(Call call, Response res) throws IOException {
+        try (ResponseBody responseBody = res.body()){
+            int fault = BlueUtils.parseFaultCode(responseBody.string());
             if (0 == fault) {
                 this.request.callback.onSuccess();
             } else {

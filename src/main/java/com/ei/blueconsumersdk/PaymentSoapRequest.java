@@ -1,14 +1,14 @@
 package com.ei.blueconsumersdk;
 
-import com.ei.blueconsumersdk.internal.h.u;
+import okhttp3.MediaType;
 
 /**
  * Holds one payment request, whose response is handled by PaymentSoapRequest$1. The constructor
- * does not set transactionId.
+ * sets transactionId; endpointUrl is assigned by the caller.
  */
 final class PaymentSoapRequest {
 
-    static final u MEDIA_TYPE_XML = u.a("text/xml; charset=utf-8");
+    static final MediaType MEDIA_TYPE_XML = MediaType.parse("text/xml; charset=utf-8");
 
     BlueEnvironment environment;
     String endpointUrl;
@@ -16,11 +16,11 @@ final class PaymentSoapRequest {
     String orderId;
     IPSPCallback callback;
 
-    PaymentSoapRequest(final BlueEnvironment environment, final String endpointUrl,
+    PaymentSoapRequest(final BlueEnvironment environment, final String transactionId,
                        final String orderId, final IPSPCallback callback) {
         this.environment = environment;
         this.orderId = orderId;
-        this.endpointUrl = endpointUrl;
+        this.transactionId = transactionId;
         this.callback = callback;
     }
 }

@@ -2,15 +2,14 @@ package com.ei.blueconsumersdk;
 
 import android.content.SharedPreferences;
 
-import com.ei.blueconsumersdk.external.com.google.gson.stream.JsonWriter;
-import com.ei.blueconsumersdk.internal.b.f_2;
-import com.ei.blueconsumersdk.internal.b.g_2;
-import com.ei.blueconsumersdk.internal.b.l_2;
-import com.ei.blueconsumersdk.internal.b.m;
-import com.ei.blueconsumersdk.internal.b.u;
-import com.ei.blueconsumersdk.internal.b.v;
-import com.ei.blueconsumersdk.internal.d.j_2;
-import com.ei.blueconsumersdk.internal.e.n;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -32,47 +31,16 @@ import org.json.JSONObject;
  */
 final class PreferencesCache {
 
-    private final f_2 gson;
+    private final Gson gson;
     private SharedPreferences preferences;
 
     PreferencesCache(final SharedPreferences pref) {
         this.preferences = pref;
 
-        // Builds the serializer by hand from a default builder plus one extra adapter factory.
-        g_2 gsonBuilder = new g_2();
-        v adaptersFactory = com.ei.blueconsumersdk.internal.a.a_2.a;
-        gsonBuilder.e.add(adaptersFactory);
-        // The extra 3 slots of capacity leave room for the three date adapters added below.
-        List factories = new ArrayList<>(gsonBuilder.e.size() + gsonBuilder.f.size() + 3);
-        factories.addAll(gsonBuilder.e);
-        // Builder factories are reversed before the hierarchy factories are appended, so the last
-        // one registered comes first. Keep this order when adding factories.
-        Collections.reverse(factories);
-        ArrayList hierarchyFactories = new ArrayList<>(gsonBuilder.f);
-        Collections.reverse(hierarchyFactories);
-        factories.addAll(hierarchyFactories);
-
-        // Date adapters, built from a pattern or from date/time styles (2 is DateFormat.DEFAULT)
-        String datePattern = gsonBuilder.h;
-        int dateStyle = gsonBuilder.i;
-        int timeStyle = gsonBuilder.j;
-        if (datePattern != null && !"".equals(datePattern.trim())) {
-            com.ei.blueconsumersdk.internal.b.a_2 dateAdapter = new com.ei.blueconsumersdk.internal.b.a_2(Date.class, datePattern);
-            com.ei.blueconsumersdk.internal.b.a_2 timestampAdapter = new com.ei.blueconsumersdk.internal.b.a_2(Timestamp.class, datePattern);
-            com.ei.blueconsumersdk.internal.b.a_2 sqlDateAdapter = new com.ei.blueconsumersdk.internal.b.a_2(java.sql.Date.class, datePattern);
-            factories.add(n.a(Date.class, dateAdapter));
-            factories.add(n.a(Timestamp.class, timestampAdapter));
-            factories.add(n.a(java.sql.Date.class, sqlDateAdapter));
-        } else if (dateStyle != 2 && timeStyle != 2) {
-            com.ei.blueconsumersdk.internal.b.a_2 dateAdapter = new com.ei.blueconsumersdk.internal.b.a_2(Date.class, dateStyle, timeStyle);
-            com.ei.blueconsumersdk.internal.b.a_2 timestampAdapter = new com.ei.blueconsumersdk.internal.b.a_2(Timestamp.class, dateStyle, timeStyle);
-            com.ei.blueconsumersdk.internal.b.a_2 sqlDateAdapter = new com.ei.blueconsumersdk.internal.b.a_2(java.sql.Date.class, dateStyle, timeStyle);
-            factories.add(n.a(Date.class, dateAdapter));
-            factories.add(n.a(Timestamp.class, timestampAdapter));
-            factories.add(n.a(java.sql.Date.class, sqlDateAdapter));
-        }
-        this.gson = new f_2(gsonBuilder.a, gsonBuilder.c, gsonBuilder.d, gsonBuilder.g, gsonBuilder.k, gsonBuilder.o,
-                gsonBuilder.m, gsonBuilder.n, gsonBuilder.p, gsonBuilder.l, gsonBuilder.b, factories);
+        // The serializer of a default builder: no date pattern or styles are set, so no date
+        // adapters are added to it.
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        this.gson = gsonBuilder.create();
     }
 
     /**
@@ -245,7 +213,7 @@ final class PreferencesCache {
             data.put("environment", modifD);
         }
 
-        EnvironmentEntry entry = (EnvironmentEntry) gson.a(data.toString(), modelType);
+        EnvironmentEntry entry = (EnvironmentEntry) gson.fromJson(data.toString(), modelType);
         // Saving in the converted form means the next load finds no "a" key and skips this
         // conversion.
         this.save(entry, envName);
@@ -265,7 +233,7 @@ final class PreferencesCache {
             if (jsonObj.has("a")) {
                 return this.loadLegacyConsumer(jsonObj, modelType, key);
             } else {
-                return (EnvironmentEntry) gson.a(jsonObj.toString(), modelType);
+                return (EnvironmentEntry) gson.fromJson(jsonObj.toString(), modelType);
             }
         }
         return null;
@@ -277,56 +245,56 @@ final class PreferencesCache {
         // A null entry is stored as the JSON null literal rather than removing the key. Use remove
         // for that.
         if (entry == null) {
-            m jsonNull = m.a;
+            JsonNull jsonNull = JsonNull.INSTANCE;
             StringWriter stringWriter = new StringWriter();
             try {
-                JsonWriter jsonWriter = this.gson.a(stringWriter);
+                JsonWriter jsonWriter = this.gson.newJsonWriter(stringWriter);
                 boolean lenient = jsonWriter.isLenient();
                 // The lenient, HTML-safe and serialize-nulls settings are changed only for this
                 // write. The finally block restores them even when writing fails.
                 jsonWriter.setLenient(true);
                 boolean htmlSafe = jsonWriter.isHtmlSafe();
-                jsonWriter.setHtmlSafe(this.gson.b);
+                jsonWriter.setHtmlSafe(this.gson.htmlSafe());
                 boolean serializeNulls = jsonWriter.getSerializeNulls();
-                jsonWriter.setSerializeNulls(this.gson.a);
+                jsonWriter.setSerializeNulls(this.gson.serializeNulls());
                 try {
-                    j_2.a(jsonNull, jsonWriter);
+                    Streams.write(jsonNull, jsonWriter);
                 } catch (IOException e) {
                     // IOException is wrapped here because save declares no checked exceptions.
-                    throw new l_2(e);
+                    throw new JsonIOException(e);
                 } finally {
                     jsonWriter.setLenient(lenient);
                     jsonWriter.setHtmlSafe(htmlSafe);
                     jsonWriter.setSerializeNulls(serializeNulls);
                 }
             } catch (IOException e) {
-                throw new l_2(e);
+                throw new JsonIOException(e);
             }
             json = stringWriter.toString();
         } else {
             Class entryClass = entry.getClass();
             StringWriter stringWriter = new StringWriter();
             try {
-                JsonWriter jsonWriter = this.gson.a(stringWriter);
+                JsonWriter jsonWriter = this.gson.newJsonWriter(stringWriter);
                 // The adapter is chosen from the entry's runtime class, not from a declared type.
-                u adapter = this.gson.a(com.ei.blueconsumersdk.internal.g.a_2.a((Type) entryClass));
+                TypeAdapter adapter = this.gson.getAdapter(TypeToken.get((Type) entryClass));
                 boolean lenient = jsonWriter.isLenient();
                 jsonWriter.setLenient(true);
                 boolean htmlSafe = jsonWriter.isHtmlSafe();
-                jsonWriter.setHtmlSafe(this.gson.b);
+                jsonWriter.setHtmlSafe(this.gson.htmlSafe());
                 boolean serializeNulls = jsonWriter.getSerializeNulls();
-                jsonWriter.setSerializeNulls(this.gson.a);
+                jsonWriter.setSerializeNulls(this.gson.serializeNulls());
                 try {
-                    adapter.a(jsonWriter, entry);
+                    adapter.write(jsonWriter, entry);
                 } catch (IOException e) {
-                    throw new l_2(e);
+                    throw new JsonIOException(e);
                 } finally {
                     jsonWriter.setLenient(lenient);
                     jsonWriter.setHtmlSafe(htmlSafe);
                     jsonWriter.setSerializeNulls(serializeNulls);
                 }
             } catch (IOException e) {
-                throw new l_2(e);
+                throw new JsonIOException(e);
             }
             json = stringWriter.toString();
         }

@@ -5,9 +5,10 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.ei.blueconsumersdk.internal.h.aa;
-import com.ei.blueconsumersdk.internal.h.ab;
-import com.ei.blueconsumersdk.internal.h.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ import java.io.IOException;
  * Handles the first response. Fault 0 is a failure here, fault 4 opens the payment page, and any
  * other fault is mapped to a transaction error.
  */
-final class WebPaymentValidator$1 implements f_2 {
+final class WebPaymentValidator$1 implements Callback {
 
     final WebPaymentValidator validator;
 
@@ -27,16 +28,16 @@ final class WebPaymentValidator$1 implements f_2 {
      * This overload always reports GENERIC_ERROR, with no further detail.
      */
     @Override
-    public final void a() {
+    public final void onFailure(Call call, IOException e) {
         this.validator.callback.onFailure(PSPTransactionError.GENERIC_ERROR);
     }
 
     @Override
-    public final void a(aa res) throws IOException {
+    public final void onResponse(Call call, Response res) throws IOException {
         // Try-with-resources closes the response body on every path, including the return after
         // posting to the main thread.
-        try (ab responseBody = res.g) {
-            int fault = BlueUtils.parseFaultCode(responseBody.d());
+        try (ResponseBody responseBody = res.body()) {
+            int fault = BlueUtils.parseFaultCode(responseBody.string());
             if (0 == fault) {
                 this.validator.callback.onFailure(PSPTransactionError.GENERIC_ERROR);
             } else if (4 == fault) {

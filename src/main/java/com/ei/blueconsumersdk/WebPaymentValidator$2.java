@@ -1,8 +1,9 @@
 package com.ei.blueconsumersdk;
 
-import com.ei.blueconsumersdk.internal.h.aa;
-import com.ei.blueconsumersdk.internal.h.ab;
-import com.ei.blueconsumersdk.internal.h.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -10,7 +11,7 @@ import java.io.IOException;
  * Handles the validation response. Fault 0 reports success, and any other fault is mapped to a
  * transaction error. Unlike the first step, 0 means success here.
  */
-final class WebPaymentValidator$2 implements f_2 {
+final class WebPaymentValidator$2 implements Callback {
 
     final WebPaymentValidator validator;
 
@@ -19,14 +20,14 @@ final class WebPaymentValidator$2 implements f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onFailure(Call call, IOException e) {
         this.validator.callback.onFailure(PSPTransactionError.GENERIC_ERROR);
     }
 
     @Override
-    public final void a(aa res) throws IOException {
-        try (ab responseBody = res.g){
-            int fault = BlueUtils.parseFaultCode(responseBody.d());
+    public final void onResponse(Call call, Response res) throws IOException {
+        try (ResponseBody responseBody = res.body()){
+            int fault = BlueUtils.parseFaultCode(responseBody.string());
             if (0 == fault) {
                 this.validator.callback.onSuccess();
             } else {

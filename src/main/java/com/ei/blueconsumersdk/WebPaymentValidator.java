@@ -2,11 +2,10 @@ package com.ei.blueconsumersdk;
 
 import android.webkit.WebView;
 
-import com.ei.blueconsumersdk.internal.h.u;
-import com.ei.blueconsumersdk.internal.h.v;
-import com.ei.blueconsumersdk.internal.h.x;
-import com.ei.blueconsumersdk.internal.h.y;
-import com.ei.blueconsumersdk.internal.h.z;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -20,7 +19,7 @@ final class WebPaymentValidator {
     /**
      * Matches the Content-Type header sent with the validation request below.
      */
-    static final u MEDIA_TYPE_XML = u.a("text/xml; charset=utf-8");
+    static final MediaType MEDIA_TYPE_XML = MediaType.parse("text/xml; charset=utf-8");
 
     BlueEnvironment environment;
     String paymentPageUrl;
@@ -47,9 +46,9 @@ final class WebPaymentValidator {
 
     /** Posts the SOAP request that validates the payment identified by the validator's token. */
     static void sendValidationRequest(WebPaymentValidator validator) throws IOException {
-        v client = (new v.a_2())
-                .a(TimeUnit.SECONDS)
-                .a();
+        OkHttpClient client = (new OkHttpClient.Builder())
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .build();
 
         // The token is the only value placed in the envelope. A null token is written as the text
         // "null".
@@ -62,15 +61,15 @@ final class WebPaymentValidator {
                 "</soapenv:Body>\n" +
                 "</soapenv:Envelope>", validator.token);
 
-        z body = z.a(MEDIA_TYPE_XML, envelope);
+        RequestBody body = RequestBody.create(MEDIA_TYPE_XML, envelope);
 
         // The result reaches the caller only through the callback, via WebPaymentValidator$2,
         // never through this method's return.
-        x.a(client, (new y.a_2())
-                        .b("Content-Type", "text/xml; charset=utf-8")
-                        .a(validator.endpointUrl)
-                        .a("POST", body)
-                        .a(), false)
-                .a(new WebPaymentValidator$2(validator));
+        client.newCall((new Request.Builder())
+                        .header("Content-Type", "text/xml; charset=utf-8")
+                        .url(validator.endpointUrl)
+                        .method("POST", body)
+                        .build())
+                .enqueue(new WebPaymentValidator$2(validator));
     }
 }

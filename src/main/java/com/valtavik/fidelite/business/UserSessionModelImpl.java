@@ -45,7 +45,7 @@ public final class UserSessionModelImpl implements com.valtavik.fidelite.busines
     
     public UserSessionModelImpl(@org.jetbrains.annotations.NotNull()
     com.valtavik.fidelite.presentation.ConnexionApplicativeModel connexionApplicativeModel, @org.jetbrains.annotations.NotNull()
-    com.valtavik.fidelite.data.cache.MeCache meCacheDataSource, @org.jetbrains.annotations.NotNull()
+    com.valtavik.fidelite.cache.MeCache2 meCacheDataSource, @org.jetbrains.annotations.NotNull()
     com.valtavik.fidelite.data.network.FideliteAPIService fideliteAPIService, @org.jetbrains.annotations.NotNull()
     io.reactivex.Scheduler worker) {
         super();
@@ -56,7 +56,7 @@ public final class UserSessionModelImpl implements com.valtavik.fidelite.busines
         this.name = androidx.lifecycle.Transformations.map(getMe(), FullNameMapper.INSTANCE);
         this.newFidId = new androidx.lifecycle.MutableLiveData<>();
         // userId carries only the id of the current Me, taken by MeIdExtractor.
-        this.userId = androidx.lifecycle.n.b(getMe(), null, MeIdExtractor.INSTANCE, 1, null);
+        this.userId = androidx.lifecycle.Transformations.map(getMe(), it -> it != null ? MeIdExtractor.INSTANCE.invoke(it) : null);
     }
     
     static final class MeIdExtractor extends kotlin.jvm.internal.Lambda<java.lang.String> implements kotlin.jvm.functions.Function1<com.valtavik.fidelite.domain.model.Me, java.lang.String> {
@@ -101,7 +101,7 @@ public final class UserSessionModelImpl implements com.valtavik.fidelite.busines
         private final com.valtavik.fidelite.data.network.FideliteAPIService service;
         
         MeRemoteFetcher(com.valtavik.fidelite.data.network.FideliteAPIService service, @org.jetbrains.annotations.NotNull()
-        com.valtavik.fidelite.data.cache.MeCache meCacheDataSource, @org.jetbrains.annotations.NotNull()
+        com.valtavik.fidelite.cache.MeCache2 meCacheDataSource, @org.jetbrains.annotations.NotNull()
         com.valtavik.fidelite.presentation.ConnexionApplicativeModel connexionApplicativeModel, @org.jetbrains.annotations.NotNull()
         java.lang.String id, long validityPeriod, com.valtavik.fidelite.cache.CacheDataSource<com.valtavik.fidelite.domain.model.Me> cacheDataSource, com.valtavik.fidelite.presentation.ConnexionApplicativeModel connexionApplicativeModel2) {
             super(id, validityPeriod, cacheDataSource, connexionApplicativeModel2);

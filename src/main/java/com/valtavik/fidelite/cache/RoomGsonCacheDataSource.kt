@@ -1,9 +1,10 @@
 package com.valtavik.fidelite.cache
 
-import com.valtavik.fidelite.data.room.cachegson.CachedDataDAO
+import com.valtavik.fidelite.data.room.cache.CachedDataDao
 import com.valtavik.fidelite.data.room.cache.CachedDataEntity
 import com.google.gson.Gson
 import java.lang.reflect.Type
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import timber.log.Timber
 
 /**
@@ -20,16 +21,16 @@ abstract class RoomGsonCacheDataSource<D>
  * @param gson         the Gson instance for Json transformations
  * @param gsonType     the Gson type of the given data
  */
-constructor(val id: String, val cachedDataDAO: CachedDataDAO, val gson: Gson, val gsonType: Type) : CacheDataSource<D> {
+constructor(val id: String, val cachedDataDAO: CachedDataDao, val gson: Gson, val gsonType: Type) : CacheDataSource<D> {
 
     /**
      * Any failure while reading or parsing, such as a missing row or JSON not matching gsonType,
      * returns null instead of throwing.
      */
-    override suspend fun getData(): CachedData<D>? {
+    override suspend fun fetch(): CachedData<D>? {
         try {
             // fetch data from database
-            val cachedData = cachedDataDAO.findById(id)
+            val cachedData = suspendCoroutineUninterceptedOrReturn<CachedDataEntity> { cachedDataDAO.findById(id, it) }
             // return parsed data
             return CachedData(gson.fromJson(cachedData.data, gsonType), cachedData.timestamp)
         } catch (e: Exception) {
@@ -40,7 +41,7 @@ constructor(val id: String, val cachedDataDAO: CachedDataDAO, val gson: Gson, va
 
     }
 
-    override fun save(data: D) {
+    override fun store(data: D) {
         // converts given data to Json and stores it with the current timestamp
         val timestamp = System.currentTimeMillis()
         // toJson uses the runtime class of data, not gsonType, yet getData parses the stored JSON

@@ -47,7 +47,7 @@ public final class RoomStoreDataSource implements StoreDataSource {
                     })
                     .toObservable();
         } else if (specification instanceof StoreSpec.AllStores) {
-            observable = storeDao.getAll().flatMap(new Function<List<StoreEntity>, Observable<Store>>() {
+            observable = storeDao.getAll().flatMapObservable(new Function<List<StoreEntity>, Observable<Store>>() {
                 @Override
                 public Observable<Store> apply(List<StoreEntity> list) {
                     // An empty list emits nothing; otherwise each entity is emitted as its own

@@ -25,7 +25,7 @@ public abstract class CacheBackedResource<D> extends SimpleWithDistantAndCacheDa
         this.cacheDataSource = cacheDataSource;
         this.connexionApplicativeModel = connexionApplicativeModel;
 
-        DistantAndCacheData.observe(this, connexionApplicativeModel.getConnected(), null, 2, null);
+        this.linkDataAvailabilityTo(connexionApplicativeModel.getConnected(), session -> session != null && session.isConnected());
     }
 
     @Override
@@ -35,12 +35,12 @@ public abstract class CacheBackedResource<D> extends SimpleWithDistantAndCacheDa
     }
 
     @Override
-    public Object getDistantCachedData(Continuation<? super CachedData<D>> continuation) {
+    public Object getCachedData(Continuation<? super CachedData<D>> continuation) {
         return this.cacheDataSource.fetch(continuation);
     }
 
     @Override
-    public boolean canUpdate() {
+    public boolean dataShouldBeAvailable() {
         return this.connexionApplicativeModel.isConnected();
     }
 }

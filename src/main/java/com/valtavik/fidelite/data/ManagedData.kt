@@ -18,7 +18,7 @@ abstract class ManagedData<D>(private val name: String) : LiveData<D>() {
     /**
      * When not given, forced takes the value passed as upToDate.
      */
-    abstract suspend fun update(upToDate: Boolean = false, forced: Boolean = upToDate): D
+    abstract suspend fun update(upToDate: Boolean = false, forced: Boolean = upToDate): D?
     /**
      * Every new observer starts an update, so a screen that subscribes gets a refresh check.
      */
@@ -54,8 +54,8 @@ abstract class ManagedData<D>(private val name: String) : LiveData<D>() {
     }
 
 
-    abstract fun getError(): LiveData<Throwable>
-    abstract fun getLoading(): LiveData<Boolean?>
-    abstract fun getLoadingAndNoData(): LiveData<Boolean>
-    abstract fun getOnChange(): LiveData<Pair<D, D?>>
+    abstract val error: LiveData<Throwable>
+    abstract val loading: LiveData<Boolean>
+    abstract val loadingAndNoData: LiveData<Boolean>
+    abstract val onChange: LiveData<Pair<D, D>>
 }

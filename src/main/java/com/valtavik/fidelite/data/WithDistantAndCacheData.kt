@@ -47,7 +47,7 @@ abstract class WithDistantAndCacheData<D>(name: String, val dataValidity: Long) 
         data?.let { it.timestamp + dataValidity >= now } ?: false
 
     fun _setCachedData(CachedData: CachedData<D>) {
-        setValueIfChanged(CachedData.data)
+        postValue(CachedData.data)
         _error = null
         this.datedValue = CachedData
     }
@@ -190,7 +190,7 @@ abstract class WithDistantAndCacheData<D>(name: String, val dataValidity: Long) 
                 getValue()?.also { emitter.onSuccess(it) }
                     ?: if (!emitter.isDisposed) emitter.onError(
                         _error ?: IllegalStateException(
-                            "$name  No value and no error"
+                            "${getName()}  No value and no error"
                         )
                     )
             } catch (t: Throwable) {

@@ -10,7 +10,7 @@ import com.valtavik.fidelite.cache.SessionDataSource;
 import com.valtavik.fidelite.cache.StoreDataSource;
 
 import com.google.gson.Gson;
-import d.e.a.a.a_2;
+import com.common.data.datasource.BurgerDataSource;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ final class CoreModule extends Lambda implements Function1<Module, Unit> {
         gsonDefinition.setDefinition(GsonFactory.INSTANCE);
         gsonDefinition.setKind(Kind.Single);
         receiver.declareDefinition(gsonDefinition, new Options(false, false));
-        BeanDefinition databaseSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(a_2.class));
+        BeanDefinition databaseSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BurgerDataSource.class));
         databaseSourceDefinition.setDefinition(DatabaseFactory.INSTANCE);
         databaseSourceDefinition.setKind(Kind.Single);
         receiver.declareDefinition(databaseSourceDefinition, new Options(false, false));

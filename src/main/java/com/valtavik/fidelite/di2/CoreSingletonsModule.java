@@ -39,11 +39,11 @@ final class CoreSingletonsModule extends Lambda implements Function1 {
     public final void configure(Module module) {
         // Fails fast when called with a null module.
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
-        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(d.e.b.b.a_2.class));
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(com.core.domain.repository.BurgerCacheStrategy.class));
         definition.setDefinition(ClientBinding.INSTANCE);
         definition.setKind(org.koin.core.definition.Kind.Single);
         module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
-        definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(d.e.b.b.b_2.class));
+        definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(com.core.domain.repository.BurgerRepository.class));
         definition.setDefinition(ConnectionBinding.INSTANCE);
         definition.setKind(org.koin.core.definition.Kind.Single);
         module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));

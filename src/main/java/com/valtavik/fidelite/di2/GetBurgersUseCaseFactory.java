@@ -22,9 +22,9 @@ final class GetBurgersUseCaseFactory extends Lambda<GetBurgersUseCase>
   public final GetBurgersUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     Intrinsics.checkParameterIsNotNull(it, "it");
-    // Looked up by the class d.e.b.b.b_2 rather than by a named repository type; the cast ties it
+    // Looked up by the class BurgerRepository rather than by a named repository type; the cast ties it
     // to that exact class.
-    d.e.b.b.b_2 burgerRepository = (d.e.b.b.b_2) receiver.get(Reflection.getOrCreateKotlinClass(d.e.b.b.b_2.class), null, null);
+    com.core.domain.repository.BurgerRepository burgerRepository = (com.core.domain.repository.BurgerRepository) receiver.get(Reflection.getOrCreateKotlinClass(com.core.domain.repository.BurgerRepository.class), null, null);
     CartRepository cartRepository = (CartRepository) receiver.get(Reflection.getOrCreateKotlinClass(CartRepository.class), null, null);
     org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
     Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);

@@ -36,6 +36,14 @@ class LocationUtils {
         }
 
         /**
+         * True when the GPS or the network location provider is enabled.
+         */
+        fun isLocationEnabled(context: Context): Boolean {
+            val (gpsEnabled, networkEnabled) = getProviderStatus(context)
+            return gpsEnabled || networkEnabled
+        }
+
+        /**
          * Only fine location is checked, so holding coarse permission alone gives false.
          */
         fun hasFineLocationPermission(context: Context): Boolean {

@@ -37,7 +37,7 @@ public final class ConnexionApplicativeModelImpl implements ConnexionApplicative
 
     @Override
     public void dispatchLogOutEvent(Boolean shouldWarnUser) {
-        ConnexionApplicativeModel.UserSessionModel user = (ConnexionApplicativeModel.UserSessionModel)this.getConnected().getCachedValue();
+        ConnexionApplicativeModel.UserSessionModel user = (ConnexionApplicativeModel.UserSessionModel)this.getConnected().getValue();
         // The call is skipped only when the session is already recorded as disconnected. With no
         // cached value yet, a disconnected state is still published.
         if (user != null && !user.isConnected()) {
@@ -50,19 +50,19 @@ public final class ConnexionApplicativeModelImpl implements ConnexionApplicative
                 warnUser = true;
             }
 
-            this.getConnected().setCachedValue(new ConnexionApplicativeModel.UserSessionModel(false, warnUser));
+            this.getConnected().postValue(new ConnexionApplicativeModel.UserSessionModel(false, warnUser));
         }
     }
 
     @Override
     public boolean isConnected() {
-        ConnexionApplicativeModel.UserSessionModel user = (ConnexionApplicativeModel.UserSessionModel)this.getConnected().getCachedValue();
+        ConnexionApplicativeModel.UserSessionModel user = (ConnexionApplicativeModel.UserSessionModel)this.getConnected().getValue();
         return user != null ? user.isConnected() : false;
     }
 
     @Override
     public void setConnected() {
         // Mask 2 makes the stored session carry warnUser true, not the false passed here.
-        this.getConnected().setCachedValue(new ConnexionApplicativeModel.UserSessionModel(true, false, 2, (DefaultConstructorMarker)null));
+        this.getConnected().postValue(new ConnexionApplicativeModel.UserSessionModel(true, false, 2, (DefaultConstructorMarker)null));
     }
 }

@@ -41,4 +41,11 @@ public interface SyncStatusController {
     boolean hasSyncError();
 
     void clear();
+
+    /**
+     * True until setFirstAppLaunchDone has been called once on this install.
+     */
+    boolean isFirstAppLaunch();
+
+    void setFirstAppLaunchDone();
 }

@@ -39,7 +39,7 @@ public final class TokenStorageImpl implements TokenStorage {
         timber.log.Timber.w("updateToken");
         // Built anew on every call with a plain OkHttpClient, so no interceptors apply to this
         // request.
-        Call<Token> token = new Retrofit.Builder().client(new OkHttpClient.Builder().build()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://loyalty-api.example/api/").build().create(FideliteAPIService.class).getToken(this.refreshGrantType, this.responseType, this.clientSecret, "YOUR_CLIENT_ID", this.passwordGrantType, this.scope, refreshToken);
+        Call<Token> token = new Retrofit.Builder().client(new OkHttpClient.Builder().build()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).baseUrl(com.valtavik.fidelite.data.network.ApiSettings.getBaseUrl()).build().create(FideliteAPIService.class).getToken(this.refreshGrantType, this.responseType, this.clientSecret, "YOUR_CLIENT_ID", this.passwordGrantType, this.scope, refreshToken);
         String accessToken = null;
         try {
             // execute() blocks the calling thread until the response or a failure arrives.

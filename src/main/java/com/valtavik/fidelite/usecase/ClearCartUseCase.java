@@ -4,7 +4,7 @@ import com.valtavik.fidelite.repository.CartRepository;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
-public final class ClearCartUseCase extends AbstractCompletableUseCase<Void> {
+public final class ClearCartUseCase extends com.valtavik.fidelite.domain.usecase.CompletableUseCase<Void> {
     private final CartRepository cartRepository;
 
     public ClearCartUseCase(CartRepository cartRepository, Scheduler worker, Scheduler ui) {

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.usecase;
 /**
  * Clears user preferences through the repository. It takes no input, so callers pass null.
  */
-public final class ClearUserPrefsUseCase extends com.valtavik.fidelite.usecase.AbstractCompletableUseCase<java.lang.Void> {
+public final class ClearUserPrefsUseCase extends com.valtavik.fidelite.domain.usecase.CompletableUseCase<java.lang.Void> {
     private final com.valtavik.fidelite.repository.SyncStatusController userPrefsRepository;
     
     public ClearUserPrefsUseCase(@org.jetbrains.annotations.NotNull

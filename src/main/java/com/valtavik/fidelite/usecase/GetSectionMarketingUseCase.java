@@ -15,10 +15,10 @@ public final class GetSectionMarketingUseCase extends BaseSingleUseCase<Void, Li
     private final SectionMarketingRepository sectionMarketingRepository;
 
     public GetSectionMarketingUseCase(SectionMarketingRepository sectionMarketingRepository, Scheduler worker, Scheduler ui) {
+        super(worker, ui);
         Intrinsics.checkParameterIsNotNull(sectionMarketingRepository, "sectionMarketingRepository");
         Intrinsics.checkParameterIsNotNull(worker, "worker");
         Intrinsics.checkParameterIsNotNull(ui, "ui");
-        super(worker, ui);
         this.sectionMarketingRepository = sectionMarketingRepository;
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Streams the article list for a RefreshStrategy. DefaultRefresh is used whenever none is given.
  */
-public final class GetShoppingListUseCase extends AbstractObservableUseCase<GetShoppingListUseCase.GetShoppingListParam, List<? extends Article>> {
+public final class GetShoppingListUseCase extends com.valtavik.fidelite.domain.usecase.ObservableUseCase<GetShoppingListUseCase.GetShoppingListParam, List<? extends Article>> {
     private final ArticleRepository shoppingRepository;
 
     public static final class GetShoppingListParam {

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.usecase;
 /**
  * Resets user preferences through the repository. It takes no input, so callers pass null.
  */
-public final class ResetUserPrefsUseCase extends com.valtavik.fidelite.usecase.AbstractCompletableUseCase<java.lang.Void> {
+public final class ResetUserPrefsUseCase extends com.valtavik.fidelite.domain.usecase.CompletableUseCase<java.lang.Void> {
     private final com.valtavik.fidelite.repository.SyncStatusController userPrefsRepository;
     
     public ResetUserPrefsUseCase(@org.jetbrains.annotations.NotNull

@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
 /**
  * Takes no input; the work is to remove the favorite store.
  */
-public final class StoreCompletableUseCase extends AbstractCompletableUseCase<Void> {
+public final class StoreCompletableUseCase extends com.valtavik.fidelite.domain.usecase.CompletableUseCase<Void> {
     private final StoreRepository storeRepository;
 
     public StoreCompletableUseCase(StoreRepository storeRepository, Scheduler worker, Scheduler ui) {

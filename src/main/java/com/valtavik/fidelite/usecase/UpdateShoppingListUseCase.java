@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves a whole article list through ArticleRepository. The flag in the param is passed unchanged
  * to saveArticles.
  */
-public final class UpdateShoppingListUseCase extends AbstractCompletableUseCase<UpdateShoppingListUseCase.UpdateShoppingListParam> {
+public final class UpdateShoppingListUseCase extends com.valtavik.fidelite.domain.usecase.CompletableUseCase<UpdateShoppingListUseCase.UpdateShoppingListParam> {
     private final ArticleRepository articleRepository;
 
     /**

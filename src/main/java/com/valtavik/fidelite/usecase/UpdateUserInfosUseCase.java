@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  * Sends the edited profile through UserRepository.saveMe and flags the session model's user as
  * updated when a StateResponse arrives.
  */
-public final class UpdateUserInfosUseCase extends AbstractCompletableUseCase<UpdateUserInfosUseCase.UpdateUserInfosParam> {
+public final class UpdateUserInfosUseCase extends com.valtavik.fidelite.domain.usecase.CompletableUseCase<UpdateUserInfosUseCase.UpdateUserInfosParam> {
     private final UserSessionModel userBusinessModel;
     private final UserRepository userRepository;
 

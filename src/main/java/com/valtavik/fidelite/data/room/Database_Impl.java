@@ -347,7 +347,7 @@ public final class Database_Impl extends Database {
 
   // Returns the single ShoppingCategoryDaoImpl held in _storeDao_1, created on first call.
   @Override
-  public ShoppingCategoryDao storeDao() {
+  public ShoppingCategoryDao shoppingCategoryDao() {
     if (_storeDao_1 != null) {
       return _storeDao_1;
     } else {

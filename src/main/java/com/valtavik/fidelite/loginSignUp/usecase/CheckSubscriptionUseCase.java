@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.loginsignup.usecase;
 
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import com.valtavik.fidelite.loginSignUp.data.repository.LoginSignUpRepository;
 import com.valtavik.fidelite.loginSignUp.data.response.VerifySubscriptionResponse;
 
@@ -11,7 +11,7 @@ import io.reactivex.Scheduler;
  * Forwards the identifier held in Param to LoginSignUpRepository.verifySubscription; the worker
  * and ui schedulers go straight to the base class.
  */
-public final class CheckSubscriptionUseCase extends AbstractObservableUseCase<CheckSubscriptionUseCase.Param, VerifySubscriptionResponse> {
+public final class CheckSubscriptionUseCase extends ObservableUseCase<CheckSubscriptionUseCase.Param, VerifySubscriptionResponse> {
     private final LoginSignUpRepository repository;
 
     public CheckSubscriptionUseCase(LoginSignUpRepository loginSignUpRepository, Scheduler worker, Scheduler ui) {

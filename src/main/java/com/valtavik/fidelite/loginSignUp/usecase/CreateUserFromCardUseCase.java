@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.loginsignup.usecase;
 
 import com.valtavik.fidelite.data.model.resquest.SignUpUser;
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import com.valtavik.fidelite.loginSignUp.data.repository.LoginSignUpRepository;
 import com.valtavik.fidelite.loginSignUp.data.response.CreateUserResponse;
 
@@ -12,7 +12,7 @@ import io.reactivex.Scheduler;
  * Creates an account from a card number plus the user's details, passing both Param fields to the
  * repository in one call.
  */
-public final class CreateUserFromCardUseCase extends AbstractObservableUseCase<CreateUserFromCardUseCase.Param, CreateUserResponse> {
+public final class CreateUserFromCardUseCase extends ObservableUseCase<CreateUserFromCardUseCase.Param, CreateUserResponse> {
     private final LoginSignUpRepository repository;
 
     public CreateUserFromCardUseCase(LoginSignUpRepository loginSignUpRepository, Scheduler worker, Scheduler ui) {

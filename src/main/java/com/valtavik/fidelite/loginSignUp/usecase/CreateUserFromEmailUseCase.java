@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.loginsignup.usecase;
 
 import com.valtavik.fidelite.data.model.resquest.SignUpUser;
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import com.valtavik.fidelite.loginSignUp.data.repository.LoginSignUpRepository;
 import com.valtavik.fidelite.loginSignUp.data.response.CreateUserResponse;
 
@@ -11,7 +11,7 @@ import io.reactivex.Scheduler;
 /**
  * Creates an account from the SignUpUser alone; unlike the card flow, no card number is sent.
  */
-public final class CreateUserFromEmailUseCase extends AbstractObservableUseCase<CreateUserFromEmailUseCase.Param, CreateUserResponse> {
+public final class CreateUserFromEmailUseCase extends ObservableUseCase<CreateUserFromEmailUseCase.Param, CreateUserResponse> {
     private final LoginSignUpRepository repository;
 
     public CreateUserFromEmailUseCase(LoginSignUpRepository loginSignUpRepository, Scheduler worker, Scheduler ui) {

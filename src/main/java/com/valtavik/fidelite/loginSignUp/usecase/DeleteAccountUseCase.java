@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.loginsignup.usecase;
 
 import com.valtavik.fidelite.data.model.response.StateResponse;
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import com.valtavik.fidelite.loginSignUp.data.repository.LoginSignUpRepository;
 
 import io.reactivex.Observable;
@@ -11,7 +11,7 @@ import io.reactivex.Scheduler;
  * Deletes the account by passing the password from Param to the repository, which supplies the
  * resulting StateResponse.
  */
-public final class DeleteAccountUseCase extends AbstractObservableUseCase<DeleteAccountUseCase.Param, com.valtavik.fidelite.data.model.response.StateResponse> {
+public final class DeleteAccountUseCase extends ObservableUseCase<DeleteAccountUseCase.Param, com.valtavik.fidelite.data.model.response.StateResponse> {
     private final LoginSignUpRepository repository;
 
     public DeleteAccountUseCase(LoginSignUpRepository loginSignUpRepository, Scheduler worker, Scheduler ui) {

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.loginsignup.usecase;
 
 import com.valtavik.fidelite.data.model.resquest.SignUpUser;
 import com.valtavik.fidelite.repository.TokenStorage;
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import com.valtavik.fidelite.loginSignUp.data.repository.LoginSignUpRepository;
 import com.valtavik.fidelite.loginSignUp.data.response.FinalizeUserCreationResponse;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
  * Finishes a sign-up from a user id, card number, service id and user details. On each successful
  * response it stores the returned tokens and flags the session as connected.
  */
-public final class FinalizeSignUpUseCase extends AbstractObservableUseCase<FinalizeSignUpUseCase.Param, FinalizeUserCreationResponse> {
+public final class FinalizeSignUpUseCase extends ObservableUseCase<FinalizeSignUpUseCase.Param, FinalizeUserCreationResponse> {
     private final LoginSignUpRepository repository;
     private final TokenStorage sessionRepository;
     private final ConnexionApplicativeModel connexionModel;

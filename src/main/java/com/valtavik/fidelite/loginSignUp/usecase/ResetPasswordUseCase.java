@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.loginsignup.usecase;
 
-import com.valtavik.fidelite.usecase.AbstractCompletableUseCase;
+import com.valtavik.fidelite.domain.usecase.CompletableUseCase;
 import com.valtavik.fidelite.loginSignUp.data.repository.LoginSignUpRepository;
 
 import io.reactivex.Completable;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
    d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\fB\u001d\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\u0007\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\bJ\u0012\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\r",
    d2 = {"Lcom/valtavik/fidelite/loginSignUp/domain/usecase/ResetPasswordUseCase;", "Lcom/valtavik/fidelite/domain/usecase/CompletableUseCase;", "Lcom/valtavik/fidelite/loginSignUp/domain/usecase/ResetPasswordUseCase$Param;", "loginSignUpRepository", "Lcom/valtavik/fidelite/loginSignUp/data/repository/LoginSignUpRepository;", "worker", "Lio/reactivex/Scheduler;", "ui", "(Lcom/valtavik/fidelite/loginSignUp/data/repository/LoginSignUpRepository;Lio/reactivex/Scheduler;Lio/reactivex/Scheduler;)V", "createObservable", "Lio/reactivex/Completable;", "input", "Param", "login-signup_storeProdRelease"}
 )
-public final class ResetPasswordUseCase extends AbstractCompletableUseCase<ResetPasswordUseCase.Param> {
+public final class ResetPasswordUseCase extends CompletableUseCase<ResetPasswordUseCase.Param> {
    private final LoginSignUpRepository loginSignUpRepository;
 
    public ResetPasswordUseCase(LoginSignUpRepository loginSignUpRepository, Scheduler worker, Scheduler ui) {

@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.loginsignup.usecase;
 
 import com.valtavik.fidelite.data.model.response.StateResponse;
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import com.valtavik.fidelite.loginSignUp.data.repository.LoginSignUpRepository;
 
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
    d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\rB\u001d\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\tJ\u0018\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00030\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\u0002H\u0016R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000e",
    d2 = {"Lcom/valtavik/fidelite/loginSignUp/domain/usecase/SendActivationEmailUseCase;", "Lcom/valtavik/fidelite/domain/usecase/ObservableUseCase;", "Lcom/valtavik/fidelite/loginSignUp/domain/usecase/SendActivationEmailUseCase$Param;", "Lcom/valtavik/fidelite/data/model/response/StateResponse;", "loginSignUpRepository", "Lcom/valtavik/fidelite/loginSignUp/data/repository/LoginSignUpRepository;", "worker", "Lio/reactivex/Scheduler;", "ui", "(Lcom/valtavik/fidelite/loginSignUp/data/repository/LoginSignUpRepository;Lio/reactivex/Scheduler;Lio/reactivex/Scheduler;)V", "createObservable", "Lio/reactivex/Observable;", "input", "Param", "login-signup_storeProdRelease"}
 )
-public final class SendActivationEmailUseCase extends AbstractObservableUseCase<SendActivationEmailUseCase.Param, StateResponse> {
+public final class SendActivationEmailUseCase extends ObservableUseCase<SendActivationEmailUseCase.Param, StateResponse> {
    private final LoginSignUpRepository loginSignUpRepository;
 
    public SendActivationEmailUseCase(LoginSignUpRepository loginSignUpRepository, Scheduler worker, Scheduler ui) {

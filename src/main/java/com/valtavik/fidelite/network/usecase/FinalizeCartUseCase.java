@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.network.usecase;
 
-import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.domain.model.FidelityCard;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.domain.usecase.CompletableUseCase;
@@ -12,9 +12,9 @@ import io.reactivex.Scheduler;
 public final class FinalizeCartUseCase extends CompletableUseCase<FinalizeCartUseCase.Param> {
 
     private final ScanExpressRepository scanExpressRepository;
-    private final UserBusinessModel userBusinessModel;
+    private final UserSessionModel userBusinessModel;
 
-    public FinalizeCartUseCase(ScanExpressRepository scanExpressRepository, UserBusinessModel userBusiness, Scheduler worker, Scheduler ui) {
+    public FinalizeCartUseCase(ScanExpressRepository scanExpressRepository, UserSessionModel userBusiness, Scheduler worker, Scheduler ui) {
         super(worker, ui);
         this.scanExpressRepository = scanExpressRepository;
         this.userBusinessModel = userBusiness;

@@ -1,6 +1,7 @@
 package com.valtavik.fidelite.network.usecase
 
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase
+import com.valtavik.fidelite.data.network.ApiSettings
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import java.io.IOException
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 class NetworkAvailabilityUseCase(worker: Scheduler, ui: Scheduler) :
-    AbstractObservableUseCase<Void, Boolean>(worker, ui) {
+    ObservableUseCase<Void, Boolean>(worker, ui) {
 
     /**
      * Emits the connectivity state right away and then every 20 seconds.
@@ -26,12 +27,12 @@ class NetworkAvailabilityUseCase(worker: Scheduler, ui: Scheduler) :
             }
 
     /**
-     * Requests https://www.google.com and reports true only on an HTTP 200 answer.
+     * Requests the API base URL (ApiSettings) and reports true only on an HTTP 200 answer.
      */
     private fun isNetworkAvailable2(): Boolean {
         try {
             Timber.v("ping")
-            val url = URL("https://www.google.com")
+            val url = URL(ApiSettings.getBaseUrl())
             val urlc = url.openConnection() as HttpURLConnection
             // This bounds only connection setup, at 3 seconds; reading the response is not bounded
             // here.

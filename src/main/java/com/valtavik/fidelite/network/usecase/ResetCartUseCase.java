@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.network.usecase;
 
-import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.domain.model.FidelityCard;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
@@ -17,9 +17,9 @@ import timber.log.Timber;
 public final class ResetCartUseCase extends ObservableUseCase<ResetCartUseCase.Param, ScanExpressCart> {
 
     private final ScanExpressRepository repository;
-    private final UserBusinessModel userBusiness;
+    private final UserSessionModel userBusiness;
 
-    public ResetCartUseCase(ScanExpressRepository scanExpressRepository, UserBusinessModel userBusinessModel, Scheduler worker, Scheduler ui) {
+    public ResetCartUseCase(ScanExpressRepository scanExpressRepository, UserSessionModel userBusinessModel, Scheduler worker, Scheduler ui) {
         super(worker, ui);
         this.repository = scanExpressRepository;
         this.userBusiness = userBusinessModel;

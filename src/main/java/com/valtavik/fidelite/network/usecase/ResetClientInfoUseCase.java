@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.network.usecase;
 
-import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.domain.model.FidelityCard;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.domain.usecase.SingleUseCase;
@@ -15,11 +15,11 @@ import timber.log.Timber;
 public final class ResetClientInfoUseCase extends SingleUseCase<ResetClientInfoUseCase.Param, ClientModel> {
 
     private final ScanExpressRepository repository;
-    private final UserBusinessModel userBusiness;
+    private final UserSessionModel userBusiness;
 
     // region Constructors
 
-    public ResetClientInfoUseCase(ScanExpressRepository scanExpressRepository, UserBusinessModel userBusinessModel, Scheduler worker, Scheduler ui) {
+    public ResetClientInfoUseCase(ScanExpressRepository scanExpressRepository, UserSessionModel userBusinessModel, Scheduler worker, Scheduler ui) {
         super(worker, ui);
         this.repository = scanExpressRepository;
         this.userBusiness = userBusinessModel;

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.network.usecase;
 
-import com.valtavik.fidelite.usecase.AbstractCompletableUseCase;
+import com.valtavik.fidelite.domain.usecase.CompletableUseCase;
 import com.valtavik.fidelite.scanexpress.data.repository.protocols.ScanExpressRepository;
 
 import io.reactivex.Completable;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @param scanExpressRepository the repository used to interact with ScanExpress data.
  */
-public final class SendFeedbackUseCase extends AbstractCompletableUseCase<SendFeedbackUseCase.Param> {
+public final class SendFeedbackUseCase extends CompletableUseCase<SendFeedbackUseCase.Param> {
 
     /**
      * Repository that does the send; this use case only checks the input and unpacks its fields.

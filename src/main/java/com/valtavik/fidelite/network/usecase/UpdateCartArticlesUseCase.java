@@ -3,7 +3,7 @@ package com.valtavik.fidelite.network.usecase;
 import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.domain.model.FidelityCard;
 import com.valtavik.fidelite.domain.model.Me;
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCart;
 import com.valtavik.fidelite.scanexpress.data.repository.protocols.ScanExpressRepository;
 import com.valtavik.fidelite.scanexpress.mapper.TicketMapper;
@@ -24,7 +24,7 @@ import java.util.List;
  * @param userBusinessModel    the user business model.
  * @param scanExpressRepository the repository used to interact with ScanExpress data.
  * @param mapper               the mapper used to convert cart article business to data.*/
-public final class UpdateCartArticlesUseCase extends AbstractObservableUseCase<UpdateCartArticlesUseCase.Param, ScanExpressCart> {
+public final class UpdateCartArticlesUseCase extends ObservableUseCase<UpdateCartArticlesUseCase.Param, ScanExpressCart> {
 
     private final TicketMapper mapper;
     private final UserSessionModel userBusinessModel;
@@ -63,7 +63,7 @@ public final class UpdateCartArticlesUseCase extends AbstractObservableUseCase<U
                 ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
                 Iterator<ScanExpressArticleBusisness> it = articles.iterator();
                 while (it.hasNext()) {
-                    list.add(mapper.map(it.next()));
+                    list.add(mapper.toTicket(it.next()));
                 }
                 // The session is read again here. If the id is missing at this point, an empty
                 // string is sent rather than null.

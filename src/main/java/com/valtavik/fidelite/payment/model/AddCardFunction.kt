@@ -13,9 +13,9 @@ internal class AddCardFunction(
 ) : Function<String, Single<GetCardResponse>> {
     override fun apply(cardId: String): Single<GetCardResponse> {
         // Set before the request starts, so the UI reflects the server check while it runs.
-        manager.addCardStatus.value = PaymentBusinessModel.AddCardStatus.VerifyingCardOnServer
+        manager.addCardStatus.value = PaymentBusinessModel.AddCardStatus.VerifyingCardOnServer.INSTANCE
         return manager.cardApiService.getCard(
-            manager.paymentCardService.generateTechnicalData2(consumerId),
+            manager.paymentCardService.generateSignature(consumerId, null),
             cardId
         ).doOnSuccess { response ->
             val card = response.paymentCard.toBankCard()
@@ -28,7 +28,7 @@ internal class AddCardFunction(
             manager.selectedCard.value = card
         }.doOnError {
             // The error still reaches the subscriber after the status is set.
-            manager.addCardStatus.value = PaymentBusinessModel.AddCardStatus.FailCardOnServer
+            manager.addCardStatus.value = PaymentBusinessModel.AddCardStatus.FailCardOnServer.INSTANCE
         }
     }
 }

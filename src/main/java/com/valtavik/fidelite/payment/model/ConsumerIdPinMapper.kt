@@ -4,7 +4,7 @@ internal class ConsumerIdPinMapper(
     private val consumerId: String,
     private val manager: FidelityPinManager,
     items: List<*>,
-    details: ConsumerDetails
+    details: ValidatedFacilitiesInfos
 ) : Function1<Any, String> {
     /**
      * Signs any value with this consumer's id, whatever the details.

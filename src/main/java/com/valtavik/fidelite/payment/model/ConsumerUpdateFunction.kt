@@ -7,7 +7,7 @@ internal class ConsumerUpdateFunction(
     private val consumerId: String,
     private val manager: FidelityPinManager,
     items: List<*>,
-    details: ConsumerDetails
+    details: ValidatedFacilitiesInfos
 ) : Function<UpdateConsumerResponseConsumer, Unit> {
     override fun apply(response: UpdateConsumerResponseConsumer) =
         saveServerConsumer(response)

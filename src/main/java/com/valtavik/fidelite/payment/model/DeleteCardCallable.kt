@@ -21,7 +21,7 @@ internal class DeleteCardCallable(
         // The delete runs on manager.scheduler. Its errors only reach the error consumer, and the
         // local removal stays in place.
         manager.cardApiService.deleteCard(
-            manager.paymentCardService.generateTechnicalData2(consumerId),
+            manager.paymentCardService.generateSignature(consumerId, null),
             cardId
         ).subscribeOn(manager.scheduler)
             .subscribe(Action { }, Consumer(Timber::e))

@@ -14,8 +14,8 @@ internal class DerivedPinPairCallable(
      */
     override fun call(): Pair<String, String> {
         // Both verifiers use the same consumer id.
-        val newVerifier = manager.paymentCardService.generateVerifier2(consumerId, newDerivedPin)
-        val oldVerifier = manager.paymentCardService.generateVerifier2(consumerId, oldDerivedPin)
+        val newVerifier = manager.paymentCardService.generateVerifier(consumerId, newDerivedPin)
+        val oldVerifier = manager.paymentCardService.generateVerifier(consumerId, oldDerivedPin)
         return Pair(newVerifier, oldVerifier)
     }
 }

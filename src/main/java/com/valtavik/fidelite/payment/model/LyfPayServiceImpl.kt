@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import com.valtavik.fidelite.card.BuildConfig;
-import com.valtavik.fidelite.card.data.network.UpdateConsumerResponse_Consumer;
+import com.valtavik.fidelite.card.data.network.UpdateConsumerResponseConsumer;
 import com.crashlytics.android.Crashlytics;
 import com.ei.blueconsumersdk.BlueConsumerSDK;
 import com.ei.blueconsumersdk.BlueEnvironment;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 class LyfPayServiceImpl(
     applicationContext: Context,
     val gson: Gson
-) : LyfPayService {
+) : PaymentCardService {
 
     private val blueConsumerSDK = BlueConsumerSDK(
         applicationContext,
@@ -171,11 +171,11 @@ class LyfPayServiceImpl(
      * Updates a Consumer
      *
      * @param externalId      a [String].
-     * @param serverConsumer  a [UpdateConsumerResponse_Consumer].
+     * @param serverConsumer  a [UpdateConsumerResponseConsumer].
      */
     override fun updateConsumer(
         externalId: String,
-        serverConsumer: UpdateConsumerResponse_Consumer
+        serverConsumer: UpdateConsumerResponseConsumer
     ) {
         doCatching {
             val consumer = blueConsumerSDK.getConsumer(externalId)?.apply {
@@ -224,7 +224,7 @@ class LyfPayServiceImpl(
     override fun storeConsumer(clearId: String, externalId: String, phone: String, mail: String, serverPublicKey: String, barcodePrefix: String) {
         doCatching {
             blueConsumerSDK.storeConsumer(
-                Consumer(clearId, externalId, mail, "FR", phone, Title.NONE, serverPublicKey, barcodePrefix)
+                Consumer(UUID.fromString(clearId), externalId, phone, mail, serverPublicKey, barcodePrefix).apply { country = "FR" }
             )
         }
     }
@@ -312,7 +312,7 @@ class LyfPayServiceImpl(
      */
     override fun generateBarCode(consumerId: String, derivedPin: String, apiCard: BankCard, mode: PaymentMode): String = doCatching {
         Crashlytics.log("BlueConsumerSDK generateBarCode")
-        blueConsumerSDK.generateBarcode(derivedPin, apiCard.shortId, mode.mode)
+        blueConsumerSDK.generateBarcode(consumerId, derivedPin, apiCard.toSdkCard(), true, mode.mode)
     }
 
     /***

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.payment.model;
 
 import android.webkit.WebView;
 
-import com.valtavik.fidelite.card.data.network.UpdateConsumerResponse_Consumer;
+import com.valtavik.fidelite.card.data.network.UpdateConsumerResponseConsumer;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface PaymentCardService {
 
    Completable validatePaymentCardOptions(String cvv, String token);
 
-   void updateConsumer(String externalId, UpdateConsumerResponse_Consumer serverConsumer);
+   void updateConsumer(String externalId, UpdateConsumerResponseConsumer serverConsumer);
 
    void registerPaymentCard(String paymentCardId, String paymentCardNumber, String paymentCardMonth, String paymentCardYear, String paymentCardCvv, String shortId, String token, WebView webview, Function0<Unit> onSuccess, Function0<Unit> onFailure);
 
@@ -40,6 +40,14 @@ public interface PaymentCardService {
    String generateVerifier(String externalId, String derivedPin);
 
    void storeCards(String consumerId, List<BankCard> cards);
+
+   String generateBarCode(String consumerId, String derivedPin, BankCard apiCard, PaymentMode mode);
+
+   void storeConsumer(String clearId, String externalId, String phone, String mail, String serverPublicKey, String barcodePrefix);
+
+   void storeExternalLoyalties(String consumerId, List<String> idsList);
+
+   List<String> getExternalLoyalties(String consumerId);
 
    public static final class DefaultImpls {
       // Calls generateSignature with request defaulting to null when bit 2 of the mask is set

@@ -12,7 +12,7 @@ internal class PaymentConfigurationData(
     connexionApplicativeModel: ConnexionApplicativeModel,
     resourceKey: String,
     validityDuration: Long,
-    cacheDataSource: CacheDataSource,
+    cacheDataSource: CacheDataSource<PaymentConfiguration>,
     connexion: ConnexionApplicativeModel
 ) : CacheBackedResource<PaymentConfiguration>(
     resourceKey,
@@ -28,15 +28,15 @@ internal class PaymentConfigurationData(
         try {
             val response = fidelityPinManager.cardApiService.getPaymentConfiguration()
             PaymentConfiguration(
-                PaymentOptionConfiguration(true, response.split?.upperBound, response.split?.lowerBound),
-                PaymentOptionConfiguration(true, response.deferred?.upperBound, response.deferred?.lowerBound)
+                PaymentFacilityParams(true, response.split?.lowerBound, response.split?.upperBound),
+                PaymentFacilityParams(true, response.deferred?.lowerBound, response.deferred?.upperBound)
             )
         } catch (e: Exception) {
             // Access refused by the server: both payment options are disabled
             if (e is HttpException && (e.code() == 423 || e.code() == 403 || e.code() == 400)) {
                 PaymentConfiguration(
-                    PaymentOptionConfiguration(false, null, null),
-                    PaymentOptionConfiguration(false, null, null)
+                    PaymentFacilityParams(false, null, null),
+                    PaymentFacilityParams(false, null, null)
                 )
             } else {
                 // Any other failure propagates, including network errors and other HTTP codes, so

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.payment.model
 
-import com.valtavik.fidelite.card.data.network.updateVerifier
+import com.valtavik.fidelite.card.data.network.CardRequestsKt
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 
@@ -14,7 +14,7 @@ internal class PinVerifyFunction(
      * is made with this consumer's id.
      */
     override fun apply(verifiers: Pair<String, String>): Completable =
-        updateVerifier(
+        CardRequestsKt.updateVerifier(
             manager.cardApiService,
             verifiers.first,
             verifiers.second

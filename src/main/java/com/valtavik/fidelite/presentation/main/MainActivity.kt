@@ -5,9 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.a
-import androidx.lifecycle.b
-import androidx.lifecycle.d
+import androidx.lifecycle.observe
 import com.batch.android.Batch
 import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity
@@ -33,15 +31,15 @@ import com.valtavik.fidelite.ui.tab.StoresFragment
 import com.valtavik.fidelite.ui.tab.Tab
 import com.valtavik.fidelite.ui.tab.compareTabs
 import com.valtavik.fidelite.utils.snackbar.showSnackbar
-import com.valtavik.fidelite.utils.view.setVisible
+import app.view.ViewUtils
 import com.readystatesoftware.systembartint.SystemBarTintManager
 import kotlinx.android.synthetic.main.activity_main.*
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import re.vindemiadistribution.jsmax.R
 
-class MainActivity : BaseActivity(), MainActivityContract.View {
+class MainActivity : BaseActivity(), MainScreenListener {
     companion object {
         // Drops the saved fragment state before the activity restores it
         private fun removeSavedFragments(savedInstanceState: Bundle?) =
@@ -63,11 +61,11 @@ class MainActivity : BaseActivity(), MainActivityContract.View {
     private var first = true
 
     private fun updateItemsSelection(section: MainActivityViewModel.Section) {
-        itemPromos.setSelectedMode(section == MainActivityViewModel.Section.Promos)
-        itemCard.setSelectedMode(section == MainActivityViewModel.Section.Card)
-        itemAccount.setSelectedMode(section == MainActivityViewModel.Section.Account)
-        itemStores.setSelectedMode(section == MainActivityViewModel.Section.Stores)
-        itemShoppingList.setSelectedMode(section == MainActivityViewModel.Section.ShoppingList)
+        itemPromos.setSelectedMode(section == MainActivityViewModel.Section.Promos.INSTANCE)
+        itemCard.setSelectedMode(section == MainActivityViewModel.Section.Card.INSTANCE)
+        itemAccount.setSelectedMode(section == MainActivityViewModel.Section.Account.INSTANCE)
+        itemStores.setSelectedMode(section == MainActivityViewModel.Section.Stores.INSTANCE)
+        itemShoppingList.setSelectedMode(section == MainActivityViewModel.Section.ShoppingList.INSTANCE)
     }
 
     private fun setMainSection(
@@ -121,7 +119,7 @@ class MainActivity : BaseActivity(), MainActivityContract.View {
         promotionFragment.arguments = bundle
         // Forced whenever any link argument is set. For example, with Promos already shown, a
         // coupon link with segment "42" still replaces the fragment so it can slide to "42".
-        setMainSection(promotionFragment, MainActivityViewModel.Section.Promos,
+        setMainSection(promotionFragment, MainActivityViewModel.Section.Promos.INSTANCE,
             forceBecauseOfDeepLink = slideOnPromo != null || selectBrd || zoomOnPromo != null)
     }
 
@@ -186,24 +184,24 @@ class MainActivity : BaseActivity(), MainActivityContract.View {
 
     private fun displayAccount() {
         val accountFragment: AccountFragment = getKoin().get()
-        setMainSection(accountFragment, MainActivityViewModel.Section.Account)
+        setMainSection(accountFragment, MainActivityViewModel.Section.Account.INSTANCE)
     }
 
     private fun displayCard() {
         val cardFragment: CardFragment = getKoin().get()
-        setMainSection(cardFragment, MainActivityViewModel.Section.Card)
+        setMainSection(cardFragment, MainActivityViewModel.Section.Card.INSTANCE)
     }
 
     private fun displayCatalog() {
         val storesFragment: StoresFragment = getKoin().get()
-        setMainSection(storesFragment, MainActivityViewModel.Section.Stores)
+        setMainSection(storesFragment, MainActivityViewModel.Section.Stores.INSTANCE)
     }
 
     private fun displayScanExpressIfAvailable() {
         // The observer is removed after the first false value, so the enrollment screen opens only
         // once. While the client is blocked it stays attached and opens the screen once the value
         // turns false.
-        mainActivityViewModel.clientIsBlocked.a(this) {
+        mainActivityViewModel.clientIsBlocked.observe(this) {
             if (!it) {
                 goToScanExpressEnrollmentActivity()
                 mainActivityViewModel.clientIsBlocked.removeObservers(this)
@@ -213,22 +211,22 @@ class MainActivity : BaseActivity(), MainActivityContract.View {
 
     private fun displayShoppingList() {
         val shoppingListFragment: ShoppingListFragment = getKoin().get()
-        setMainSection(shoppingListFragment, MainActivityViewModel.Section.ShoppingList)
+        setMainSection(shoppingListFragment, MainActivityViewModel.Section.ShoppingList.INSTANCE)
     }
 
     private fun setUpNavigationLiveData() {
-        mainActivityViewModel.selectedTabLiveData.a(this) {
+        mainActivityViewModel.selectedTabLiveData.observe(this) {
             val fragment: Tab = when (it) {
-                MainActivityViewModel.Section.Promos -> getKoin().get<PromotionFragment>()
-                MainActivityViewModel.Section.Card -> getKoin().get<CardFragment>()
-                MainActivityViewModel.Section.Account -> getKoin().get<AccountFragment>()
-                MainActivityViewModel.Section.Stores -> getKoin().get<StoresFragment>()
-                MainActivityViewModel.Section.ShoppingList -> getKoin().get<ShoppingListFragment>()
+                MainActivityViewModel.Section.Promos.INSTANCE -> getKoin().get<PromotionFragment>()
+                MainActivityViewModel.Section.Card.INSTANCE -> getKoin().get<CardFragment>()
+                MainActivityViewModel.Section.Account.INSTANCE -> getKoin().get<AccountFragment>()
+                MainActivityViewModel.Section.Stores.INSTANCE -> getKoin().get<StoresFragment>()
+                MainActivityViewModel.Section.ShoppingList.INSTANCE -> getKoin().get<ShoppingListFragment>()
                 else -> {
                     // An unmapped section leaves the current tab in place and is only reported on
                     // the current fragment. Nothing is shown if there is none.
                     currentFragment?.showMessage("Onglet non implémenté")
-                    return@a
+                    return@observe
                 }
             }
 
@@ -241,7 +239,7 @@ class MainActivity : BaseActivity(), MainActivityContract.View {
         val button = findViewById<View>(R.id.cartInfoFab) ?: return
         // The scan express button stays hidden on the Promos tab even when a store is available.
         val expressScanButtonVisible = showScanExpressButton && currentFragment !is PromotionFragment
-        button.setVisible(expressScanButtonVisible)
+        ViewUtils.setVisible(button, expressScanButtonVisible)
     }
 
     /**
@@ -267,43 +265,43 @@ class MainActivity : BaseActivity(), MainActivityContract.View {
 
         setUpNavigationLiveData()
         if (!checkDeepLink()) {
-            mainActivityViewModel.selectPromosTab()
+            displayPromo()
         }
 
         mainActivityViewModel.run {
-            errorLiveData.b(this@MainActivity) {
+            errorLiveData.observe(this@MainActivity) {
                 currentFragment?.showMessage(it)
             }
 
-            meLiveData.a(this@MainActivity) { me ->
+            meLiveData.observe(this@MainActivity) { me ->
                 me.fidelityCard?.id?.let { analyticsManager.setCardId(it) }
                 analyticsManager.setMe(me)
                 analyticsManager.setLocationEnabled(LocationUtils.isLocationEnabled(this@MainActivity))
             }
 
-            onScanExpressStoreLiveData.d(this@MainActivity) {
+            onScanExpressStoreLiveData.observe(this@MainActivity) {
                 // A null store hides the button.
                 showScanExpressButton = it != null
                 it?.let { _ ->
                     findViewById<View>(R.id.cartNumber)?.setOnClickListener { _ ->
-                        goToCartActivity(
-                            it.store?.id?.toIntOrNull(),
-                            it.store?.title)
+                        if (clientBlocked)
+                            showSnackbar(this@MainActivity, R.string.client_blocked, mainRoot)
+                        else
+                            goToCartActivity(
+                                it.store?.id?.toIntOrNull(),
+                                it.store?.title)
                     }
                 }
 
                 updateScanExpressButtonVisibility()
             }
 
-            articlesInCartNumberLiveData.a(this@MainActivity) {
+            articlesInCartNumberLiveData.observe(this@MainActivity) {
                 pinnedProductsMainActivity.text = it.toString()
             }
 
-            clientIsBlocked.a(this@MainActivity) {
+            clientIsBlocked.observe(this@MainActivity) {
                 clientBlocked = it
-                findViewById<View>(R.id.cartNumber)?.setOnClickListener { _ ->
-                    showSnackbar(this@MainActivity, R.string.client_blocked, mainRoot)
-                }
             }
         }
 

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.domain.model.StoreViewObject;
 import com.valtavik.fidelite.usecase.GetSectionMarketingUseCase;
-import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel;
+import com.valtavik.fidelite.presentation.BaseViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -34,7 +34,7 @@ public final class MainActivityViewModel extends ViewModel implements KoinCompon
     /**
      * One entry, at index 0, for the delegated scanExpressGlobalViewModel property.
      */
-    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), "scanExpressGlobalViewModel", "getScanExpressGlobalViewModel()Lcom/valtavik/fidelite/presentation/AbstractScanExpressGlobalViewModel;"))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), "scanExpressGlobalViewModel", "getScanExpressGlobalViewModel()Lcom/valtavik/fidelite/presentation/BaseViewModel;"))};
     private final MutableLiveData<Section> selectedTabLiveData = new MutableLiveData<>();
     private final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
     private final MediatorLiveData<Me> meLiveData = new MediatorLiveData<>();
@@ -97,7 +97,7 @@ public final class MainActivityViewModel extends ViewModel implements KoinCompon
         }
     }
 
-    public MainActivityViewModel(GetSectionMarketingUseCase getSectionMarketingUseCase, UserBusinessModel userBusinessModel) {
+    public MainActivityViewModel(GetSectionMarketingUseCase getSectionMarketingUseCase, UserSessionModel userBusinessModel) {
         super();
         Scope rootScope = getKoin().getRootScope();
         // Must be assigned before the first getScanExpressGlobalViewModel call below, which reads
@@ -134,10 +134,10 @@ public final class MainActivityViewModel extends ViewModel implements KoinCompon
         this.disposable = new CompositeDisposable();
     }
 
-    private final AbstractScanExpressGlobalViewModel getScanExpressGlobalViewModel() {
+    private final BaseViewModel getScanExpressGlobalViewModel() {
         Lazy lazy = this.scanExpressGlobalViewModelLazy$delegate;
         KProperty property = delegatedProperties[0];
-        return (AbstractScanExpressGlobalViewModel) lazy.getValue();
+        return (BaseViewModel) lazy.getValue();
     }
 
     @Override

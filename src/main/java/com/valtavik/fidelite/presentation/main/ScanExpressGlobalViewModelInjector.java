@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.presentation.main;
 
-import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel;
+import com.valtavik.fidelite.presentation.BaseViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +28,6 @@ public final class ScanExpressGlobalViewModelInjector extends Lambda implements 
         Scope scope = this.scope;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return scope.get(Reflection.getOrCreateKotlinClass(AbstractScanExpressGlobalViewModel.class), qualifier, parameters);
+        return scope.get(Reflection.getOrCreateKotlinClass(BaseViewModel.class), qualifier, parameters);
     }
 }

@@ -5,13 +5,13 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 import com.valtavik.fidelite.data.ManagedData;
 import com.valtavik.fidelite.usecase.CheckFirstAppLaunchUseCase;
-import com.valtavik.fidelite.domain.usecase.GetStoredTokenUseCase;
+import com.valtavik.fidelite.usecase.BearerTokenProvider;
 import com.valtavik.fidelite.usecase.ObservableInteractor;
-import com.valtavik.fidelite.domain.usecase.RemoveFavoriteStoreUseCase;
+import com.valtavik.fidelite.usecase.StoreCompletableUseCase;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * launch.
  */
 public final class SplashActivityViewModel extends ViewModel {
-  private final GetStoredTokenUseCase getStoredTokenUseCase;
+  private final BearerTokenProvider getStoredTokenUseCase;
   private final CheckFirstAppLaunchUseCase checkFirstAppLaunchUseCase;
   private final ConnexionApplicativeModel connexionApplicativeModel;
   private final AnalyticsManager analyticsManager;
@@ -34,7 +34,7 @@ public final class SplashActivityViewModel extends ViewModel {
     return this.tokenLiveData;
   }
 
-  public SplashActivityViewModel(GetStoredTokenUseCase getStoredTokenUseCase, RemoveFavoriteStoreUseCase removeStoreUsecase, CheckFirstAppLaunchUseCase checkFirstAppLaunchUseCase, ConnexionApplicativeModel connexionApplicativeModel, AnalyticsManager analyticsManager, UserBusinessModel userBusinessModel, PaymentBusinessModel paymentBusinessModel) {
+  public SplashActivityViewModel(BearerTokenProvider getStoredTokenUseCase, StoreCompletableUseCase removeStoreUsecase, CheckFirstAppLaunchUseCase checkFirstAppLaunchUseCase, ConnexionApplicativeModel connexionApplicativeModel, AnalyticsManager analyticsManager, UserSessionModel userBusinessModel, PaymentBusinessModel paymentBusinessModel) {
     super();
     Intrinsics.checkParameterIsNotNull(getStoredTokenUseCase, "getStoredTokenUseCase");
     Intrinsics.checkParameterIsNotNull(removeStoreUsecase, "removeStoreUsecase");
@@ -50,7 +50,7 @@ public final class SplashActivityViewModel extends ViewModel {
     // Creating this view model also starts payment setup and an update of the current user's data,
     // so that work begins during the splash.
     paymentBusinessModel.instanciate();
-    ManagedData.launchUpdate$default(userBusinessModel.getMe(), false, 1, (Object)null);
+    userBusinessModel.getMe().launchUpdate(false);
     this.tokenLiveData = new MutableLiveData<>();
   }
 

@@ -8,7 +8,7 @@ import com.valtavik.fidelite.promo.mapper.DiscountPromoMapper;
 import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel;
 import com.valtavik.fidelite.repository.DefaultRefresh;
 import com.valtavik.fidelite.repository.PromoRepository;
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Use case to get the clipped BRD offers.
  */
-public final class GetClippedBrdOfferUseCase extends AbstractObservableUseCase<Void, List<? extends GenericPromoVPViewModel>> {
+public final class GetClippedBrdOfferUseCase extends ObservableUseCase<Void, List<? extends GenericPromoVPViewModel>> {
     /**
      * Collects clipped BRD offers and clipped generic offers that map to a BRD coupon. The merged
      * result holds only PromoVPViewModel items, at most one per id.

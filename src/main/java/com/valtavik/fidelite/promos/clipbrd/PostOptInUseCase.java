@@ -1,14 +1,14 @@
 package com.valtavik.fidelite.promos.clipbrd;
 
 import com.valtavik.fidelite.repository.PromoRepository;
-import com.valtavik.fidelite.usecase.AbstractCompletableUseCase;
+import com.valtavik.fidelite.domain.usecase.CompletableUseCase;
 
 import io.reactivex.Scheduler;
 
 /**
  * Use case posting the opt in or opt out status for the configured BRD id.
  */
-public final class PostOptInUseCase extends AbstractCompletableUseCase<PostOptInUseCase.Param> {
+public final class PostOptInUseCase extends CompletableUseCase<PostOptInUseCase.Param> {
     /**
      * Every call posts for this one id. Nothing in this class changes it.
      */

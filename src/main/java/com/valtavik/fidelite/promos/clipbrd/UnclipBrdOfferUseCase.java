@@ -9,7 +9,7 @@ import com.valtavik.fidelite.domain.model.PromoGenericViewModel;
 import com.valtavik.fidelite.domain.model.StoreViewObject;
 import com.valtavik.fidelite.repository.ForcedRefresh;
 import com.valtavik.fidelite.repository.PromoRepository;
-import com.valtavik.fidelite.usecase.AbstractObservableUseCase;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import com.valtavik.fidelite.domain.usecase.FavoriteStoreQueries;
 import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
 import com.valtavik.fidelite.domain.usecase.LoadPromoUseCase;
@@ -26,7 +26,7 @@ import java.util.Objects;
  * the matching local offers unclipped, saves them and reloads promos. Invalid input and failures
  * after the store lookup also end in a forced promo reload.
  */
-public final class UnclipBrdOfferUseCase extends AbstractObservableUseCase<UnclipBrdOfferUseCase.Param, PromoGenericViewModel> {
+public final class UnclipBrdOfferUseCase extends ObservableUseCase<UnclipBrdOfferUseCase.Param, PromoGenericViewModel> {
     private final GetFavoriteStoreUseCase favoriteStoreUseCase;
     private final LoadPromoUseCase loadPromoUseCase;
     private final PromoRepository promoRepository;

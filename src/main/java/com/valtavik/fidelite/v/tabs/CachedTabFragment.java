@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.v.tabs;
 
-import com.valtavik.fidelite.BaseFragment;
+import com.valtavik.fidelite.base.BaseFragment;
 
 import java.util.HashMap;
 
@@ -11,7 +11,6 @@ public abstract class CachedTabFragment extends BaseFragment {
     /**
      * Cached lookups are dropped once the view is destroyed, so none outlive it.
      */
-    @Override
     public void clearViewCache() {
         if (_$_findViewCache != null) _$_findViewCache.clear();
     }

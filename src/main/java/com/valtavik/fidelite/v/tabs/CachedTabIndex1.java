@@ -1,8 +1,10 @@
 package com.valtavik.fidelite.v.tabs;
 
+import com.valtavik.fidelite.ui.tab.Tab;
+
 import java.util.HashMap;
 
-public abstract class CachedTabIndex1 extends CachedTabFragment {
+public abstract class CachedTabIndex1 extends Tab {
 
     /**
      * This map is separate from the parent's private one, and this override clears only this one.

@@ -6,15 +6,15 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * StoreEntity rows in the shopping_category table, looked up and deleted by identifier.
+ * ShoppingListCategoryEntity rows in the shopping_category table, looked up and deleted by identifier.
  */
 public interface ShoppingCategoryDao {
 
-    void insertAll(List<StoreEntity> categories);
+    void insertAll(List<ShoppingListCategoryEntity> categories);
 
-    Maybe<StoreEntity> getByIdentifier(String identifier);
+    Maybe<ShoppingListCategoryEntity> getByIdentifier(String identifier);
 
-    Single<List<StoreEntity>> getAllCategories();
+    Single<List<ShoppingListCategoryEntity>> getAllCategories();
 
     void deleteAll();
 

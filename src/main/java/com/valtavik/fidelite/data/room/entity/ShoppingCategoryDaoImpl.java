@@ -33,7 +33,7 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
 
   public ShoppingCategoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStoreEntity = new EntityInsertionAdapter<StoreEntity>(__db) {
+    this.__insertionAdapterOfStoreEntity = new EntityInsertionAdapter<ShoppingListCategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // `order` is backquoted because ORDER is an SQL keyword. INSERT OR REPLACE overwrites a
@@ -42,7 +42,7 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, StoreEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ShoppingListCategoryEntity value) {
         if (value.getIdentifier() == null) {
           stmt.bindNull(1);
         } else {
@@ -84,7 +84,7 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
   }
 
   @Override
-  public Maybe<StoreEntity> getByIdentifier(String identifier) {
+  public Maybe<ShoppingListCategoryEntity> getByIdentifier(String identifier) {
     final String _sql = "SELECT * from shopping_category WHERE identifier = ?";
     // The query is built now but runs only on subscribe, and it is released in finalize. Each
     // subscription therefore repeats the lookup.
@@ -96,9 +96,9 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
     } else {
       _statement.bindString(_argIndex, identifier);
     }
-    return Maybe.fromCallable(new Callable<StoreEntity>() {
+    return Maybe.fromCallable(new Callable<ShoppingListCategoryEntity>() {
       @Override
-      public StoreEntity call() throws Exception {
+      public ShoppingListCategoryEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
@@ -106,7 +106,7 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
           final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
           final int _cursorIndexOfHexColor = CursorUtil.getColumnIndexOrThrow(_cursor, "hexColor");
-          final StoreEntity _result;
+          final ShoppingListCategoryEntity _result;
           // Only the first matching row is used. With none, null is returned and the Maybe
           // completes without a value.
           if(_cursor.moveToFirst()) {
@@ -120,7 +120,7 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
             _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
             final String _tmpHexColor;
             _tmpHexColor = _cursor.getString(_cursorIndexOfHexColor);
-            _result = new StoreEntity(_tmpIdentifier,_tmpName,_tmpIconUrl,_tmpOrder,_tmpHexColor);
+            _result = new ShoppingListCategoryEntity(_tmpIdentifier,_tmpName,_tmpIconUrl,_tmpOrder,_tmpHexColor);
           } else {
             _result = null;
           }
@@ -138,12 +138,12 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
   }
 
   @Override
-  public Single<List<StoreEntity>> getAllCategories() {
+  public Single<List<ShoppingListCategoryEntity>> getAllCategories() {
     final String _sql = "SELECT * from shopping_category";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return Single.fromCallable(new Callable<List<StoreEntity>>() {
+    return Single.fromCallable(new Callable<List<ShoppingListCategoryEntity>>() {
       @Override
-      public List<StoreEntity> call() throws Exception {
+      public List<ShoppingListCategoryEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
@@ -152,9 +152,9 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
           final int _cursorIndexOfHexColor = CursorUtil.getColumnIndexOrThrow(_cursor, "hexColor");
           // No rows give an empty list, so the Single still emits.
-          final List<StoreEntity> _result = new ArrayList<StoreEntity>(_cursor.getCount());
+          final List<ShoppingListCategoryEntity> _result = new ArrayList<ShoppingListCategoryEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final StoreEntity _item;
+            final ShoppingListCategoryEntity _item;
             final String _tmpIdentifier;
             _tmpIdentifier = _cursor.getString(_cursorIndexOfIdentifier);
             final String _tmpName;
@@ -165,7 +165,7 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
             _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
             final String _tmpHexColor;
             _tmpHexColor = _cursor.getString(_cursorIndexOfHexColor);
-            _item = new StoreEntity(_tmpIdentifier,_tmpName,_tmpIconUrl,_tmpOrder,_tmpHexColor);
+            _item = new ShoppingListCategoryEntity(_tmpIdentifier,_tmpName,_tmpIconUrl,_tmpOrder,_tmpHexColor);
             _result.add(_item);
           }
           return _result;
@@ -182,7 +182,7 @@ public final class ShoppingCategoryDaoImpl implements ShoppingCategoryDao {
   }
 
   @Override
-  public void insertAll(List<StoreEntity> categories) {
+  public void insertAll(List<ShoppingListCategoryEntity> categories) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {

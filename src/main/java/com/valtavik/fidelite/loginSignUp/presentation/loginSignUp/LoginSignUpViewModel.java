@@ -5,17 +5,17 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.usecase.CompletableInteractor;
-import com.valtavik.fidelite.domain.usecase.RemoveFavoriteStoreUseCase;
+import com.valtavik.fidelite.usecase.StoreCompletableUseCase;
 import com.valtavik.fidelite.usecase.RemoveTransactionIdUseCase;
 
 public final class LoginSignUpViewModel extends ViewModel {
-    private final RemoveFavoriteStoreUseCase removeFavoriteStoreUseCase;
+    private final StoreCompletableUseCase removeFavoriteStoreUseCase;
     private final RemoveTransactionIdUseCase removeTransactionIdUseCase;
-    private final UserBusinessModel userBusinessModel;
+    private final UserSessionModel userBusinessModel;
 
-    public LoginSignUpViewModel(RemoveFavoriteStoreUseCase removeFavoriteStoreUseCase, RemoveTransactionIdUseCase removeTransactionIdUseCase, UserBusinessModel userBusinessModel) {
+    public LoginSignUpViewModel(StoreCompletableUseCase removeFavoriteStoreUseCase, RemoveTransactionIdUseCase removeTransactionIdUseCase, UserSessionModel userBusinessModel) {
         this.removeFavoriteStoreUseCase = removeFavoriteStoreUseCase;
         this.removeTransactionIdUseCase = removeTransactionIdUseCase;
         this.userBusinessModel = userBusinessModel;
@@ -24,14 +24,14 @@ public final class LoginSignUpViewModel extends ViewModel {
     public final void removeTransactionId(Context context) {
         // Completion and errors both go to handlers that do nothing, so a failed removal never
         // reaches the screen.
-        this.removeTransactionIdUseCase.execute(context).a(NoOpCompleteAction.INSTANCE, ErrorIgnoringConsumer.INSTANCE);
+        this.removeTransactionIdUseCase.execute(context).subscribe(NoOpCompleteAction.INSTANCE, ErrorIgnoringConsumer.INSTANCE);
     }
 
     @SuppressLint({"CheckResult"})
     public final void removeFavoriteStore() {
         // The mask 1 marks the first argument as defaulted, so the null passed there is not used;
         // the outcome is discarded as for the transaction id.
-        CompletableInteractor.DefaultImpls.execute$default(this.removeFavoriteStoreUseCase, null, 1, null).a(NoOpRunAction.INSTANCE, ErrorSwallowingConsumer.INSTANCE);
+        CompletableInteractor.DefaultImpls.execute$default(this.removeFavoriteStoreUseCase, null, 1, null).subscribe(NoOpRunAction.INSTANCE, ErrorSwallowingConsumer.INSTANCE);
     }
 
     public final void removeFid() {

@@ -93,7 +93,7 @@ public final class RoomScanExpressArticleDataSource implements ScanExpressArticl
             Iterable ticketIterable = tickets;
             Collection mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tickets, 10));
             for (Object ticket : ticketIterable) {
-                mapped.add(ScanExpressCartItemViewObject.Companion.mapFromNetwork((TicketModelResponse) ticket, false, false));
+                mapped.add(ScanExpressCartItemViewObject.mapFromNetwork((TicketModelResponse) ticket, false, false));
             }
             items = (ArrayList) mapped;
         } else {
@@ -124,11 +124,10 @@ public final class RoomScanExpressArticleDataSource implements ScanExpressArticl
                 Float totalPriceDiscount = item.getTotalPriceDiscount();
                 VindemiaPrices vindemiaPrices = item.getVindemiaPrices();
                 VindemiaPrices vindemiaPricesForEarn = item.getVindemiaPrices();
-                // 129 is the defaults mask: the first and eighth arguments take their default values
+                // The first and eighth arguments (line id and future discount) are left null
                 mapped.add(new TicketModelResponse(null, ean, name, quantity, price, totalPriceDiscount, strikeThroughOrDefault, null,
                         new VindemiaPrices(vindemiaPrices != null ? vindemiaPrices.getFinalPrice() : null,
-                                vindemiaPricesForEarn != null ? vindemiaPricesForEarn.getEarnInCard() : null),
-                        129, null));
+                                vindemiaPricesForEarn != null ? vindemiaPricesForEarn.getEarnInCard() : null)));
             }
             list = (ArrayList) mapped;
         }

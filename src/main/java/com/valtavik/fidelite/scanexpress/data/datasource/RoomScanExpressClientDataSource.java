@@ -2,7 +2,7 @@ package com.valtavik.fidelite.scanexpress.data.datasource;
 
 import android.annotation.SuppressLint;
 
-import com.valtavik.fidelite.scanexpress.data.datasource.ClientInfoDataSource.ClientInfoSpec;
+import com.valtavik.fidelite.scanexpress.data.datasource.ClientInfoDataSource.Spec;
 import com.valtavik.fidelite.scanexpress.data.model.response.ClientModel;
 import com.valtavik.fidelite.scanexpress.data.room.dao.ClientInfoDao;
 import com.valtavik.fidelite.scanexpress.data.room.dao.ClientInfoEntity;
@@ -25,11 +25,11 @@ public final class RoomScanExpressClientDataSource implements ClientInfoDataSour
     }
 
     @Override
-    public void remove(ClientInfoSpec specification) {
+    public void remove(Spec specification) {
         Intrinsics.checkParameterIsNotNull(specification, "specification");
-        if (specification instanceof ClientInfoSpec.ByRef) {
-            this.clientDao.remove(((ClientInfoSpec.ByRef) specification).getId());
-        } else if (specification instanceof ClientInfoSpec.All) {
+        if (specification instanceof Spec.ByRef) {
+            this.clientDao.remove(((Spec.ByRef) specification).getId());
+        } else if (specification instanceof Spec.All) {
             this.clientDao.deleteAll();
         }
     }
@@ -42,11 +42,11 @@ public final class RoomScanExpressClientDataSource implements ClientInfoDataSour
     }
 
     @Override
-    public Observable<ClientModel> query(ClientInfoSpec specification) {
+    public Observable<ClientModel> query(Spec specification) {
         Observable<ClientModel> observable;
         Intrinsics.checkParameterIsNotNull(specification, "specification");
-        if (specification instanceof ClientInfoSpec.ByRef) {
-            observable = this.clientDao.findById(((ClientInfoSpec.ByRef) specification).getId()).map(new Function<ClientInfoEntity, ClientModel>() {
+        if (specification instanceof Spec.ByRef) {
+            observable = this.clientDao.findById(((Spec.ByRef) specification).getId()).map(new Function<ClientInfoEntity, ClientModel>() {
                 @Override
                 public ClientModel apply(ClientInfoEntity it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
@@ -54,7 +54,7 @@ public final class RoomScanExpressClientDataSource implements ClientInfoDataSour
                 }
             }).toObservable();
             Intrinsics.checkExpressionValueIsNotNull(observable, "scanExpressDao\n         \u2026          .toObservable()");
-        } else if (specification instanceof ClientInfoSpec.All) {
+        } else if (specification instanceof Spec.All) {
             observable = this.clientDao.getAll().flatMapObservable(new Function<List<ClientInfoEntity>, Observable<ClientModel>>() {
                 @Override
                 public Observable<ClientModel> apply(List<ClientInfoEntity> list) {
@@ -77,7 +77,7 @@ public final class RoomScanExpressClientDataSource implements ClientInfoDataSour
     }
 
     private final ClientModel toClientModel(ClientInfoEntity entity) {
-        return new ClientModel(entity.getAc(), entity.getOp(), entity.getAlgoctrl(), entity.getBons(), entity.getCompteurs(), entity.getHead(), entity.getIdcli(), entity.getMessages(), entity.getOffres());
+        return new ClientModel(entity.getAccountCode(), entity.getOperator(), entity.getAlgorithmControl(), entity.getBonuses(), entity.getCounters(), entity.getHead(), entity.getClientId(), entity.getMessages(), entity.getOffers());
     }
 
     private final ClientInfoEntity toEntity(ClientModel model) {

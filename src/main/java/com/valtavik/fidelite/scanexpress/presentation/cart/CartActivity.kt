@@ -25,14 +25,14 @@ import androidx.transition.TransitionManager
 import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.navigation.goToScanExpressPurchaseFinalizationActivity
 import com.valtavik.fidelite.navigation.goToWebViewActivity
-import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel
+import com.valtavik.fidelite.presentation.BaseViewModel
 import com.valtavik.fidelite.presentation.CartActivityEventsListener
 import com.valtavik.fidelite.presentation.MainSectionNavigator
 import com.valtavik.fidelite.analytics.AnalyticsManager
 import com.valtavik.fidelite.scanexpress.R
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCartItem
 import com.valtavik.fidelite.basket.view.BasketItemViewHolder
-import com.valtavik.fidelite.scanexpress.presentation.ScanExpressGlobalViewModel
+import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.CartArticleDialog
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DeleteArticleListener
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DeleteConfirmListener
@@ -59,7 +59,7 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
         private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
     }
 
-    val scanExpressGlobalViewModel: AbstractScanExpressGlobalViewModel by viewModel()
+    val scanExpressGlobalViewModel: BaseViewModel by viewModel()
     private val analyticsManager: AnalyticsManager by inject()
 
     private lateinit var constraintSet1: ConstraintSet
@@ -312,7 +312,7 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
                                 override fun onConfirm() {
                                     // The item is removed by EAN, so every cart line with that EAN
                                     // is targeted.
-                                    scanExpressGlobalViewModel.removeItem(cartItem.ean)
+                                    deleteArticle(cartItem.ean)
                                     c.dismiss()
                                 }
                             })

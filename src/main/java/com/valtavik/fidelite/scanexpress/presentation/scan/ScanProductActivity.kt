@@ -14,10 +14,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.n
 
 import com.valtavik.fidelite.BaseActivity
-import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel
+import com.valtavik.fidelite.presentation.BaseViewModel
 import com.valtavik.fidelite.analytics.AnalyticsManager
 import com.valtavik.fidelite.scanexpress.R
-import com.valtavik.fidelite.scanexpress.presentation.ScanExpressGlobalViewModel
+import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.CartArticleDialog
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DeleteActionListener
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DialogType
@@ -36,7 +36,7 @@ class ScanProductActivity : BaseActivity() {
      * Every use below casts this to ScanExpressGlobalViewModel, so the injected binding must be
      * that class or a subclass, or each cast throws ClassCastException.
      */
-    private val scanExpressGlobalViewModel: AbstractScanExpressGlobalViewModel by inject()
+    private val scanExpressGlobalViewModel: BaseViewModel by inject()
 
     private val analyticsManager: AnalyticsManager by inject()
 

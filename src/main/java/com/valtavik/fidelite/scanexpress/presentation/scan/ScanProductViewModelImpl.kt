@@ -1,10 +1,10 @@
 package com.valtavik.fidelite.scanexpress.presentation.scan
 
 import androidx.lifecycle.MediatorLiveData
-import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel
+import com.valtavik.fidelite.presentation.BaseViewModel
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCart
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCartItem
-import com.valtavik.fidelite.scanexpress.presentation.ScanExpressGlobalViewModel
+import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -15,7 +15,7 @@ import org.koin.core.inject
  */
 class ScanProductViewModelImpl : ScanProductViewModel(), KoinComponent {
 
-	private val scanExpressGlobalViewModel: AbstractScanExpressGlobalViewModel by inject()
+	private val scanExpressGlobalViewModel: BaseViewModel by inject()
 	override val error = MediatorLiveData<String>()
 	override val loading = MediatorLiveData<Boolean>()
 	override val cartLoaded = MediatorLiveData<ScanExpressCart>()

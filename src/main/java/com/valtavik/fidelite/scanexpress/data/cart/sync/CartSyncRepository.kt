@@ -1,23 +1,216 @@
 package com.valtavik.fidelite.scanexpress.data.cart.sync
 
+import com.valtavik.fidelite.analytics.AnalyticsManager
+import com.valtavik.fidelite.domain.manager.NetworkManager
+import com.valtavik.fidelite.presentation.ConnexionApplicativeModel
+import com.valtavik.fidelite.scanexpress.data.ScanExpressApiService
+import com.valtavik.fidelite.scanexpress.data.cache.LongTermCache
+import com.valtavik.fidelite.scanexpress.data.cache.ShortTermCache
+import com.valtavik.fidelite.scanexpress.data.cache.TransactionIdCache
+import com.valtavik.fidelite.scanexpress.data.datasource.ArticleOfflineDataSource
+import com.valtavik.fidelite.scanexpress.data.datasource.ClientInfoDataSource
 import com.valtavik.fidelite.scanexpress.data.datasource.ScanExpressArticleDataSource
+import com.valtavik.fidelite.scanexpress.data.datasource.TransactionIdDataSource
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCart
+import com.valtavik.fidelite.scanexpress.data.model.request.CartModel
+import com.valtavik.fidelite.scanexpress.data.model.request.StartSessionModel
 import com.valtavik.fidelite.scanexpress.data.model.request.TicketModel
 import com.valtavik.fidelite.scanexpress.data.model.response.ClientModel
+import com.valtavik.fidelite.scanexpress.data.model.response.FeedbackModel
 import com.valtavik.fidelite.scanexpress.data.model.response.FinalizeModel
+import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCartKt
+import com.valtavik.fidelite.scanexpress.data.repository.protocols.ScanExpressRepository
 import com.valtavik.fidelite.scanexpress.data.room.dao.ScanExpressCartOfflineEntity
+import com.valtavik.fidelite.scanexpress.domain.model.PieceProduct
 import com.valtavik.fidelite.scanexpress.domain.model.ScanExpressArticleBusisness
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
+import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import timber.log.Timber
+import retrofit2.HttpException
 import retrofit2.Response
+import java.io.IOException
 import java.util.UUID
 
-class CartSyncRepository {
+/**
+ * The scan express cart of the current transaction. The valued cart is kept in Room, lines that
+ * could not be valued (no connection) are kept apart as offline lines and merged into the cart
+ * when it is read. The transaction id lives four hours (TransactionIdCache), the client's session
+ * as long as the LongTermCache says.
+ */
+class CartSyncRepository(
+    private val api: ScanExpressApiService,
+    private val dataSource: ScanExpressArticleDataSource,
+    private val offlineDataSource: ArticleOfflineDataSource,
+    private val clientInfoDataSource: ClientInfoDataSource,
+    private val transactionIdDataSource: TransactionIdDataSource,
+    private val transactionIdCache: TransactionIdCache,
+    private val longTermCache: LongTermCache,
+    private val shortTermCache: ShortTermCache,
+    private val analyticsManager: AnalyticsManager,
+    private val connexionApplicativeModel: ConnexionApplicativeModel,
+    private val networkManager: NetworkManager
+) : ScanExpressRepository {
+
+    private val latencyLogger = TimberLatencyLogger
+
+    override fun getCart(): Observable<ScanExpressCart> = retrieveCart()
+
+    override fun updateCartArticles(tickets: List<TicketModel>, cardId: String, storeId: Int): Observable<ScanExpressCart> {
+        return currentTransactionId().flatMapObservable { transactionId ->
+            if (networkManager.isConnected())
+                valorize(tickets, cardId, storeId, transactionId)
+                    .doOnError(UpdateArticlesErrorLogger)
+                    .onErrorResumeNext { error: Throwable ->
+                        if (error is IOException) keepOffline(tickets, storeId, transactionId) else Observable.error(error)
+                    }
+            else
+                keepOffline(tickets, storeId, transactionId)
+        }
+    }
+
+    override fun resetCart(cardId: String, storeId: Int): Completable = Completable.fromAction {
+        dataSource.remove(ScanExpressArticleDataSource.Spec.All())
+        offlineDataSource.remove(ArticleOfflineDataSource.Spec.All())
+        transactionIdDataSource.remove(TransactionIdDataSource.Spec.All())
+        transactionIdCache.invalidate()
+    }.doOnError(ClearCartErrorLogger)
+
+    override fun resetClientInfo(cardId: String, storeId: Int): Single<ClientModel> {
+        return api.startSession(StartSessionModel(cardId, storeId))
+            .map { response -> response.body() ?: throw HttpException(response) }
+            .doOnSuccess { client ->
+                clientInfoDataSource.remove(ClientInfoDataSource.Spec.All())
+                clientInfoDataSource.add(client)
+                longTermCache.markUpdated()
+            }
+            .doOnError(RetrieveClientErrorLogger)
+    }
+
+    override fun finalizeCart(checkoutBarcode: String, cardId: String, storeId: Int): Completable {
+        // The checkout barcode goes in the last slot of the finalize body.
+        return currentTransactionId().flatMapCompletable(TransactionFinalizeFunction(cardId, storeId, checkoutBarcode))
+    }
+
+    /**
+     * The backend answers 403 for a client banned from scan express and 2xx otherwise.
+     */
+    override fun isClientBlocked(): Single<Boolean> {
+        return api.isClientBlocked().map { response ->
+            when {
+                response.code() == 403 -> true
+                response.isSuccessful -> false
+                else -> throw HttpException(response)
+            }
+        }
+    }
+
+    override fun getPiecesProducts(): Observable<ArrayList<PieceProduct>> {
+        return api.getPiecesProducts().map { response -> response.body() ?: throw HttpException(response) }
+    }
+
+    override fun sendFeedback(storeId: String, numberOfProducts: String, cartAmount: String, rate: String, userFeedback: String): Completable {
+        return api.sendFeedback(FeedbackModel(storeId, numberOfProducts, cartAmount, rate, userFeedback))
+    }
+
+    /**
+     * The stored transaction id while the cache holds it valid; otherwise a new one, stored.
+     */
+    private fun currentTransactionId(): Single<UUID> {
+        val stored = if (transactionIdCache.isValid())
+            transactionIdDataSource.query(TransactionIdDataSource.Spec.All())
+        else
+            Maybe.empty()
+        return stored.switchIfEmpty(Maybe.fromCallable {
+            val transactionId = UUID.randomUUID()
+            transactionIdDataSource.add(transactionId)
+            transactionIdCache.markUpdated()
+            transactionId
+        }).toSingle()
+    }
+
+    /**
+     * Sends the lines to the backend and stores the valued cart in place of the previous one; the
+     * offline lines are then part of it and are dropped.
+     */
+    private fun valorize(tickets: List<TicketModel>, cardId: String, storeId: Int, transactionId: UUID): Observable<ScanExpressCart> {
+        return api.updateCart(CartModel(transactionId.toString(), cardId, storeId, tickets))
+            .map { response -> ScanExpressCartKt.toData(response.body() ?: throw HttpException(response), storeId) }
+            .doOnNext { cart ->
+                dataSource.remove(ScanExpressArticleDataSource.Spec.All())
+                dataSource.add(cart)
+                offlineDataSource.remove(ArticleOfflineDataSource.Spec.All())
+            }
+    }
+
+    /**
+     * Without a connection the lines are kept as offline lines and shown unvalued.
+     */
+    private fun keepOffline(tickets: List<TicketModel>, storeId: Int, transactionId: UUID): Observable<ScanExpressCart> {
+        return Observable.fromCallable {
+            val lines = tickets.map { ticket -> ScanExpressCartOfflineEntity(ticket.ean, ticket.quantity) }
+            dataSource.remove(ScanExpressArticleDataSource.Spec.All())
+            offlineDataSource.remove(ArticleOfflineDataSource.Spec.All())
+            offlineDataSource.addAll(lines)
+            ScanExpressCart(transactionId.toString(), storeId, "", null, ArrayList(lines), null)
+        }
+    }
+
+    /**
+     * Values the stored lines (valued and offline ones) again for this transaction.
+     */
+    private fun fetchCart(cardId: String, storeId: Int, transactionId: UUID): Observable<ScanExpressCart> {
+        return retrieveCart()
+            .map { cart -> cart.articles?.map { article -> TicketModel(article.ean, article.quantity) } ?: ArrayList() }
+            .defaultIfEmpty(ArrayList())
+            .flatMap { tickets -> valorize(tickets, cardId, storeId, transactionId) }
+    }
+
+    /**
+     * The stored cart with the offline lines added; nothing when no cart is stored.
+     */
+    private fun retrieveCart(): Observable<ScanExpressCart> {
+        return dataSource.query(ScanExpressArticleDataSource.Spec.All())
+            .map(CartCopyFunction)
+            .flatMap { cart ->
+                offlineDataSource.query(ArticleOfflineDataSource.Spec.All()).toList().toObservable()
+                    .flatMap(ArticleListMergeFunction(cart))
+            }
+    }
+
+    /**
+     * The client's session: the stored one while the cache holds it valid, otherwise a new one.
+     */
+    private fun loadCart(cardId: String, storeId: Int): Single<ClientModel> {
+        val stored = if (longTermCache.isValid())
+            clientInfoDataSource.query(ClientInfoDataSource.Spec.All()).firstElement()
+        else
+            Maybe.empty()
+        return stored.switchIfEmpty(resetClientInfo(cardId, storeId).toMaybe()).toSingle()
+    }
+
+    private fun cacheAddedCart(article: ScanExpressArticleBusisness, cart: ScanExpressCart?, storeId: Int) {
+        offlineDataSource.add(ScanExpressCartOfflineEntity(article.ean, article.quantity))
+    }
+
+    private fun cacheRemovedCart(article: ScanExpressArticleBusisness, cart: ScanExpressCart?, storeId: Int) {
+        offlineDataSource.remove(ArticleOfflineDataSource.Spec.ByRef(article.ean))
+        if (cart != null) {
+            cart.articles?.removeAll { line -> line.ean == article.ean }
+            dataSource.add(cart)
+        }
+    }
+
+    private object TimberLatencyLogger {
+        fun logLatency(endpoint: String, latency: Long) {
+            Timber.w("%s answered in %d ms", endpoint, latency)
+        }
+    }
 
     private inner class AddArticlesFunction internal constructor(private val busisness: ScanExpressArticleBusisness, private val storeId: Int, private val cardId: String) : Function<UUID, Observable<ScanExpressCart>> {
 
@@ -40,7 +233,7 @@ class CartSyncRepository {
             // The query's carts are each cached and then replaced by a fresh fetch for this
             // transaction. If the query completes with none, the fallback fetch runs and caching
             // gets a null cart. Any error is logged and then answered with the retrieved cart.
-            return dataSource.query(ScanExpressArticleDataSource.Query.All())
+            return dataSource.query(ScanExpressArticleDataSource.Spec.All())
                 .doOnNext(CartCachingConsumer())
                 .flatMap(CartFetchFunction(transactionId))
                 .switchIfEmpty(fetchCart(cardId, storeId, transactionId).doOnSubscribe { cacheAddedCart(busisness, null, storeId) })
@@ -70,7 +263,7 @@ class CartSyncRepository {
         override fun apply(transactionId: UUID): Observable<ScanExpressCart> {
             // This mirrors the add flow but uses the removal cache, so both paths end with the
             // same fetch-or-retrieve behaviour.
-            return dataSource.query(ScanExpressArticleDataSource.Query.All())
+            return dataSource.query(ScanExpressArticleDataSource.Spec.All())
                 .doOnNext(RemovedCartCachingConsumer())
                 .flatMap(RemoveCartFetchFunction(transactionId))
                 .switchIfEmpty(fetchCart(cardId, storeId, transactionId).doOnSubscribe { cacheRemovedCart(busisness, null, storeId) })

@@ -85,21 +85,21 @@ public final class ClientInfoDaoImpl implements ClientInfoDao {
 
                         // A null returned by a converter is stored as SQL NULL, and it is passed
                         // back to the converter on read.
-                        _tmp = ClientInfoDaoImpl.this.objectListConverter.toJson(value.getBonuses());
+                        _tmp = ClientInfoDaoImpl.this.objectListConverter.AnyListToString(value.getBonuses());
                         if (_tmp == null) {
                               stmt.bindNull(4);
                         } else {
                               stmt.bindString(4, _tmp);
                         }
 
-                        String countersJson = ClientInfoDaoImpl.this.compteurListConverter.toJson(value.getCounters());
+                        String countersJson = ClientInfoDaoImpl.this.compteurListConverter.compteurListToString(value.getCounters());
                         if (countersJson == null) {
                               stmt.bindNull(5);
                         } else {
                               stmt.bindString(5, countersJson);
                         }
 
-                        _tmp = ClientInfoDaoImpl.this.headConverter.toJson(value.getHead());
+                        _tmp = ClientInfoDaoImpl.this.headConverter.AnyListToString(value.getHead());
                         if (_tmp == null) {
                               stmt.bindNull(6);
                         } else {
@@ -112,14 +112,14 @@ public final class ClientInfoDaoImpl implements ClientInfoDao {
                               stmt.bindString(7, value.getClientId());
                         }
 
-                        _tmp = ClientInfoDaoImpl.this.objectListConverter.toJson(value.getMessages());
+                        _tmp = ClientInfoDaoImpl.this.objectListConverter.AnyListToString(value.getMessages());
                         if (_tmp == null) {
                               stmt.bindNull(8);
                         } else {
                               stmt.bindString(8, _tmp);
                         }
 
-                        _tmp = ClientInfoDaoImpl.this.objectListConverter.toJson(value.getOffers());
+                        _tmp = ClientInfoDaoImpl.this.objectListConverter.AnyListToString(value.getOffers());
                         if (_tmp == null) {
                               stmt.bindNull(9);
                         } else {
@@ -255,16 +255,16 @@ public final class ClientInfoDaoImpl implements ClientInfoDao {
                                     }
 
                                     String _tmpBonusesRaw = _cursor.getString(_cursorIndexOfBonuses);
-                                    List<Object> _tmpBonuses = ClientInfoDaoImpl.this.objectListConverter.fromJson(_tmpBonusesRaw);
+                                    List<Object> _tmpBonuses = ClientInfoDaoImpl.this.objectListConverter.stringToAnyList(_tmpBonusesRaw);
                                     String _tmpCountersRaw = _cursor.getString(_cursorIndexOfCounters);
-                                    List<Compteur> _tmpCounters = ClientInfoDaoImpl.this.compteurListConverter.fromJson(_tmpCountersRaw);
+                                    List<Compteur> _tmpCounters = ClientInfoDaoImpl.this.compteurListConverter.stringToTicketModelResponseList(_tmpCountersRaw);
                                     String _tmpHeadRaw = _cursor.getString(_cursorIndexOfHead);
-                                    Head _tmpHead = ClientInfoDaoImpl.this.headConverter.fromJson(_tmpHeadRaw);
+                                    Head _tmpHead = ClientInfoDaoImpl.this.headConverter.stringToAnyList(_tmpHeadRaw);
                                     String _clientId = _cursor.getString(_cursorIndexOfClientId);
                                     String _tmpMessagesRaw = _cursor.getString(_cursorIndexOfMessages);
-                                    List<Object> _tmpMessages = ClientInfoDaoImpl.this.objectListConverter.fromJson(_tmpMessagesRaw);
+                                    List<Object> _tmpMessages = ClientInfoDaoImpl.this.objectListConverter.stringToAnyList(_tmpMessagesRaw);
                                     String _tmpOffersRaw = _cursor.getString(_cursorIndexOfOffers);
-                                    List<Object> _tmpOffers = ClientInfoDaoImpl.this.objectListConverter.fromJson(_tmpOffersRaw);
+                                    List<Object> _tmpOffers = ClientInfoDaoImpl.this.objectListConverter.stringToAnyList(_tmpOffersRaw);
                                     // The constructor arguments are positional; keep this order
                                     // matching its parameter list.
                                     _result = new ClientInfoEntity(_accountCode, _operator, _algorithmControl, _tmpBonuses, _tmpCounters, _tmpHead, _clientId, _tmpMessages, _tmpOffers);
@@ -330,16 +330,16 @@ public final class ClientInfoDaoImpl implements ClientInfoDao {
                                     }
 
                                     String _tmpBonusesRaw = _cursor.getString(_cursorIndexOfBonuses);
-                                    List<Object> _tmpBonuses = ClientInfoDaoImpl.this.objectListConverter.fromJson(_tmpBonusesRaw);
+                                    List<Object> _tmpBonuses = ClientInfoDaoImpl.this.objectListConverter.stringToAnyList(_tmpBonusesRaw);
                                     String _tmpCountersRaw = _cursor.getString(_cursorIndexOfCounters);
-                                    List<Compteur> _tmpCounters = ClientInfoDaoImpl.this.compteurListConverter.fromJson(_tmpCountersRaw);
+                                    List<Compteur> _tmpCounters = ClientInfoDaoImpl.this.compteurListConverter.stringToTicketModelResponseList(_tmpCountersRaw);
                                     String _tmpHeadRaw = _cursor.getString(_cursorIndexOfHead);
-                                    Head _tmpHead = ClientInfoDaoImpl.this.headConverter.fromJson(_tmpHeadRaw);
+                                    Head _tmpHead = ClientInfoDaoImpl.this.headConverter.stringToAnyList(_tmpHeadRaw);
                                     String _clientId = _cursor.getString(_cursorIndexOfClientId);
                                     String _tmpMessagesRaw = _cursor.getString(_cursorIndexOfMessages);
-                                    List<Object> _tmpMessages = ClientInfoDaoImpl.this.objectListConverter.fromJson(_tmpMessagesRaw);
+                                    List<Object> _tmpMessages = ClientInfoDaoImpl.this.objectListConverter.stringToAnyList(_tmpMessagesRaw);
                                     String _tmpOffersRaw = _cursor.getString(_cursorIndexOfOffers);
-                                    List<Object> _tmpOffers = ClientInfoDaoImpl.this.objectListConverter.fromJson(_tmpOffersRaw);
+                                    List<Object> _tmpOffers = ClientInfoDaoImpl.this.objectListConverter.stringToAnyList(_tmpOffersRaw);
                                     // Same positional argument order as in findById; change both
                                     // together.
                                     _item = new ClientInfoEntity(_accountCode, _operator, _algorithmControl, _tmpBonuses, _tmpCounters, _tmpHead, _clientId, _tmpMessages, _tmpOffers);

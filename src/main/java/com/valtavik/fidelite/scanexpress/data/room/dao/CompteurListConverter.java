@@ -9,7 +9,6 @@ import java.util.List;
 
 public final class CompteurListConverter {
    public final String compteurListToString(List<Compteur> someObjects) {
-      Intrinsics.checkParameterIsNotNull(someObjects, "someObjects");
       String json = (new com.google.gson.Gson()).toJson(someObjects);
       return json;
    }

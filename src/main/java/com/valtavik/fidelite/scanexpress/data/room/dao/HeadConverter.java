@@ -11,7 +11,6 @@ public final class HeadConverter {
    }
 
    public final String AnyListToString(Head someObjects) {
-      Intrinsics.checkParameterIsNotNull(someObjects, "someObjects");
       return (new com.google.gson.Gson()).toJson(someObjects);
    }
 }

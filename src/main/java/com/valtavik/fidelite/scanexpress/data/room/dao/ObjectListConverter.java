@@ -10,7 +10,6 @@ import java.util.List;
  */
 public final class ObjectListConverter {
    public final String AnyListToString(List<? extends Object> someObjects) {
-      Intrinsics.checkParameterIsNotNull(someObjects, "someObjects");
       String json = (new com.google.gson.Gson()).toJson(someObjects);
       return json;
    }

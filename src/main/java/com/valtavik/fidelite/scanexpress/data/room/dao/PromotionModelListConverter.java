@@ -9,7 +9,6 @@ import java.util.List;
 
 public final class PromotionModelListConverter {
    public final String fromotionModelListToString(List<PromotionModel> someObjects) {
-      Intrinsics.checkParameterIsNotNull(someObjects, "someObjects");
       String json = (new com.google.gson.Gson()).toJson(someObjects);
       return json;
    }

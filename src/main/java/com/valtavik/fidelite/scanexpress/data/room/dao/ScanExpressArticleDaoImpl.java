@@ -52,14 +52,14 @@ public final class ScanExpressArticleDaoImpl implements ScanExpressArticleDao {
 
             // The null check runs on the converted string, so a converter returning null also
             // takes the null branch.
-            String _tmp = ScanExpressArticleDaoImpl.this.__totalModelConverter.fromArrayLinkedHashMap(value.getTotal());
+            String _tmp = ScanExpressArticleDaoImpl.this.__totalModelConverter.toJson(value.getTotal());
             if (_tmp == null) {
                stmt.bindNull(3);
             } else {
                stmt.bindString(3, _tmp);
             }
 
-            String _tmp_1 = ScanExpressArticleDaoImpl.this.__ticketListConverter.ticketsToString(value.getArticles());
+            String _tmp_1 = ScanExpressArticleDaoImpl.this.__ticketListConverter.ticketModelResponselListToString(value.getArticles());
             if (_tmp_1 == null) {
                stmt.bindNull(4);
             } else {
@@ -117,8 +117,8 @@ public final class ScanExpressArticleDaoImpl implements ScanExpressArticleDao {
                   String _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
                   String _tmpClientId = _cursor.getString(_cursorIndexOfClientId);
                   String _tmpTotal = _cursor.getString(_cursorIndexOfTotalModel);
-                  TotalModel _tmpTotalModel = ScanExpressArticleDaoImpl.this.__totalModelConverter.stringToTotalModel(_tmpTotal);
-                  List<TicketModelResponse> _tmpArticles = ScanExpressArticleDaoImpl.this.__ticketListConverter.stringToTicketList(_cursor.getString(_cursorIndexOfArticles));
+                  TotalModel _tmpTotalModel = ScanExpressArticleDaoImpl.this.__totalModelConverter.fromJson(_tmpTotal);
+                  List<TicketModelResponse> _tmpArticles = ScanExpressArticleDaoImpl.this.__ticketListConverter.stringToTicketModelResponseList(_cursor.getString(_cursorIndexOfArticles));
                   List<PromotionModel> _tmpPromotion = ScanExpressArticleDaoImpl.this.__promotionModelListConverter.stringToPromotionModelList(_cursor.getString(_cursorIndexOfPromotion));
                   int _tmpStoreId = _cursor.getInt(_cursorIndexOfStoreId);
                   _result.add(new ScanExpressArticleEntity(_tmpTransactionId, _tmpClientId, _tmpTotalModel, _tmpArticles, _tmpPromotion, _tmpStoreId));
@@ -170,9 +170,9 @@ public final class ScanExpressArticleDaoImpl implements ScanExpressArticleDao {
                   String _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
                   String _tmpClientId = _cursor.getString(_cursorIndexOfClientId);
                   String _tmpTotal = _cursor.getString(_cursorIndexOfTotalModel);
-                  TotalModel _tmpTotalModel = ScanExpressArticleDaoImpl.this.__totalModelConverter.stringToTotalModel(_tmpTotal);
+                  TotalModel _tmpTotalModel = ScanExpressArticleDaoImpl.this.__totalModelConverter.fromJson(_tmpTotal);
                   String _tmpArticles = _cursor.getString(_cursorIndexOfArticles);
-                  List<TicketModelResponse> _tmpArticleList = ScanExpressArticleDaoImpl.this.__ticketListConverter.stringToTicketList(_tmpArticles);
+                  List<TicketModelResponse> _tmpArticleList = ScanExpressArticleDaoImpl.this.__ticketListConverter.stringToTicketModelResponseList(_tmpArticles);
                   String _tmpPromotion = _cursor.getString(_cursorIndexOfPromotion);
                   List<PromotionModel> _tmpPromotionList = ScanExpressArticleDaoImpl.this.__promotionModelListConverter.stringToPromotionModelList(_tmpPromotion);
                   int _tmpStoreId = _cursor.getInt(_cursorIndexOfStoreId);

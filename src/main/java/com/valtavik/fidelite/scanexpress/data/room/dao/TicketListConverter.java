@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public final class TicketListConverter {
    public final String ticketModelResponselListToString(List<TicketModelResponse> someObjects) {
-      Intrinsics.checkParameterIsNotNull(someObjects, "someObjects");
       Gson gson = new Gson();
       return gson.toJson(someObjects);
    }

@@ -14,8 +14,7 @@ public final class TotalModelConverter {
    }
 
    public final String toJson(TotalModel someObjects) {
-      // A null model throws here, while fromJson has no such check.
-      Intrinsics.checkParameterIsNotNull(someObjects, "someObjects");
+      // A null model is written as the text "null", which fromJson reads back as null.
       return new Gson().toJson(someObjects);
    }
 }

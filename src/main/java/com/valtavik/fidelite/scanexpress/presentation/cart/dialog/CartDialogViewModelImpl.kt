@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.valtavik.fidelite.presentation.BaseViewModel
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCart
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCartItem
-import com.valtavik.fidelite.scanexpress.presentation.ScanExpressGlobalViewModel
+import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 

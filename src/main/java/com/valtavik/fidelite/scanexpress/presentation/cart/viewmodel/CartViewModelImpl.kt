@@ -1,10 +1,10 @@
 package com.valtavik.fidelite.scanexpress.presentation.cart.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
-import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel
+import com.valtavik.fidelite.presentation.BaseViewModel
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCart
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCartItem
-import com.valtavik.fidelite.scanexpress.presentation.ScanExpressGlobalViewModel
+import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -14,7 +14,7 @@ class CartViewModelImpl : CartViewModel(), KoinComponent {
      * Every use casts this to ScanExpressGlobalViewModel, so the Koin binding must be that
      * concrete class or construction throws ClassCastException.
      */
-    private val scanExpressGlobalViewModel: AbstractScanExpressGlobalViewModel by inject()
+    private val scanExpressGlobalViewModel: BaseViewModel by inject()
 
     override val error = MediatorLiveData<String>()
     override val loading = MediatorLiveData<Boolean>()

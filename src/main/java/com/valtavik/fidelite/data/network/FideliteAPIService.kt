@@ -1,0 +1,77 @@
+package com.valtavik.fidelite.data.network
+
+import com.valtavik.fidelite.data.model.response.Filter
+import com.valtavik.fidelite.data.model.response.FilterStoresResponse
+import com.valtavik.fidelite.data.model.response.Store
+import com.valtavik.fidelite.data.model.resquest.StoreSapCode
+import com.valtavik.fidelite.domain.model.GeoPlace
+import com.valtavik.fidelite.domain.model.Me
+import com.valtavik.fidelite.domain.model.Token
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+
+/**
+ * The loyalty API, relative to [ApiSettings.getBaseUrl].
+ */
+interface FideliteAPIService {
+
+    /**
+     * OAuth token call. A null argument leaves its field out of the form.
+     */
+    @FormUrlEncoded
+    @POST("oauth/token")
+    fun getToken(
+        @Field("grant_type") grantType: String?,
+        @Field("response_type") responseType: String?,
+        @Field("client_secret") clientSecret: String?,
+        @Field("client_id") clientId: String?,
+        @Field("password") password: String?,
+        @Field("scope") scope: String?,
+        @Field("refresh_token") refreshToken: String?
+    ): Call<Token>
+
+    /**
+     * The signed-in user; the bearer token is added by the client's interceptor.
+     */
+    @GET("v1/user/me")
+    suspend fun getMe(): Me
+
+    /**
+     * The stores, at most [limit] of them: {"list": [store, ...]}.
+     */
+    @GET("v1/stores")
+    fun getStores(@Query("limit") limit: Int): Single<FilterStoresResponse>
+
+    /**
+     * The filters (services, departments) that stores can be searched by.
+     */
+    @GET("v1/stores/filters")
+    fun getFilters(): Single<List<Filter>>
+
+    /**
+     * Places whose city or postcode starts with [search].
+     */
+    @GET("v1/geocomplete/city")
+    fun geoCompleteCity(@Query("search") search: String): Observable<List<GeoPlace>>
+
+    /**
+     * The signed-in user's favourite store; a store without sapCode when there is none.
+     */
+    @GET("v1/user/me/favorite-store")
+    fun getFavoriteStore(): Single<Store>
+
+    /**
+     * Makes the store with this SAP code the signed-in user's favourite.
+     */
+    @PUT("v1/user/me/favorite-store")
+    fun setPreferredStore(@Body sapCode: StoreSapCode): Completable
+}
