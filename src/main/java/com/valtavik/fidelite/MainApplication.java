@@ -2,16 +2,11 @@ package com.valtavik.fidelite;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
-import com.valtavik.fidelite.coupons.di.CouponsModulesKt;
-import com.valtavik.fidelite.di.AppModulesKt;
 import com.valtavik.fidelite.di2.CardModulesKt;
 import com.valtavik.fidelite.di2.DiModulesKt;
-import com.valtavik.fidelite.di.SpecificStoreModules;
-import com.valtavik.fidelite.di2.StoreModules;
 import com.valtavik.fidelite.di2.UiCoreModulesKt;
 import com.valtavik.fidelite.home.di.HomeModulesKt;
 import com.valtavik.fidelite.loginsignup.di.LoginSignUpModulesKt;
-import com.valtavik.fidelite.offers.di.OffersModulesKt;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 import com.valtavik.fidelite.di3.ScanExpressModulesKt;
 
@@ -55,11 +50,13 @@ public final class MainApplication extends ApplicationBase {
 
             public final void configure(org.koin.core.KoinApplication koinApplication) {
                 org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, MainApplication.this);
-                koinApplication.modules(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(AppModulesKt.getAppModules(),
-                        DiModulesKt.getDiModules()), StoreModules.getStoreModules()), ScanExpressModulesKt.getScanExpressModules()),
+                // The lists of the parts still left out of the build (settings, stores, offers, coupons)
+                // join here when their parts come in.
+                koinApplication.modules(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(DiModulesKt.getAppModules(),
+                        ScanExpressModulesKt.getScanExpressModules()),
                         CardModulesKt.getCardModules()), LoginSignUpModulesKt.getLoginSignUpModules()),
-                        HomeModulesKt.getHomeModules()), SpecificStoreModules.getSpecificStoreModules()), OffersModulesKt.getOffersModules()),
-                        UiCoreModulesKt.getUiCoreModules()), CouponsModulesKt.getCouponsModules()));
+                        HomeModulesKt.getHomeModules()),
+                        UiCoreModulesKt.getUiCoreModules()));
             }
 
             @Override

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Lazy initializer for SupportUrlProvider from the given Koin scope. Resolution happens on the
  * first getValue, so a missing definition fails at first use, not at construction.
  */
-public final class ContactUrlStrategyFactory extends Lambda implements Function0<SupportUrlProvider> {
+public final class ContactUrlStrategyFactory extends Lambda<SupportUrlProvider> implements Function0<SupportUrlProvider> {
     final Function0 $parameters;
     final Qualifier $qualifier;
     final Scope $scope;

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
  * Lazy initializer that resolves AccountWebPresenter from the given Koin scope on first getValue.
  * Qualifier and parameters are passed through, and null for both selects the default definition.
  */
-public final class PresenterFactory extends Lambda implements Function0<AccountWebPresenter> {
+public final class PresenterFactory extends Lambda<AccountWebPresenter> implements Function0<AccountWebPresenter> {
     final Function0 $parameters;
     final Qualifier $qualifier;
     final Scope $scope;

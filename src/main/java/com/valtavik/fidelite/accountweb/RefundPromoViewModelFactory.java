@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Lazy initializer for RefundPromoViewModel from the given Koin scope. Resolution happens only on
  * the first getValue, and null qualifier and parameters select the default definition.
  */
-public final class RefundPromoViewModelFactory extends Lambda implements Function0<RefundPromoViewModel> {
+public final class RefundPromoViewModelFactory extends Lambda<RefundPromoViewModel> implements Function0<RefundPromoViewModel> {
     final Function0 $parameters;
     final Qualifier $qualifier;
     final Scope $scope;

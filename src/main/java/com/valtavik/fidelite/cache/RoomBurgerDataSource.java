@@ -71,7 +71,7 @@ public final class RoomBurgerDataSource implements BurgerDataSource {
             if (specification instanceof BurgerDataSource.Spec.All) {
                 // Each emitted list is split into separate Burger items, so subscribers see no
                 // list boundaries.
-                observable = this.burgerDao.getBurgers().flatMap(new Function<List<BurgerEntity>, Observable<Burger>>() {
+                observable = this.burgerDao.getBurgers().flatMapObservable(new Function<List<BurgerEntity>, Observable<Burger>>() {
                     @Override
                     public final Observable<Burger> apply(List<BurgerEntity> it) {
                         // An empty table completes without emitting.

@@ -4,7 +4,7 @@ import com.valtavik.fidelite.account.presentation.faq.viewmodel.RefundPromoViewM
 import com.valtavik.fidelite.business.InvoiceListSource;
 import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.usecase.ClippedPromoOfferUseCase;
-import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
+import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase;
 import com.valtavik.fidelite.usecase.GetReceiptUseCase;
 
 import kotlin.jvm.functions.Function2;

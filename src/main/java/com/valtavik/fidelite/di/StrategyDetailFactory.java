@@ -2,7 +2,7 @@ package com.valtavik.fidelite.di;
 
 import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.usecase.ClippedPromoOfferUseCase;
-import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
+import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase;
 import com.valtavik.fidelite.settings.ui.strategy.StrategyDetailPresenter;
 
 import kotlin.jvm.functions.Function2;

@@ -47,8 +47,8 @@ import com.valtavik.fidelite.payment.model.FidelityPinManager
 import com.valtavik.fidelite.payment.model.LyfPayServiceImpl
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel
 import com.valtavik.fidelite.payment.model.PaymentCardService
-import com.valtavik.fidelite.presentation.CardModuleActions
-import com.valtavik.fidelite.BaseFragment
+import com.valtavik.fidelite.presentation.ContextLauncher
+import com.valtavik.fidelite.ui.tab.CardTab
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -193,10 +193,10 @@ object CardModuleDefinition {
 
         // factory builds a new fragment on every request, since one fragment instance cannot be
         // attached in two places.
-        factory<BaseFragment> { CardFragment() }
+        factory<CardTab> { CardFragment() }
 
         //utils
-        factory<CardModuleActions> { ContextCheckHandler as CardModuleActions }
+        factory<ContextLauncher> { ContextCheckHandler.instance as ContextLauncher }
     }
 
 

@@ -1,3 +1,5 @@
+@file:JvmName("CardModulesKt")
+
 package com.valtavik.fidelite.di2
 
 import org.koin.core.module.Module
@@ -8,4 +10,4 @@ import org.koin.dsl.module
  */
 val cardModules: List<Module> = listOf(module(createdAtStart = false, override = false) {
     CardModuleDefinition.run { defineModules() }
-}, specifiModule )
+}, CardModules.getSpecifiModule() )

@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.di2;
 
 import com.valtavik.fidelite.cache.AppPreferences;
-import com.valtavik.fidelite.local.cache.CachedDataRepository;
+import com.valtavik.fidelite.cache.MeCache2;
 import com.valtavik.fidelite.cache.CartDataSource;
 import com.valtavik.fidelite.cache.InvoiceCache;
 import com.valtavik.fidelite.cache.MeCacheMarker;
@@ -25,7 +25,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 @Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lorg/koin/core/module/Module;", "invoke"}, mv = {1, 1, 15})
-final class CoreModule extends Lambda implements Function1<Module, Unit> {
+final class CoreModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final CoreModule INSTANCE = new CoreModule();
 
     CoreModule() {
@@ -67,7 +67,7 @@ final class CoreModule extends Lambda implements Function1<Module, Unit> {
         storeDataSourceDefinition.setKind(Kind.Single);
         receiver.declareDefinition(storeDataSourceDefinition, new Options(false, false));
         // The last two bindings create a new instance on every request.
-        BeanDefinition cachedDataRepositoryDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CachedDataRepository.class));
+        BeanDefinition cachedDataRepositoryDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MeCache2.class));
         cachedDataRepositoryDefinition.setDefinition(ServiceDefinition.INSTANCE);
         cachedDataRepositoryDefinition.setKind(Kind.Factory);
         receiver.declareDefinition(cachedDataRepositoryDefinition, new Options(false, false));

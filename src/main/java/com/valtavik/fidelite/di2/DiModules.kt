@@ -24,7 +24,7 @@ import org.koin.dsl.module
 val viewModels = module {
 
     /* NetworkViewModel */
-    single { NetworkViewModel(context = get()) }
+    single { NetworkViewModel(applicationContext = get()) }
 
     /* MainActivityViewModel */
     viewModel { MainActivityViewModel(get(), get()) }
@@ -76,4 +76,4 @@ val appModule = module {
  * Every type requested through get() must be defined in one of these modules.
  */
 val appModules =
-    listOf(viewModels, appModule, actionsModule, getNotImplementedScanExpressModules())
+    listOf(viewModels, appModule, actionsModule, NotImplementedScanModules.getNotImplementedScanExpressModules())

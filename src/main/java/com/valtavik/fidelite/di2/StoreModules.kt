@@ -84,7 +84,7 @@ val interfaceModule = module {
     factory<CatalogNavigator> { DefaultCatalogNavigator() }
 }
 
-val actionsModule = module {
+val storeActionsModule = module {
     // The cast registers this under StoreActions, so lookups must request that type, not
     // StoreActionsImpl.
     factory { StoreActionsImpl.instance as StoreActions }
@@ -97,7 +97,7 @@ val cachesModule = module {
 
 val storeModules = listOf(
     viewModelModule,
-    actionsModule,
+    storeActionsModule,
     useCaseModule,
     interfaceModule,
     cachesModule

@@ -23,7 +23,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 @Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lorg/koin/core/module/Module;", "invoke"}, mv = {1, 1, 15})
-final class DataSourceModuleDefinition extends Lambda implements Function1<Module, Unit> {
+final class DataSourceModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DataSourceModuleDefinition INSTANCE = new DataSourceModuleDefinition();
 
     DataSourceModuleDefinition() {

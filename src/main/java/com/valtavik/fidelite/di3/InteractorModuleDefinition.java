@@ -19,7 +19,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 @Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lorg/koin/core/module/Module;", "invoke"}, mv = {1, 1, 15})
-final class InteractorModuleDefinition extends Lambda implements Function1<Module, Unit> {
+final class InteractorModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final InteractorModuleDefinition INSTANCE = new InteractorModuleDefinition();
 
     InteractorModuleDefinition() {
@@ -40,6 +40,6 @@ final class InteractorModuleDefinition extends Lambda implements Function1<Modul
         BeanDefinition interactorProvider2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(TicketMapper.class));
         interactorProvider2.setDefinition(interactorProvider);
         interactorProvider2.setKind(kind);
-        $receiver.declareDefinition(interactorProvider2, new Options(false, false, 1, null));
+        $receiver.declareDefinition(interactorProvider2, new Options(false, false));
     }
 }

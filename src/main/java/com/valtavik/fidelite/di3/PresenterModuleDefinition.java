@@ -19,7 +19,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 @Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lorg/koin/core/module/Module;", "invoke"}, mv = {1, 1, 15})
-final class PresenterModuleDefinition extends Lambda implements Function1<Module, Unit> {
+final class PresenterModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final PresenterModuleDefinition INSTANCE = new PresenterModuleDefinition();
 
     PresenterModuleDefinition() {
@@ -40,6 +40,6 @@ final class PresenterModuleDefinition extends Lambda implements Function1<Module
         BeanDefinition presenterprovider2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(UpdateCartArticlesUseCase.class));
         presenterprovider2.setDefinition(presenterprovider);
         presenterprovider2.setKind(kind);
-        $receiver.declareDefinition(presenterprovider2, new Options(false, false, 1, null));
+        $receiver.declareDefinition(presenterprovider2, new Options(false, false));
     }
 }

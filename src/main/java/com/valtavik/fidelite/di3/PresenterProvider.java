@@ -3,7 +3,7 @@ package com.valtavik.fidelite.di3;
 import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.scanexpress.mapper.TicketMapper;
 import com.valtavik.fidelite.network.usecase.UpdateCartArticlesUseCase;
-import com.valtavik.fidelite.scanexpress.data.cart.repository.ScanExpressRepository;
+import com.valtavik.fidelite.scanexpress.data.repository.protocols.ScanExpressRepository;
 
 import io.reactivex.Scheduler;
 

@@ -4,7 +4,7 @@ import com.valtavik.fidelite.scanexpress.data.cache.ShortTermCache;
 import com.valtavik.fidelite.scanexpress.data.cache.LongTermCache;
 import com.valtavik.fidelite.scanexpress.data.cache.TransactionIdCache;
 
-import com.valtavik.fidelite.scanexpress.data.cart.repository.ScanExpressRepository;
+import com.valtavik.fidelite.scanexpress.data.repository.protocols.ScanExpressRepository;
 
 import kotlin.Metadata;
 
@@ -23,7 +23,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 @Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lorg/koin/core/module/Module;", "invoke"}, mv = {1, 1, 15})
-final class RepositoryModuleDefinition extends Lambda implements Function1<Module, Unit> {
+final class RepositoryModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final RepositoryModuleDefinition INSTANCE = new RepositoryModuleDefinition();
 
     RepositoryModuleDefinition() {

@@ -34,7 +34,7 @@ final class ScanExpressDatabaseProvider extends Lambda<ScanExpressDatabase> impl
         // The file name fixes where data is stored; a new name opens a new, empty database and
         // leaves the old file unused.
         RoomDatabase.Builder<ScanExpressDatabase> builderDatabaseBuilder = Room.databaseBuilder(context, ScanExpressDatabase.class, "scan_express_database.db");
-        builderDatabaseBuilder.b();
+        builderDatabaseBuilder.fallbackToDestructiveMigration();
         RoomDatabase roomDatabaseBuild = builderDatabaseBuilder.build();
         return (ScanExpressDatabase) roomDatabaseBuild;
     }

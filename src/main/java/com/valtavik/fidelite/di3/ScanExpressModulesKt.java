@@ -24,7 +24,7 @@ import com.valtavik.fidelite.network.usecase.SendFeedbackUseCase;
 import com.valtavik.fidelite.network.usecase.UpdateCartArticlesUseCase;
 import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel;
 import com.valtavik.fidelite.scanexpress.data.ScanExpressApiService;
-import com.valtavik.fidelite.scanexpress.data.source.repository.ScanExpressRepository;
+import com.valtavik.fidelite.scanexpress.data.repository.protocols.ScanExpressRepository;
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.CartDialogViewModel;
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.CartDialogViewModelImpl;
 import com.valtavik.fidelite.scanexpress.presentation.cart.viewmodel.CartViewModel;
@@ -69,7 +69,21 @@ public final class ScanExpressModulesKt {
     private static final Module viewModelsModule = org.koin.dsl.ModuleKt.module(false, false, ViewModelsModuleBlock.INSTANCE);
     private static final Module strategyModule = org.koin.dsl.ModuleKt.module(false, false, StrategyModuleBlock.INSTANCE);
     private static final Module repositoryModule = org.koin.dsl.ModuleKt.module(false, false, RepositoryModuleBlock.INSTANCE);
-    private static final List<Module> scanExpressModules = CollectionsKt.listOf(new Module[]{netModule, viewModelsModule, cacheModule, dataSourceModule, interactorModule, actionsModule, repositoryModule, strategyModule, ScanExpressModulesKt2.getScanExpressDataBase(), ScanExpressModulesKt2.getSpecificDataSourceModule(), ScanExpressModulesKt2.getSpecificRepositoryModule(), ScanExpressModulesKt2.getSpecificInteractorModule(), SpecificInteractorModules.getSpecificInteractorModule()});
+
+    private static final Module scanExpressDataBase = org.koin.dsl.ModuleKt.module(false, false, DatabaseModuleDefinition.INSTANCE);
+
+    private static final Module specificDataSourceModule = org.koin.dsl.ModuleKt.module(false, false, DataSourceModuleDefinition.INSTANCE);
+
+    private static final Module specificRepositoryModule = org.koin.dsl.ModuleKt.module(false, false, RepositoryModuleDefinition.INSTANCE);
+
+    private static final Module specificMapperModule = org.koin.dsl.ModuleKt.module(false, false, InteractorModuleDefinition.INSTANCE);
+
+    static {
+        // The interactor module is built but not kept.
+        org.koin.dsl.ModuleKt.module(false, false, PresenterModuleDefinition.INSTANCE);
+    }
+
+    private static final List<Module> scanExpressModules = CollectionsKt.listOf(new Module[]{netModule, viewModelsModule, cacheModule, dataSourceModule, interactorModule, actionsModule, repositoryModule, strategyModule, getScanExpressDataBase(), getSpecificDataSourceModule(), getSpecificRepositoryModule(), getSpecificMapperModule(), SpecificInteractorModules.getSpecificInteractorModule()});
 
     static final class CacheModuleBlock extends Lambda implements Function1 {
         public static final CacheModuleBlock INSTANCE = new CacheModuleBlock();
@@ -92,11 +106,27 @@ public final class ScanExpressModulesKt {
         return scanExpressModules;
     }
 
+    public static final Module getScanExpressDataBase() {
+        return scanExpressDataBase;
+    }
+
+    public static final Module getSpecificDataSourceModule() {
+        return specificDataSourceModule;
+    }
+
+    public static final Module getSpecificMapperModule() {
+        return specificMapperModule;
+    }
+
+    public static final Module getSpecificRepositoryModule() {
+        return specificRepositoryModule;
+    }
+
     @Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lorg/koin/core/module/Module;", "invoke"}, mv = {1, 1, 15})
     static final class NetModuleBlock extends Lambda implements Function1 {
         public static final NetModuleBlock INSTANCE = new NetModuleBlock();
 
-        static final class ScanExpressApiServiceFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanExpressApiService> {
+        static final class ScanExpressApiServiceFactory extends Lambda<ScanExpressApiService> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanExpressApiService> {
             public static final ScanExpressApiServiceFactory INSTANCE = new ScanExpressApiServiceFactory();
 
             ScanExpressApiServiceFactory() {
@@ -168,7 +198,7 @@ public final class ScanExpressModulesKt {
     static final class InteractorModuleBlock extends Lambda implements Function1 {
         public static final InteractorModuleBlock INSTANCE = new InteractorModuleBlock();
 
-        static final class DispatcherInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NetworkAvailabilityUseCase> {
+        static final class DispatcherInteractorFactory extends Lambda<NetworkAvailabilityUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NetworkAvailabilityUseCase> {
             public static final DispatcherInteractorFactory INSTANCE = new DispatcherInteractorFactory();
 
             DispatcherInteractorFactory() {
@@ -181,7 +211,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class IsClientBlockedUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, IsClientBlockedUseCase> {
+        static final class IsClientBlockedUseCaseFactory extends Lambda<IsClientBlockedUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, IsClientBlockedUseCase> {
             public static final IsClientBlockedUseCaseFactory INSTANCE = new IsClientBlockedUseCaseFactory();
 
             IsClientBlockedUseCaseFactory() {
@@ -194,7 +224,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class PiecesArticlesUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetPiecesProductsUseCase> {
+        static final class PiecesArticlesUseCaseFactory extends Lambda<GetPiecesProductsUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetPiecesProductsUseCase> {
             public static final PiecesArticlesUseCaseFactory INSTANCE = new PiecesArticlesUseCaseFactory();
 
             PiecesArticlesUseCaseFactory() {
@@ -207,7 +237,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class ResetSessionUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FinalizeCartUseCase> {
+        static final class ResetSessionUseCaseFactory extends Lambda<FinalizeCartUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FinalizeCartUseCase> {
             public static final ResetSessionUseCaseFactory INSTANCE = new ResetSessionUseCaseFactory();
 
             ResetSessionUseCaseFactory() {
@@ -220,7 +250,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class ResetSessionCartUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendFeedbackUseCase> {
+        static final class ResetSessionCartUseCaseFactory extends Lambda<SendFeedbackUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendFeedbackUseCase> {
             public static final ResetSessionCartUseCaseFactory INSTANCE = new ResetSessionCartUseCaseFactory();
 
             ResetSessionCartUseCaseFactory() {
@@ -233,7 +263,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class GetCartUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetCartUseCase> {
+        static final class GetCartUseCaseFactory extends Lambda<GetCartUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetCartUseCase> {
             public static final GetCartUseCaseFactory INSTANCE = new GetCartUseCaseFactory();
 
             GetCartUseCaseFactory() {
@@ -246,7 +276,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class SendFeedbackUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResetCartUseCase> {
+        static final class SendFeedbackUseCaseFactory extends Lambda<ResetCartUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResetCartUseCase> {
             public static final SendFeedbackUseCaseFactory INSTANCE = new SendFeedbackUseCaseFactory();
 
             SendFeedbackUseCaseFactory() {
@@ -259,7 +289,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class SendFeedbackCartInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResetClientInfoUseCase> {
+        static final class SendFeedbackCartInteractorFactory extends Lambda<ResetClientInfoUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResetClientInfoUseCase> {
             public static final SendFeedbackCartInteractorFactory INSTANCE = new SendFeedbackCartInteractorFactory();
 
             SendFeedbackCartInteractorFactory() {
@@ -272,7 +302,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class ScanCartUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UpdateCartArticlesUseCase> {
+        static final class ScanCartUseCaseFactory extends Lambda<UpdateCartArticlesUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UpdateCartArticlesUseCase> {
             public static final ScanCartUseCaseFactory INSTANCE = new ScanCartUseCaseFactory();
 
             ScanCartUseCaseFactory() {
@@ -285,7 +315,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class ScanCouponInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanPaymentInteractor> {
+        static final class ScanCouponInteractorFactory extends Lambda<ScanPaymentInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanPaymentInteractor> {
             public static final ScanCouponInteractorFactory INSTANCE = new ScanCouponInteractorFactory();
 
             ScanCouponInteractorFactory() {
@@ -298,7 +328,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class ScanProductInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanTicketInteractor> {
+        static final class ScanProductInteractorFactory extends Lambda<ScanTicketInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanTicketInteractor> {
             public static final ScanProductInteractorFactory INSTANCE = new ScanProductInteractorFactory();
 
             ScanProductInteractorFactory() {
@@ -311,7 +341,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class ScanPromotionInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanPromotionInteractor> {
+        static final class ScanPromotionInteractorFactory extends Lambda<ScanPromotionInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanPromotionInteractor> {
             public static final ScanPromotionInteractorFactory INSTANCE = new ScanPromotionInteractorFactory();
 
             ScanPromotionInteractorFactory() {
@@ -324,7 +354,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class ScanPaymentInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanPricingInteractor> {
+        static final class ScanPaymentInteractorFactory extends Lambda<ScanPricingInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanPricingInteractor> {
             public static final ScanPaymentInteractorFactory INSTANCE = new ScanPaymentInteractorFactory();
 
             ScanPaymentInteractorFactory() {
@@ -480,7 +510,7 @@ public final class ScanExpressModulesKt {
     static final class ViewModelsModuleBlock extends Lambda implements Function1 {
         public static final ViewModelsModuleBlock INSTANCE = new ViewModelsModuleBlock();
 
-        static final class CartDetailViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CartDialogViewModelImpl> {
+        static final class CartDetailViewModelFactory extends Lambda<CartDialogViewModelImpl> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CartDialogViewModelImpl> {
             public static final CartDetailViewModelFactory INSTANCE = new CartDetailViewModelFactory();
 
             CartDetailViewModelFactory() {
@@ -493,7 +523,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class CartViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CartViewModelImpl> {
+        static final class CartViewModelFactory extends Lambda<CartViewModelImpl> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CartViewModelImpl> {
             public static final CartViewModelFactory INSTANCE = new CartViewModelFactory();
 
             CartViewModelFactory() {
@@ -506,7 +536,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class CartViewModelInteractorFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PiecesArticlesViewModel> {
+        static final class CartViewModelInteractorFactory extends Lambda<PiecesArticlesViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PiecesArticlesViewModel> {
             public static final CartViewModelInteractorFactory INSTANCE = new CartViewModelInteractorFactory();
 
             CartViewModelInteractorFactory() {
@@ -519,7 +549,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class EnrollmentViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanExpressEnrollmentViewModel> {
+        static final class EnrollmentViewModelFactory extends Lambda<ScanExpressEnrollmentViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanExpressEnrollmentViewModel> {
             public static final EnrollmentViewModelFactory INSTANCE = new EnrollmentViewModelFactory();
 
             EnrollmentViewModelFactory() {
@@ -532,7 +562,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class ScanExpressPresenterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanExpressGlobalViewModel> {
+        static final class ScanExpressPresenterFactory extends Lambda<ScanExpressGlobalViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanExpressGlobalViewModel> {
             public static final ScanExpressPresenterFactory INSTANCE = new ScanExpressPresenterFactory();
 
             ScanExpressPresenterFactory() {
@@ -545,7 +575,7 @@ public final class ScanExpressModulesKt {
             }
         }
 
-        static final class ScanViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanProductViewModelImpl> {
+        static final class ScanViewModelFactory extends Lambda<ScanProductViewModelImpl> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScanProductViewModelImpl> {
             public static final ScanViewModelFactory INSTANCE = new ScanViewModelFactory();
 
             ScanViewModelFactory() {

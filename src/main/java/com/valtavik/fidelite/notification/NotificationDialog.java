@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.valtavik.fidelite.navigation.NavigationKt;
-import com.valtavik.fidelite.resources7.LayoutIds;
+import re.vindemiadistribution.jsmax.R.layout;
 import com.valtavik.fidelite.resources7.StringResources;
-import com.valtavik.fidelite.resources7.ViewIds;
+import com.valtavik.fidelite.resources3.ViewIds;
 import com.valtavik.fidelite.v.items.HtmlTextFormatter;
 
 import kotlin.Lazy;
@@ -56,7 +56,7 @@ public final class NotificationDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.dialog_notification, container);
+        return inflater.inflate(layout.dialog_notification, container);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.valtavik.fidelite.usecase.CheckNotificationEnabledUseCase;
 import com.valtavik.fidelite.usecase.CompletableInteractor;
-import com.valtavik.fidelite.domain.usecase.IncrementNotificationPopUpCountUseCase;
+import com.valtavik.fidelite.usecase.UpdateNotificationPopUpCountUseCase;
 import com.valtavik.fidelite.usecase.ObservableInteractor;
 import com.valtavik.fidelite.usecase.UpdateNotificationCountUseCase;
 import com.valtavik.fidelite.usecase.UpdateNotificationStateUseCase;
@@ -27,7 +27,7 @@ public final class NotificationViewModel extends ViewModel {
     private final CheckNotificationEnabledUseCase checkNotificationEnabledUseCase;
     private final UpdateNotificationStateUseCase updateNotificationStateUseCase;
     private final UpdateNotificationCountUseCase updateNotificationCountUseCase;
-    private final IncrementNotificationPopUpCountUseCase incrementNotificationPopUpCountUseCase;
+    private final UpdateNotificationPopUpCountUseCase incrementNotificationPopUpCountUseCase;
 
     public final void saveNumberShowTime(int count) {
         UpdateNotificationCountUseCase useCase = this.updateNotificationCountUseCase;
@@ -61,14 +61,14 @@ public final class NotificationViewModel extends ViewModel {
     }
 
     public final void incrementPopupShowCount() {
-        CompletableInteractor.DefaultImpls.execute(this.incrementNotificationPopUpCountUseCase, null, 1, null).subscribe();
+        CompletableInteractor.DefaultImpls.execute$default(this.incrementNotificationPopUpCountUseCase, null, 1, null).subscribe();
     }
 
     /**
      * Returns nothing despite its name. The answer arrives through notificationState.
      */
     public final void isNotificationEnabled() {
-        final Disposable subscription = ObservableInteractor.DefaultImpls.execute(this.checkNotificationEnabledUseCase, null, 1, null).subscribe(new Consumer<Boolean>() {
+        final Disposable subscription = ObservableInteractor.DefaultImpls.execute$default(this.checkNotificationEnabledUseCase, null, 1, null).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean value) {
                 NotificationViewModel.this.getNotificationState().postValue(value);
@@ -79,7 +79,7 @@ public final class NotificationViewModel extends ViewModel {
         DisposableKt.addTo(subscription, this.disposable);
     }
 
-    public NotificationViewModel(CheckNotificationEnabledUseCase checkNotificationEnabledUseCase, UpdateNotificationStateUseCase updateNotificationStateUseCase, UpdateNotificationCountUseCase updateNotificationCountUseCase, IncrementNotificationPopUpCountUseCase incrementNotificationPopUpCountUseCase, AnalyticsManager analyticsManager) {
+    public NotificationViewModel(CheckNotificationEnabledUseCase checkNotificationEnabledUseCase, UpdateNotificationStateUseCase updateNotificationStateUseCase, UpdateNotificationCountUseCase updateNotificationCountUseCase, UpdateNotificationPopUpCountUseCase incrementNotificationPopUpCountUseCase, AnalyticsManager analyticsManager) {
         super();
         this.checkNotificationEnabledUseCase = checkNotificationEnabledUseCase;
         this.updateNotificationStateUseCase = updateNotificationStateUseCase;

@@ -1,6 +1,7 @@
 package com.valtavik.fidelite.usecase;
 
-import com.valtavik.fidelite.domain.repository.UserPrefsRepository;
+import com.valtavik.fidelite.cache.AppPreferences;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -16,10 +17,10 @@ import org.jetbrains.annotations.Nullable;
  * its own.
  */
 public final class CheckNotificationEnabledUseCase extends ObservableUseCase<Void, Boolean> {
-    private final UserPrefsRepository userPrefsRepository;
+    private final AppPreferences userPrefsRepository;
     
     public CheckNotificationEnabledUseCase(@NotNull
-                                           UserPrefsRepository userPrefsRepository, @NotNull
+                                           AppPreferences userPrefsRepository, @NotNull
                                            Scheduler worker, @NotNull
                                            Scheduler ui) {
         super(worker, ui);
@@ -37,22 +38,22 @@ public final class CheckNotificationEnabledUseCase extends ObservableUseCase<Voi
                 emitter.setCancellable(new Cancellable() {
                     @Override
                     public void cancel() {
-                        userPrefsRepository.removeNotificationListener();
+                        userPrefsRepository.reload();
                     }
                 });
                 // The initial value goes out before the listener is registered, so a subscriber
                 // gets the current state without waiting for a change.
                 if (!emitter.isDisposed()) {
-                    emitter.onNext(userPrefsRepository.isNotificationEnabled());
+                    emitter.onNext(userPrefsRepository.isLoaded());
                 }
                 // Re-emit the current state whenever the setting changes
-                userPrefsRepository.setNotificationListener(new Function1<Boolean, Unit>() {
+                userPrefsRepository.addChangeListener(new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean enabled) {
                         if (!emitter.isDisposed()) {
                             // The listener's argument is ignored and the repository is read again,
                             // so every emission reflects the stored setting.
-                            emitter.onNext(userPrefsRepository.isNotificationEnabled());
+                            emitter.onNext(userPrefsRepository.isLoaded());
                         }
                         return Unit.INSTANCE;
                     }

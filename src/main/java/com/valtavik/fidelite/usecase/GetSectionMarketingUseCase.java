@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Takes no input, so callers pass null.
  */
-public final class GetSectionMarketingUseCase extends BaseSingleUseCase<Void, List<? extends SectionMarketingRepository.SectionMarketingRepo>> {
+public final class GetSectionMarketingUseCase extends BaseSingleUseCase<Void, List<SectionMarketingRepository.SectionMarketingRepo>> {
     private final SectionMarketingRepository sectionMarketingRepository;
 
     public GetSectionMarketingUseCase(SectionMarketingRepository sectionMarketingRepository, Scheduler worker, Scheduler ui) {

@@ -405,7 +405,7 @@ public final class ScanExpressGlobalViewModel extends BaseViewModel {
     private void onError(Throwable throwable) {
         Timber.e(throwable, "scan express");
         loading.postValue(false);
-        error.postValue(ErrorManager.getErrorMessage$default(errorManager, throwable, false, false, 6, null));
+        error.postValue(errorManager.getErrorMessage(throwable));
     }
 
     private int currentStoreId() {

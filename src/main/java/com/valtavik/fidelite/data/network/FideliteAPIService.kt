@@ -74,4 +74,10 @@ interface FideliteAPIService {
      */
     @PUT("v1/user/me/favorite-store")
     fun setPreferredStore(@Body sapCode: StoreSapCode): Completable
+
+    /**
+     * The burgers of the menu: [burger, ...].
+     */
+    @GET("v1/burgers")
+    fun getBurgers(): Single<List<com.common.domain.model.Burger>>
 }

@@ -246,7 +246,7 @@ public final class LoginSignUpModulesKt {
                 RemoveTransactionIdUseCase removeTransactionIdUseCase = (RemoveTransactionIdUseCase) scope.get(Reflection.getOrCreateKotlinClass(RemoveTransactionIdUseCase.class), null, null);
                 StoreCompletableUseCase storeCompletableUseCase = (StoreCompletableUseCase) scope.get(Reflection.getOrCreateKotlinClass(StoreCompletableUseCase.class), null, null);
                 UserSessionModel userSessionModel = (UserSessionModel) scope.get(Reflection.getOrCreateKotlinClass(UserSessionModel.class), null, null);
-                return new LoginSignUpViewModel(removeTransactionIdUseCase, storeCompletableUseCase, userSessionModel);
+                return new LoginSignUpViewModel(storeCompletableUseCase, removeTransactionIdUseCase, userSessionModel);
             };
             definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
@@ -255,9 +255,9 @@ public final class LoginSignUpModulesKt {
             beanDefinition.setKind(kind);
             module.declareDefinition(beanDefinition, new Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
-            // plain factory (not a view model) providing the sign-up user information screen
+            // plain factory (not a view model) providing the user information screen in edit mode
             Function2<Scope, DefinitionParameters, UserInformationFragment> userInformationFragmentDefinition = (scope, parameters) ->
-                    UserInformationFragment.Companion.newInstance(UserInformationFragmentDelegate.Mode.SignUp.INSTANCE);
+                    UserInformationFragment.Companion.newInstance(UserInformationFragmentDelegate.Mode.EditUserInformation.INSTANCE);
             definitions = DefinitionFactory.INSTANCE;
             kind = Kind.Factory;
             beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(FragmentMarker.class));

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.presentation.MainSectionNavigator;
 import com.valtavik.fidelite.presentation.main.MainActivity;
-import com.valtavik.fidelite.promo.discount.ShoppingListFragment;
+import com.valtavik.fidelite.shopping.presentation.fragment.parent.ShoppingListFragment;
 import com.valtavik.fidelite.navigation.actions.SectionFragmentFactory;
 
 import kotlin.jvm.internal.Intrinsics;

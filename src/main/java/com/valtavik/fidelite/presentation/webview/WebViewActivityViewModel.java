@@ -38,7 +38,7 @@ public final class WebViewActivityViewModel extends ViewModel {
     // Shows loading while the article is being added; failures are published as error messages.
     @SuppressLint({"CheckResult"})
     public final void addProductOnShoppingList(Article article) {
-        this.addArticleToShoppingListUseCase.invoke(article).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
+        this.addArticleToShoppingListUseCase.execute(article).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public final void accept(io.reactivex.disposables.Disposable disposable) {
                 // This callback receives the disposable for the add call and turns loading on.
