@@ -14,7 +14,7 @@ import com.valtavik.fidelite.card.presentation.ContextCheckHandler
 import com.valtavik.fidelite.card.presentation.MyTransactionsViewModelImpl
 import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel
 import com.valtavik.fidelite.card.presentation.PaymentApplicativeModelImpl
-import com.valtavik.fidelite.card.presentation.TransactionsViewModel
+import com.valtavik.fidelite.card.presentation.MyTransactionsViewModel
 import com.valtavik.fidelite.card.presentation.activatefacilities.FacilitiesNeededInfosViewModelImpl
 import com.valtavik.fidelite.card.presentation.activatefacilities.ProfileFormViewModelBase
 import com.valtavik.fidelite.card.presentation.activatefacilities.ProfilFormQuestionViewModel
@@ -189,7 +189,7 @@ object CardModuleDefinition {
         viewModel<SplitFeesSimulationViewModel> {SplitFeesSimulationViewModelImpl(get())}
         viewModel<DeferredFeesSimulationViewModel> {DeferredFeesSimulationViewModelImpl(get())}
 
-        viewModel<TransactionsViewModel> { MyTransactionsViewModelImpl(get()) }
+        viewModel<MyTransactionsViewModel> { MyTransactionsViewModelImpl(get()) }
 
         // factory builds a new fragment on every request, since one fragment instance cannot be
         // attached in two places.

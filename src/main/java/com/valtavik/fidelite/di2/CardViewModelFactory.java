@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.di2;
 
 import com.valtavik.fidelite.card.presentation.InvoiceViewModel;
-import com.valtavik.fidelite.card.presentation.ReceiptViewModelImpl;
+import com.valtavik.fidelite.card.presentation.TransactionViewModelImpl;
 import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.usecase.GetReceiptUseCase;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Registered under InvoiceViewModel but returns ReceiptViewModelImpl. Lookups must use the
+ * Registered under InvoiceViewModel but returns TransactionViewModelImpl. Lookups must use the
  * InvoiceViewModel type, since the implementation class has no key of its own.
  */
 final class CardViewModelFactory extends Lambda<InvoiceViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, InvoiceViewModel> {
@@ -25,6 +25,6 @@ final class CardViewModelFactory extends Lambda<InvoiceViewModel> implements Fun
     public final InvoiceViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
-        return new ReceiptViewModelImpl((GetReceiptUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetReceiptUseCase.class), null, null), (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
+        return new TransactionViewModelImpl((GetReceiptUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetReceiptUseCase.class), null, null), (ErrorManager) scope.get(Reflection.getOrCreateKotlinClass(ErrorManager.class), null, null));
     }
 }

@@ -11,7 +11,10 @@ import com.valtavik.fidelite.domain.manager.NetworkManager
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModelImpl
 import com.valtavik.fidelite.usecase.BearerTokenProvider
+import com.valtavik.fidelite.domain.usecase.GetCurrentLocationOnceUseCase
 import com.valtavik.fidelite.usecase.CheckFirstAppLaunchUseCase
+import com.valtavik.fidelite.usecase.GetLastKnownLocationUseCase
+import com.valtavik.fidelite.usecase.GetNearestStoreUseCase
 import com.valtavik.fidelite.usecase.RemoveTransactionIdUseCase
 import com.valtavik.fidelite.usecase.SessionKeyProvider
 import com.valtavik.fidelite.usecase.StoreCompletableUseCase
@@ -52,4 +55,7 @@ val coreServicesModule = module {
     factory { CheckFirstAppLaunchUseCase(get(), get(named("Worker")), get(named("UI"))) }
     factory { StoreCompletableUseCase(get(), get(named("Worker")), get(named("UI"))) }
     factory { RemoveTransactionIdUseCase(get(named("Worker")), get(named("UI"))) }
+    factory { GetCurrentLocationOnceUseCase(androidContext(), get(named("Worker")), get(named("UI"))) }
+    factory { GetLastKnownLocationUseCase(androidContext(), get(), get(named("Worker")), get(named("UI"))) }
+    factory { GetNearestStoreUseCase(get(), get(), get(named("Worker")), get(named("UI"))) }
 }

@@ -9,6 +9,7 @@ import com.valtavik.fidelite.R
 private const val CART_ACTIVITY = "com.valtavik.fidelite.scanexpress.presentation.cart.CartActivity"
 private const val SCAN_EXPRESS_ENROLLMENT_ACTIVITY =
     "com.valtavik.fidelite.scanexpress.presentation.enrollment.ScanExpressEnrollmentActivity"
+private const val WEB_VIEW_ACTIVITY = "com.valtavik.fidelite.presentation.webview.WebViewActivity"
 
 /**
  * Opens the scan express cart of the given store. Without a store id the cart reads 0.
@@ -25,4 +26,14 @@ fun Context.goToCartActivity(storeId: Int?, storeName: String?) {
  */
 fun Context.goToScanExpressEnrollmentActivity() {
     startActivity(Intent().setClassName(this, SCAN_EXPRESS_ENROLLMENT_ACTIVITY))
+}
+
+/**
+ * Opens the url in the app's web view screen, with the title in its toolbar.
+ */
+fun goToWebViewActivity(context: Context, url: String?, title: String?) {
+    val intent = Intent().setClassName(context, WEB_VIEW_ACTIVITY)
+    intent.putExtra(context.getString(R.string.url_web_view_extra), url)
+    intent.putExtra(context.getString(R.string.title_web_view_extra), title)
+    context.startActivity(intent)
 }

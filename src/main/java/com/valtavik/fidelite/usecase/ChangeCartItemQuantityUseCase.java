@@ -5,7 +5,7 @@ import io.reactivex.Single;
 /**
  * Changes a cart item's quantity by a delta and emits the repository's Integer result.
  */
-public final class ChangeCartItemQuantityUseCase extends com.valtavik.fidelite.domain.usecase.SingleUseCase<com.valtavik.fidelite.usecase.ChangeCartItemQuantityUseCase.Param, java.lang.Integer> {
+public final class ChangeCartItemQuantityUseCase extends com.valtavik.fidelite.usecase.BaseSingleUseCase<com.valtavik.fidelite.usecase.ChangeCartItemQuantityUseCase.Param, java.lang.Integer> {
     private final com.valtavik.fidelite.repository.CartRepository cartRepository;
     
     public ChangeCartItemQuantityUseCase(@org.jetbrains.annotations.NotNull

@@ -7,6 +7,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.valtavik.fidelite.domain.usecase.GetCurrentLocationOnceUseCase;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -33,7 +34,7 @@ public final class GetLastKnownLocationUseCase extends BaseSingleUseCase<GetLast
      * Use case to get the current location once.
      */
     @NotNull
-    private final CurrentLocationOnceUseCase getCurrentLocationOnceUseCase;
+    private final GetCurrentLocationOnceUseCase getCurrentLocationOnceUseCase;
 
 
     /**
@@ -43,7 +44,7 @@ public final class GetLastKnownLocationUseCase extends BaseSingleUseCase<GetLast
      * @param getCurrentLocationOnceUseCase use case to get current location once.
      */
     public GetLastKnownLocationUseCase(@NotNull Context context,
-                                       @NotNull CurrentLocationOnceUseCase getCurrentLocationOnceUseCase,
+                                       @NotNull GetCurrentLocationOnceUseCase getCurrentLocationOnceUseCase,
                                        @NotNull Scheduler worker,
                                        @NotNull Scheduler ui) {
         super( worker, ui);
@@ -85,6 +86,7 @@ public final class GetLastKnownLocationUseCase extends BaseSingleUseCase<GetLast
                                 emitLastKnownLocation(emitter, location);
                             }
                         });
+                        task.addOnFailureListener(error -> emitLastKnownLocation(emitter, null));
                     }
                 }
 
@@ -102,8 +104,8 @@ public final class GetLastKnownLocationUseCase extends BaseSingleUseCase<GetLast
                 if (!emitter.isDisposed()) {
                     if (lastKnownLocation == null) {
                         // get current location once.
-                        getCurrentLocationOnceUseCase.execute(null)
-                                .map(new LocationForwarder(emitter));
+                        emitter.setDisposable(getCurrentLocationOnceUseCase.execute(null)
+                                .map(new LocationForwarder<>(emitter)).subscribe(forwarded -> { }, emitter::tryOnError));
 
                     } else {
                         emitter.onSuccess(lastKnownLocation);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Streams the article list for a RefreshStrategy. DefaultRefresh is used whenever none is given.
  */
-public final class GetShoppingListUseCase extends com.valtavik.fidelite.domain.usecase.ObservableUseCase<GetShoppingListUseCase.GetShoppingListParam, List<? extends Article>> {
+public final class GetShoppingListUseCase extends com.valtavik.fidelite.domain.usecase.ObservableUseCase<GetShoppingListUseCase.GetShoppingListParam, List<Article>> {
     private final ArticleRepository shoppingRepository;
 
     public static final class GetShoppingListParam {
@@ -69,10 +69,10 @@ public final class GetShoppingListUseCase extends com.valtavik.fidelite.domain.u
     }
 
     public GetShoppingListUseCase(ArticleRepository shoppingRepository, Scheduler worker, Scheduler ui) {
+        super(worker, ui);
         Intrinsics.checkParameterIsNotNull(shoppingRepository, "shoppingRepository");
         Intrinsics.checkParameterIsNotNull(worker, "worker");
         Intrinsics.checkParameterIsNotNull(ui, "ui");
-        super(worker, ui);
         this.shoppingRepository = shoppingRepository;
     }
 

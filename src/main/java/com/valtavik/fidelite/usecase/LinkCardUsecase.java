@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Emits true only when the response state is exactly "ok"; the message from the error manager is
  * returned in both cases.
  */
-public final class LinkCardUsecase extends SingleUseCase<LinkCardUsecase.Param, Pair<Boolean, String>> {
+public final class LinkCardUsecase extends BaseSingleUseCase<LinkCardUsecase.Param, Pair<Boolean, String>> {
     private final UserRepository userRepository;
     private final ErrorManager errorManager;
     

@@ -2,6 +2,7 @@ package com.valtavik.fidelite.usecase;
 
 import com.valtavik.fidelite.data.model.response.Store;
 import com.valtavik.fidelite.domain.model.StoreViewObject;
+import com.valtavik.fidelite.storehours.StoreHoursKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ final class StoreListMapper<T, R> implements Function {
         for (Store store : storeList) {
             // A missing scan-express flag counts as false.
             Boolean isScanExpressAvailable = store.isScanExpressAvailable();
-            arrayList.add(new StoreViewObject(store, null, StoreHours.Companion.isOpen(store), StoreHours.Companion.nextDeadline(store), StoreHours.Companion.getRemainingMin(store), isScanExpressAvailable != null ? isScanExpressAvailable.booleanValue() : false));
+            arrayList.add(new StoreViewObject(store, null, StoreHoursKt.isOpen(store), StoreHoursKt.nextDeadline(store), StoreHoursKt.getRemainingMin(store), isScanExpressAvailable != null ? isScanExpressAvailable.booleanValue() : false));
         }
         return arrayList;
     }

@@ -18,8 +18,8 @@ final class StoreViewObjectMapper implements io.reactivex.functions.Function<com
         // A missing scan express flag counts as unavailable
         Boolean scanExpressAvailable = it.isScanExpressAvailable();
         // The second argument is always true for every store mapped here.
-        StoreViewObject storeViewObject = new StoreViewObject(it, true, StoreHoursKt.getOpeningStatus(it),
-                StoreHoursKt.getTodayOpeningHours(it), StoreHoursKt.getWeekOpeningHours(it),
+        StoreViewObject storeViewObject = new StoreViewObject(it, true, StoreHoursKt.isOpen(it),
+                StoreHoursKt.nextDeadline(it), StoreHoursKt.getRemainingMin(it),
                 scanExpressAvailable != null ? scanExpressAvailable.booleanValue() : false);
         return storeViewObject;
     }

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.usecase;
 
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 import com.valtavik.fidelite.cache.AppPreferences;
-import com.valtavik.fidelite.domain.usecase.SingleUseCase;
+import com.valtavik.fidelite.usecase.BaseSingleUseCase;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +13,7 @@ import io.reactivex.Single;
  * Stores whether the user wants notifications and emits the stored value. The store notifies the
  * listener of CheckNotificationEnabledUseCase, so its subscribers see the change too.
  */
-public final class UpdateNotificationStateUseCase extends SingleUseCase<UpdateNotificationStateUseCase.Param, Boolean> {
+public final class UpdateNotificationStateUseCase extends BaseSingleUseCase<UpdateNotificationStateUseCase.Param, Boolean> {
 
     private final AppPreferences appPreferences;
     // Held as its factory passes it; AnalyticsManager has no notification event to track.

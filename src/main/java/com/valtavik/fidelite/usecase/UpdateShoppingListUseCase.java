@@ -76,10 +76,10 @@ public final class UpdateShoppingListUseCase extends com.valtavik.fidelite.domai
     }
 
     public UpdateShoppingListUseCase(ArticleRepository articleRepository, Scheduler worker, Scheduler ui) {
+        super(worker, ui);
         Intrinsics.checkParameterIsNotNull(articleRepository, "articleRepository");
         Intrinsics.checkParameterIsNotNull(worker, "worker");
         Intrinsics.checkParameterIsNotNull(ui, "ui");
-        super(worker, ui);
         this.articleRepository = articleRepository;
     }
 

@@ -51,7 +51,7 @@ final class CardCandidateObserver implements Observer {
             BankCard bankCard2 = bankCard;
             // With no match, the value already published stays unchanged.
             if (bankCard2 != null) {
-                this.mediator.a(bankCard2);
+                this.mediator.setValue(bankCard2);
             }
         }
     }

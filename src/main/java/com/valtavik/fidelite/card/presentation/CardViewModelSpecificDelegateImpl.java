@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.valtavik.fidelite.domain.usecase.GetClippedPromoOfferUseCase;
+import com.valtavik.fidelite.usecase.ClippedPromoOfferUseCase;
 import com.valtavik.fidelite.usecase.ObservableInteractor;
 
 /**
  * Bridges the card screen to the clipped-promo use case and exposes its results as LiveData.
  */
 public final class CardViewModelSpecificDelegateImpl implements CardViewModelSpecificDelegate {
-    private final GetClippedPromoOfferUseCase clippedPromoOfferUseCase;
+    private final ClippedPromoOfferUseCase clippedPromoOfferUseCase;
 
-    public CardViewModelSpecificDelegateImpl(GetClippedPromoOfferUseCase getClippedPromoOfferUseCase) {
+    public CardViewModelSpecificDelegateImpl(ClippedPromoOfferUseCase getClippedPromoOfferUseCase) {
         this.clippedPromoOfferUseCase = getClippedPromoOfferUseCase;
     }
 
@@ -31,12 +31,12 @@ public final class CardViewModelSpecificDelegateImpl implements CardViewModelSpe
 
     @Override
     @SuppressLint("CheckResult")
-    public void updateClippedPromos() {
+    public void addCard() {
         // Runs the use case with its default parameter
         ObservableInteractor.DefaultImpls.execute$default(clippedPromoOfferUseCase, null, 1, null)
                 .subscribe(list -> {
                     // Only the size of the emitted list is passed on, not the offers themselves.
-                    getNbPromosClipped().a(list.size());
+                    getNbPromosClipped().setValue(((java.util.List<?>) list).size());
                 }, ThrowableLogger.INSTANCE);
     }
 

@@ -44,11 +44,11 @@ public final class PaymentApplicativeModelImpl implements PaymentApplicativeMode
         MediatorLiveData mediator = new MediatorLiveData();
         // Each change to the bank card list runs CardCandidateObserver, which publishes only the
         // card whose id matches cardIdInActivation.
-        mediator.addSource(this.paymentBusinessModel.getBankCards(), new CardCandidateObserver(mediator, this));
+        mediator.addSource(this.paymentBusinessModel.getCards(), new CardCandidateObserver(mediator, this));
         bankCardInACtivation = mediator;
         this.favoriteModeWithPayment = new MutableLiveData();
         // Starts from the stored preference, or false when none has been saved.
-        this.getFavoriteModeWithPayment().a((Boolean) this.sharedPreferences.getBoolean("KEY_FAVORITE_MODE_WITH_PAYMENT", false));
+        this.getFavoriteModeWithPayment().setValue((Boolean) this.sharedPreferences.getBoolean("KEY_FAVORITE_MODE_WITH_PAYMENT", false));
     }
 
     /**
@@ -104,13 +104,13 @@ public final class PaymentApplicativeModelImpl implements PaymentApplicativeMode
     }
 
     @Override
-    public Completable updateUserForPaymentFacilities(com.valtavik.fidelite.card.business.CompletedAdditionnalFacilitiesInfos additionalInfos) {
+    public Completable updateUserForPaymentFacilities(com.valtavik.fidelite.payment.model.ValidatedFacilitiesInfos additionalInfos) {
         // If completedOrNull returns null, the call fails with IllegalStateException and the
         // business model is never called.
-        List<String> answers = com.valtavik.fidelite.payment.model.ListCompletionKt.completedOrNull(this.getProfilFormAnswer());
+        List<String> answers = com.valtavik.fidelite.payment.model.ListCompletionKt.toCompleted(this.getProfilFormAnswer());
         Completable completable;
         if (answers != null) {
-            completable = this.paymentBusinessModel.updateUserForPaymentFacilities(answers, additionalInfos);
+            completable = this.paymentBusinessModel.updateConsumerWithPaymentFacilitiesNeededAdditionnalInfos(answers, additionalInfos);
             if (completable != null) {
                 return completable;
             }
@@ -137,7 +137,7 @@ public final class PaymentApplicativeModelImpl implements PaymentApplicativeMode
         }
 
         this.cardIdInActivation = cardIdToActivate;
-        this.getActivatePaymentOptionsFinished().a((Boolean) false);
+        this.getActivatePaymentOptionsFinished().setValue((Boolean) false);
         // Clears answers left from an earlier activation while keeping one slot per question.
         Collections.fill(this.getProfilFormAnswer(), null);
         // A completed profile skips the form; otherwise the form starts at question 0.
@@ -152,7 +152,7 @@ public final class PaymentApplicativeModelImpl implements PaymentApplicativeMode
         String cardId = this.cardIdInActivation;
         Completable completable;
         if (cardId != null) {
-            completable = this.paymentBusinessModel.activateOptions(cardId, confirmedCvv);
+            completable = this.paymentBusinessModel.activatePaymentFacilities(cardId, confirmedCvv);
             if (completable != null) {
                 return completable;
             }
@@ -165,7 +165,7 @@ public final class PaymentApplicativeModelImpl implements PaymentApplicativeMode
     public boolean stopActivatePaymentOptions() {
         // With the id cleared, later bank card list updates no longer publish a card.
         this.cardIdInActivation = null;
-        this.getActivatePaymentOptionsFinished().a((Boolean) true);
+        this.getActivatePaymentOptionsFinished().setValue((Boolean) true);
         return this.activationJustAfterAdding;
     }
 

@@ -2,8 +2,12 @@ package com.valtavik.fidelite.data.network
 
 import com.valtavik.fidelite.data.model.response.Filter
 import com.valtavik.fidelite.data.model.response.FilterStoresResponse
+import com.valtavik.fidelite.data.model.response.RenewCardResponse
 import com.valtavik.fidelite.data.model.response.Store
+import com.valtavik.fidelite.data.model.response.StateResponse
+import com.valtavik.fidelite.data.model.resquest.LinkCardRequest
 import com.valtavik.fidelite.data.model.resquest.StoreSapCode
+import com.valtavik.fidelite.data.model.resquest.UserRequest
 import com.valtavik.fidelite.domain.model.GeoPlace
 import com.valtavik.fidelite.domain.model.Me
 import com.valtavik.fidelite.domain.model.Token
@@ -80,4 +84,22 @@ interface FideliteAPIService {
      */
     @GET("v1/burgers")
     fun getBurgers(): Single<List<com.common.domain.model.Burger>>
+
+    /**
+     * Makes a new loyalty card for the signed-in user, replacing the current one: {"fid": "..."}.
+     */
+    @POST("v1/user/me/card")
+    fun createNewCard(): Single<RenewCardResponse>
+
+    /**
+     * Links the loyalty card [request] names to the signed-in user; state "ok", or an error state.
+     */
+    @PUT("v1/user/me/card")
+    fun linkCard(@Body request: LinkCardRequest): Single<StateResponse>
+
+    /**
+     * Saves the signed-in user's profile; state "ok", or an error state.
+     */
+    @PUT("v1/user/me")
+    fun editUser(@Body request: UserRequest): Single<StateResponse>
 }

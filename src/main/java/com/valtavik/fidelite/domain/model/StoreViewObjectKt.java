@@ -30,7 +30,7 @@ public final class StoreViewObjectKt {
          // instead. A null deadline gives "" as the format argument rather than failing.
          if ($receiver.getRemainingMinutes() == -1) {
             Date nextDeadLine = $receiver.getNextDeadLine();
-            Object deadLineText = nextDeadLine != null ? DateFormatsKt.formatNextClosingHour(nextDeadLine) : null;
+            Object deadLineText = nextDeadLine != null ? DateFormatsKt.getNextClosingHour(nextDeadLine) : null;
             openingText = context.getString(StringResources.open_at, new Object[]{deadLineText != null ? deadLineText : ""});
          } else {
             // remainingMinutes is both the plural quantity and the number shown. For example, 1
@@ -50,7 +50,7 @@ public final class StoreViewObjectKt {
          }
       } else if ($receiver.getRemainingMinutes() == -1) {
          Date nextDeadLine = $receiver.getNextDeadLine();
-         Object deadLineText = nextDeadLine != null ? DateFormatsKt.formatNextClosingHour(nextDeadLine) : null;
+         Object deadLineText = nextDeadLine != null ? DateFormatsKt.getNextClosingHour(nextDeadLine) : null;
          openingText = context.getString(StringResources.close_in, new Object[]{deadLineText != null ? deadLineText : ""});
       } else {
          String minutesText = context.getResources().getQuantityString(PluralResources.minutes, $receiver.getRemainingMinutes(), $receiver.getRemainingMinutes());
@@ -72,7 +72,7 @@ public final class StoreViewObjectKt {
       if (!$receiver.isOpened()) {
          if ($receiver.getRemainingMinutes() == -1) {
             Date nextDeadLine = $receiver.getNextDeadLine();
-            Object deadLineText = nextDeadLine != null ? DateFormatsKt.formatNextClosingHour(nextDeadLine) : null;
+            Object deadLineText = nextDeadLine != null ? DateFormatsKt.getNextClosingHour(nextDeadLine) : null;
             detailsOpeningText = context.getString(StringResources.open_at, new Object[]{deadLineText != null ? deadLineText : ""});
          } else {
             String minutesText = context.getResources().getQuantityString(PluralResources.minutes, $receiver.getRemainingMinutes(), $receiver.getRemainingMinutes());
@@ -88,7 +88,7 @@ public final class StoreViewObjectKt {
          }
       } else if ($receiver.getRemainingMinutes() == -1) {
          Date nextDeadLine = $receiver.getNextDeadLine();
-         Object deadLineText = nextDeadLine != null ? DateFormatsKt.formatNextClosingHour(nextDeadLine) : null;
+         Object deadLineText = nextDeadLine != null ? DateFormatsKt.getNextClosingHour(nextDeadLine) : null;
          detailsOpeningText = context.getString(StringResources.details_store_close_in, new Object[]{deadLineText != null ? deadLineText : ""});
       } else {
          String minutesText = context.getResources().getQuantityString(PluralResources.minutes, $receiver.getRemainingMinutes(), $receiver.getRemainingMinutes());

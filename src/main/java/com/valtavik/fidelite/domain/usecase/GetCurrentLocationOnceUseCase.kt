@@ -6,14 +6,16 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
 import io.reactivex.Scheduler
+import com.valtavik.fidelite.usecase.BaseSingleUseCase
 import io.reactivex.Single
 
 class GetCurrentLocationOnceUseCase(
     private val context: Context,
     worker: Scheduler,
     ui: Scheduler
-) : SingleUseCase<GetCurrentLocationOnceUseCase.Param, Location>(worker, ui) {
+) : BaseSingleUseCase<GetCurrentLocationOnceUseCase.Param, Location>(worker, ui) {
 
     /**
      * Callers must already hold location permission; the lint check is suppressed, not satisfied.
@@ -25,22 +27,22 @@ class GetCurrentLocationOnceUseCase(
             // Asks only the GPS provider for a single fix. Nothing here calls onError, so with no
             // fix or a null location the Single never completes.
             locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, object : LocationListener {
-                override fun onLocationChanged(location: Location?) {
+                override fun onLocationChanged(location: Location) {
                     if (!emitter.isDisposed && location != null) {
                         emitter.onSuccess(location)
                     }
                 }
 
                 // Provider state changes are ignored and never end the Single.
-                override fun onProviderEnabled(provider: String?) {
+                override fun onProviderEnabled(provider: String) {
                 }
 
-                override fun onProviderDisabled(provider: String?) {
+                override fun onProviderDisabled(provider: String) {
                 }
 
                 override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
                 }
-            }, null)
+            }, Looper.getMainLooper())
         }
 
     class Param

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.network.usecase;
 
-import com.valtavik.fidelite.domain.usecase.SingleUseCase;
+import com.valtavik.fidelite.usecase.BaseSingleUseCase;
 import com.valtavik.fidelite.scanexpress.data.repository.protocols.ScanExpressRepository;
 
 import io.reactivex.Scheduler;
@@ -9,7 +9,7 @@ import io.reactivex.Single;
 /**
  * Wraps the repository's blocked flag as a Single.
  */
-public final class IsClientBlockedUseCase extends SingleUseCase<Void, Boolean> {
+public final class IsClientBlockedUseCase extends BaseSingleUseCase<Void, Boolean> {
 
     private final ScanExpressRepository scanExpressRepository;
 

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.network.usecase;
 import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.domain.model.FidelityCard;
 import com.valtavik.fidelite.domain.model.Me;
-import com.valtavik.fidelite.domain.usecase.SingleUseCase;
+import com.valtavik.fidelite.usecase.BaseSingleUseCase;
 import com.valtavik.fidelite.scanexpress.data.model.response.ClientModel;
 import com.valtavik.fidelite.scanexpress.data.repository.protocols.ScanExpressRepository;
 
@@ -12,7 +12,7 @@ import io.reactivex.Single;
 
 import timber.log.Timber;
 
-public final class ResetClientInfoUseCase extends SingleUseCase<ResetClientInfoUseCase.Param, ClientModel> {
+public final class ResetClientInfoUseCase extends BaseSingleUseCase<ResetClientInfoUseCase.Param, ClientModel> {
 
     private final ScanExpressRepository repository;
     private final UserSessionModel userBusiness;

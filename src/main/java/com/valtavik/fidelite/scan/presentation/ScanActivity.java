@@ -26,7 +26,7 @@ import androidx.lifecycle.n;
 
 import com.valtavik.fidelite.BaseActivity;
 import com.valtavik.fidelite.navigation.NavigationKt;
-import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel;
+import com.valtavik.fidelite.presentation.BaseViewModel;
 import com.valtavik.fidelite.resources4.AnimRes;
 import com.valtavik.fidelite.resources4.ColorRes;
 import com.valtavik.fidelite.resources4.DrawableIds;
@@ -257,15 +257,15 @@ public final class ScanActivity extends BaseActivity {
      * state.
      */
     private final void observeViewModel() {
-        AbstractScanExpressGlobalViewModel viewModel = getScanExpressViewModel();
+        BaseViewModel viewModel = getScanExpressViewModel();
         n.b(viewModel.getConnectedState(), this, new FinalizationObserver());
 
         // Observe the loading state
         n.b(viewModel.getLoadingState(), this, new ProgressObserver());
     }
 
-    private final AbstractScanExpressGlobalViewModel getScanExpressViewModel() {
-        return (AbstractScanExpressGlobalViewModel) scanExpressViewModel$delegate.getValue();
+    private final BaseViewModel getScanExpressViewModel() {
+        return (BaseViewModel) scanExpressViewModel$delegate.getValue();
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.scan.presentation;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import com.valtavik.fidelite.presentation.AbstractScanExpressGlobalViewModel;
+import com.valtavik.fidelite.presentation.BaseViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class ScanExpressViewModelInitializer extends Lambda implements Fun
         LifecycleOwner lifecycleOwner = this.owner;
         Qualifier viewModelQualifier = this.qualifier;
         Function0 viewModelParameters = this.parameters;
-        Class viewModelClass = AbstractScanExpressGlobalViewModel.class;
+        Class viewModelClass = BaseViewModel.class;
         return LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(viewModelClass), viewModelQualifier, viewModelParameters);
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.valtavik.fidelite.repository.StoreRepository;
-import com.valtavik.fidelite.domain.usecase.SingleUseCase;
+import com.valtavik.fidelite.usecase.BaseSingleUseCase;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -20,7 +20,7 @@ import java.util.List;
  * Loads the catalogs for the id in Param and maps each one to a view object with formatted
  * validity dates.
  */
-public final class GetCatalogUseCase extends SingleUseCase<GetCatalogUseCase.Param, List<GetCatalogUseCase.CatalogViewObject>> {
+public final class GetCatalogUseCase extends BaseSingleUseCase<GetCatalogUseCase.Param, List<GetCatalogUseCase.CatalogViewObject>> {
 
     private final StoreRepository storeRepository;
 

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.store.usecase;
 
 import com.valtavik.fidelite.data.model.response.Filter;
 import com.valtavik.fidelite.repository.StoreRepository;
-import com.valtavik.fidelite.domain.usecase.SingleUseCase;
+import com.valtavik.fidelite.usecase.BaseSingleUseCase;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Takes no input and returns the repository's filters without mapping.
  */
-public final class GetFiltersUseCase extends SingleUseCase<Void, List<Filter>> {
+public final class GetFiltersUseCase extends BaseSingleUseCase<Void, List<Filter>> {
 
     private final StoreRepository repository;
 

@@ -58,7 +58,7 @@ public final class AddressSearchViewModel extends ViewModel {
     private void manageNotConnectedStatus() {
         // The offline error is built from ErrorManager, while request failures carry the
         // throwable's raw message.
-        errorLiveData.setValue(errorManager.createError(ApiError.ConnectionError.INSTANCE));
+        errorLiveData.setValue(errorManager.getErrorMessageText(ApiError.ConnectionError.INSTANCE));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class AddressSearchViewModel extends ViewModel {
         // error LiveData changes.
         if (netWorkManager.isConnected()) {
             // Only the label is sent to resolve the full address, so address must be non-null.
-            getFullAddressUseCase.invoke(new GetFullAddressUseCase.Param(address.getLabel()))
+            getFullAddressUseCase.execute(new GetFullAddressUseCase.Param(address.getLabel()))
                 .subscribe(new Consumer<Address>() {
                     @Override
                     public void accept(Address response) {
@@ -102,7 +102,7 @@ public final class AddressSearchViewModel extends ViewModel {
         if (netWorkManager.isConnected()) {
             // The entered text is passed on as is. Empty or partial input is not filtered here, so
             // every call is a new lookup.
-            getAddressListUseCase.invoke(new GetAddressListUseCase.Param(enteredAddress))
+            getAddressListUseCase.execute(new GetAddressListUseCase.Param(enteredAddress))
                     .subscribe(new Consumer<List<GeoPlace>>() {
                         @Override
                         public void accept(List<GeoPlace> response) {

@@ -11,7 +11,6 @@ import com.valtavik.fidelite.domain.manager.ApiError;
 import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.domain.manager.NetworkManager;
 import com.valtavik.fidelite.domain.model.StoreViewObject;
-import com.valtavik.fidelite.domain.usecase.FavoriteStoreQueries;
 import com.valtavik.fidelite.usecase.GetLastKnownLocationUseCase;
 import com.valtavik.fidelite.usecase.GetNearestStoreUseCase;
 
@@ -57,7 +56,7 @@ public final class ScanExpressEnrollmentViewModel
     private final Single<Location> getCurrentLocation() {
         // A Single gives exactly one location or one error per subscription. Its failure reaches
         // the error consumer in loadNearestStoresAndLocation.
-        return FavoriteStoreQueries.DefaultImpls.execute$default(this.getLastKnownLocationUseCase, null, 1, null);
+        return this.getLastKnownLocationUseCase.execute(null);
     }
 
     /**
@@ -65,7 +64,7 @@ public final class ScanExpressEnrollmentViewModel
      */
     private final void manageNotConnectedStatus() {
         final ApiError.ConnectionError connectionError = ApiError.ConnectionError.INSTANCE;
-        this.errorLiveData.a(this.errorManager.getErrorMessageText(connectionError));
+        this.errorLiveData.postValue(this.errorManager.getErrorMessageText(connectionError));
     }
 
     /**
@@ -75,7 +74,7 @@ public final class ScanExpressEnrollmentViewModel
     public final void authenticateScanExpress(StoreViewObject currentStore) {
         if (this.netWorkManager.isConnected()) {
             if (!this.viewModelDelegate.shouldSkipAuthentication()) {
-                this.scanExpressAuthenticatedLiveData.a(currentStore);
+                this.scanExpressAuthenticatedLiveData.postValue(currentStore);
             }
             return;
         }
@@ -122,7 +121,7 @@ public final class ScanExpressEnrollmentViewModel
                 {
                     // The progress flag turns on at subscription, before any store or location
                     // request runs.
-                    ScanExpressEnrollmentViewModel.this.getProgressLiveData().a(Boolean.valueOf(true));
+                    ScanExpressEnrollmentViewModel.this.getProgressLiveData().postValue(Boolean.valueOf(true));
                 }
             }).doAfterTerminate(new Action()
             {
@@ -131,14 +130,14 @@ public final class ScanExpressEnrollmentViewModel
                 {
                     // doAfterTerminate runs after both success and error, so progress is cleared
                     // on either path. It does not run on disposal.
-                    ScanExpressEnrollmentViewModel.this.getProgressLiveData().a(Boolean.valueOf(false));
+                    ScanExpressEnrollmentViewModel.this.getProgressLiveData().postValue(Boolean.valueOf(false));
                 }
             }).subscribe(new Consumer<Pair<List<StoreViewObject>, Location>>()
             {
                 @Override
                 public final void accept(Pair<List<StoreViewObject>, Location> storesAndLocation)
                 {
-                    ScanExpressEnrollmentViewModel.this.getNearestStoresLiveData().a(storesAndLocation);
+                    ScanExpressEnrollmentViewModel.this.getNearestStoresLiveData().postValue(storesAndLocation);
                 }
             }, new Consumer<Throwable>()
             {
@@ -149,8 +148,7 @@ public final class ScanExpressEnrollmentViewModel
                 {
                     MutableLiveData<String> liveData = ScanExpressEnrollmentViewModel.this.getErrorLiveData();
                     ErrorManager manager = ScanExpressEnrollmentViewModel.this.errorManager;
-                    // Mask 6: both flags fall back to their default values.
-                    liveData.a(ErrorManager.getErrorMessage$default(manager, throwable, false, false, 6, null));
+                    liveData.postValue(manager.getErrorMessage(throwable));
                 }
             });
             return;

@@ -54,17 +54,17 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
         CheckBox multiScanCheck = (CheckBox) findCachedViewById(ViewIds.multi_scan_check);
         // A null flag from the view model shows as unchecked. The listener is attached only after
         // this, so setting the initial state does not write back to the view model.
-        multiScanCheck.setChecked(Boolean.TRUE.equals(getScanProductViewModel().isMultiScanEnabled()));
+        multiScanCheck.setChecked(Boolean.TRUE.equals(getScanProductViewModel().getOnlyOneEan()));
         ((CheckBox) findCachedViewById(ViewIds.multi_scan_check))
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                getScanProductViewModel().setMultiScanEnabled(isChecked);
+                getScanProductViewModel().setOnlyOneEan(isChecked);
             }
         });
         VSBarcodeReader.VSinit();
         // Shows the last scanned item in the cart header
-        n.d(getScanProductViewModel().getScannedItem(), this, new Function1<ScanExpressCartItem, Unit>() {
+        n.d(getScanProductViewModel().getLastProductAdded(), this, new Function1<ScanExpressCartItem, Unit>() {
             @Override
             public Unit invoke(ScanExpressCartItem item) {
                 View cartHeader = findCachedViewById(ViewIds.cartHeader);
@@ -88,7 +88,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
                         @Override
                         public void onDeleteConfirmed() {
                             // Removes the item by EAN, then closes the dialog.
-                            getScanProductViewModel().removeItem(cartItem.getEan());
+                            getScanProductViewModel().deleteArticle(cartItem.getEan());
                             dialog.dismiss();
                         }
                     });
@@ -98,7 +98,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
                     // For example, quantity 3 becomes 2 on decrement and 4 on increment. A
                     // decrement from 1 passes 0, with no clamping here.
                     int quantity = isDecrement ? product.getQuantity() - 1 : product.getQuantity() + 1;
-                    getScanProductViewModel().updateQuantity(product.getEan(), quantity);
+                    getScanProductViewModel().updateQuantityItemBasket(product.getEan(), quantity);
                     return Unit.INSTANCE;
                 };
                 BasketItemViewHolder holder = new BasketItemViewHolder(cartHeaderView, onDeleteClicked,
@@ -152,7 +152,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
         if (activity instanceof ScanProductActivity) {
             ((ScanProductActivity) activity).onBarcodeScanned();
         }
-        getScanProductViewModel().submitBarcode(it);
+        getScanProductViewModel().addProduct(it);
     }
     
     private final void initCamera() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves ScanProductViewModel on first getValue of the fragment's lazy, not at construction. The
  * lookup is keyed by its Kotlin class.
  */
-public final class ScanProductViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<com.valtavik.fidelite.scanexpress.presentation.scan.ScanProductViewModel> {
+public final class ScanProductViewModelInitializer extends kotlin.jvm.internal.Lambda<com.valtavik.fidelite.scanexpress.presentation.scan.ScanProductViewModel> implements kotlin.jvm.functions.Function0<com.valtavik.fidelite.scanexpress.presentation.scan.ScanProductViewModel> {
     final androidx.lifecycle.LifecycleOwner owner;
     final org.koin.core.qualifier.Qualifier qualifier;
     final kotlin.jvm.functions.Function0 parameters;

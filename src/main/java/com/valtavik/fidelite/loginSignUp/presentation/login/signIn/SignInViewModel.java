@@ -108,22 +108,22 @@ public final class SignInViewModel extends ViewModel {
 
         // The temporary-password check comes first. A response flagged both as temporary and as
         // first connection goes to the password change and never to account activation.
-        if (authenticateResponse.isTemporaryPassword()) {
+        if (authenticateResponse.isPasswordTemporary()) {
             // The credentials the caller passed in fill this wrapper, not values from the
             // response.
             objectToPost = new UserWithTemporaryPasswordWrapper(userId, userPassword, serviceId, userCardNumber);
             liveDataToPost = temporaryPasswordLiveData;
-        } else if (authenticateResponse.isFirstConnexion()) {
+        } else if (authenticateResponse.isFirstConnection()) {
             objectToPost = new UserAtFirstConnectionWrapper(authenticateResponse.getUser(), userId, userPassword, serviceId, userCardNumber);
             // This branch posts and returns directly because its target is a MediatorLiveData, not
             // the shared MutableLiveData variable. The wrapper constructor throws if the response
             // carries no user.
-            firstConnectionLiveData.a((UserAtFirstConnectionWrapper) objectToPost);
+            firstConnectionLiveData.postValue((UserAtFirstConnectionWrapper) objectToPost);
             return;
         } else {
             liveDataToPost = authenticateUserLiveData;
         }
-        liveDataToPost.a(objectToPost);
+        liveDataToPost.postValue(objectToPost);
     }
 
     /**
@@ -141,18 +141,18 @@ public final class SignInViewModel extends ViewModel {
         // check.
         if (netWorkManager.isConnected()) {
             resetPasswordUseCase.execute(new ResetPasswordUseCase.Param(userId, input, serviceId))
-                    .a(new Action() {
+                    .subscribe(new Action() {
                         @Override
                         public final void run() {
                             // Success is published on resetForgottenPasswordLiveData, not on the
                             // resetPasswordLiveData used by resetPassword, so each flow has its
                             // own observer.
-                            getResetForgottenPasswordLiveData().a(true);
+                            getResetForgottenPasswordLiveData().postValue(true);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            getErrorLiveData().a(ErrorManager.getErrorMessage(errorManager, throwable, false, false, 6, null));
+                            getErrorLiveData().postValue(errorManager.getErrorMessage(throwable));
                         }
                     });
         } else {
@@ -168,7 +168,7 @@ public final class SignInViewModel extends ViewModel {
         // No request is made when offline. The progress flag is left untouched and only the
         // connection error is published.
         ApiError.ConnectionError connectionError = ApiError.ConnectionError.INSTANCE;
-        errorLiveData.a(errorManager.getErrorMessageText(connectionError));
+        errorLiveData.postValue(errorManager.getErrorMessageText(connectionError));
     }
 
     @SuppressLint("CheckResult")
@@ -184,13 +184,13 @@ public final class SignInViewModel extends ViewModel {
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public final void accept(Disposable disposable) {
-                            getProgressLiveData().a(true);
+                            getProgressLiveData().postValue(true);
                         }
                     })
                     .doOnTerminate(new Action() {
                         @Override
                         public final void run() {
-                            getProgressLiveData().a(false);
+                            getProgressLiveData().postValue(false);
                         }
                     })
                     .subscribe(new Consumer<StateResponse>() {
@@ -202,13 +202,13 @@ public final class SignInViewModel extends ViewModel {
                                 // The same wrapper that was passed in is published, so the
                                 // observer gets back the user id, service and card number of the
                                 // original attempt.
-                                getSendEmailActivationLiveData().a(userSubscriptionCheckedWrapper);
+                                getSendEmailActivationLiveData().postValue(userSubscriptionCheckedWrapper);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            errorLiveData.a(ErrorManager.getErrorMessage(errorManager, throwable, false, false, 6, null));
+                            errorLiveData.postValue(errorManager.getErrorMessage(throwable));
                         }
                     });
         }
@@ -230,13 +230,13 @@ public final class SignInViewModel extends ViewModel {
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public final void accept(Disposable disposable) {
-                            getProgressLiveData().a(true);
+                            getProgressLiveData().postValue(true);
                         }
                     })
                     .doOnTerminate(new Action() {
                         @Override
                         public final void run() {
-                            getProgressLiveData().a(false);
+                            getProgressLiveData().postValue(false);
                         }
                     })
                     .subscribe(new Consumer<VerifySubscriptionResponse>() {
@@ -248,11 +248,11 @@ public final class SignInViewModel extends ViewModel {
                             // hasPassword is tested first, so a cancelled card is only reported
                             // for users without a password.
                             if (verifySubscriptionResponse.hasPassword())
-                                getCheckSubscriptionLiveData().a(new LoginActivity.UserSubscriptionCheckedWrapper(verifySubscriptionResponse.getId(), verifySubscriptionResponse.getService(), fid != null ? fid : "", null, 8, null));
+                                getCheckSubscriptionLiveData().postValue(new LoginActivity.UserSubscriptionCheckedWrapper(verifySubscriptionResponse.getId(), verifySubscriptionResponse.getService(), fid != null ? fid : "", null));
                             else if (verifySubscriptionResponse.isCardCancelled())
-                                getCardCancelledLiveData().a(null);
+                                getCardCancelledLiveData().postValue(null);
                             else
-                                getUserHasNoPasswordLiveData().a(new LoginActivity.UserSubscriptionCheckedWrapper(verifySubscriptionResponse.getId(), verifySubscriptionResponse.getService(), fid != null ? fid : "", identifier));
+                                getUserHasNoPasswordLiveData().postValue(new LoginActivity.UserSubscriptionCheckedWrapper(verifySubscriptionResponse.getId(), verifySubscriptionResponse.getService(), fid != null ? fid : "", identifier));
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -265,10 +265,10 @@ public final class SignInViewModel extends ViewModel {
                                 ApiError.InvalidCredentials invalidCredentials = new ApiError.InvalidCredentials(null);
                                 errorMessage = errorManager.getErrorMessageText(invalidCredentials);
                             } else {
-                                errorMessage = ErrorManager.getErrorMessage(errorManager, throwable, false, false, 6, null);
+                                errorMessage = errorManager.getErrorMessage(throwable);
                             }
 
-                            errorLiveData.a(errorMessage);
+                            errorLiveData.postValue(errorMessage);
                         }
                     });
         } else {
@@ -289,29 +289,29 @@ public final class SignInViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(serviceId, "serviceId");
         if (netWorkManager.isConnected()) {
             resetPasswordUseCase.execute(new ResetPasswordUseCase.Param(userIdentifier, input, serviceId))
-                    .a(new Consumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public final void accept(Disposable disposable) {
-                            getProgressLiveData().a(true);
+                            getProgressLiveData().postValue(true);
                         }
                     })
-                    .c(new Action() {
+                    .doOnTerminate(new Action() {
                         @Override
                         public final void run() {
-                            getProgressLiveData().a(false);
+                            getProgressLiveData().postValue(false);
                         }
                     })
-                    .a(new Action() {
+                    .subscribe(new Action() {
                         @Override
                         public final void run() {
                             // Only the identifier and service id are carried forward, and the card
                             // number slot is left null.
-                            getResetPasswordLiveData().a(new LoginActivity.UserSubscriptionCheckedWrapper(userIdentifier, serviceId, null, null, 8, null));
+                            getResetPasswordLiveData().postValue(new LoginActivity.UserSubscriptionCheckedWrapper(userIdentifier, serviceId, null, null));
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            errorLiveData.a(ErrorManager.getErrorMessage(errorManager, throwable, false, false, 6, null));
+                            errorLiveData.postValue(errorManager.getErrorMessage(throwable));
                         }
                     });
         } else {
@@ -332,13 +332,13 @@ public final class SignInViewModel extends ViewModel {
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public final void accept(Disposable disposable) {
-                            getProgressLiveData().a(true);
+                            getProgressLiveData().postValue(true);
                         }
                     })
                     .doOnTerminate(new Action() {
                         @Override
                         public final void run() {
-                            getProgressLiveData().a(false);
+                            getProgressLiveData().postValue(false);
                         }
                     })
                     .subscribe(new Consumer<VerifySubscriptionResponse>() {
@@ -355,9 +355,9 @@ public final class SignInViewModel extends ViewModel {
                             // A 404 is signalled through the unknown-user flag instead of an error
                             // message, so the screen can handle it separately.
                             if (throwable instanceof HttpException && ((HttpException) throwable).code() == 404)
-                                getUnknownUserLiveData().a(true);
+                                getUnknownUserLiveData().postValue(true);
                             else
-                                errorLiveData.a(ErrorManager.getErrorMessage(errorManager, throwable, false, false, 6, null));
+                                errorLiveData.postValue(errorManager.getErrorMessage(throwable));
 
                         }
                     });
@@ -383,13 +383,13 @@ public final class SignInViewModel extends ViewModel {
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public final void accept(Disposable disposable) {
-                            getProgressLiveData().a(true);
+                            getProgressLiveData().postValue(true);
                         }
                     })
                     .doOnTerminate(new Action() {
                         @Override
                         public final void run() {
-                            getProgressLiveData().a(false);
+                            getProgressLiveData().postValue(false);
                         }
                     })
                     .subscribe(new Consumer<AuthenticateResponse>() {
@@ -400,9 +400,9 @@ public final class SignInViewModel extends ViewModel {
                             // A missing code means the body carries no error, so the response is
                             // handled as a normal login.
                             if (authenticateResponse.getCode() != null) {
-                                Integer code = authenticateResponse.getCode();
+                                String code = authenticateResponse.getCode();
                                 String reason = authenticateResponse.getReason();
-                                apiError = ErrorManager.getApiErrorFor(errorManager, code, reason, false, false, 12, null);
+                                apiError = errorManager.getApiErrorFor(code, reason);
                             } else {
                                 apiError = null;
                             }
@@ -414,7 +414,7 @@ public final class SignInViewModel extends ViewModel {
                                 // The wrapper uses the caller's user id and service id, not values
                                 // from the response. The card number may be null, since it is
                                 // never checked.
-                                sendEmailActivationFromDialog(new LoginActivity.UserSubscriptionCheckedWrapper(userId, serviceId, userCardNumber, null, 8, null));
+                                sendEmailActivationFromDialog(new LoginActivity.UserSubscriptionCheckedWrapper(userId, serviceId, userCardNumber, null));
                             } else {
                                 Intrinsics.checkExpressionValueIsNotNull(authenticateResponse, "authenticateResponse");
                                 manageAuthenticateResponse(authenticateResponse, userId, userPassword, serviceId, userCardNumber);
@@ -423,13 +423,13 @@ public final class SignInViewModel extends ViewModel {
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            ApiError apiError = ErrorManager.getApiErrorFor(errorManager, throwable, false, false, 6, null);
+                            ApiError apiError = errorManager.getApiErrorFor(throwable);
                             if (apiError instanceof ApiError.UnactivatedAccount) {
-                                sendEmailActivationFromDialog(new LoginActivity.UserSubscriptionCheckedWrapper(userId, serviceId, userCardNumber, null, 8, null));
+                                sendEmailActivationFromDialog(new LoginActivity.UserSubscriptionCheckedWrapper(userId, serviceId, userCardNumber, null));
                             } else {
                                 // Invalid credentials take their message from getErrorMessage, and
                                 // every other error from getErrorMessageText.
-                                errorLiveData.a(apiError instanceof ApiError.InvalidCredentials ?
+                                errorLiveData.postValue(apiError instanceof ApiError.InvalidCredentials ?
                                         errorManager.getErrorMessage(apiError) : errorManager.getErrorMessageText(apiError));
                             }
                         }
@@ -451,19 +451,19 @@ public final class SignInViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(serviceId, "serviceId");
         if (netWorkManager.isConnected()) {
             resetPasswordUseCase.execute(new ResetPasswordUseCase.Param(userIdentifier, input, serviceId))
-                    .a(new Consumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public final void accept(Disposable disposable) {
-                            getProgressLiveData().a(true);
+                            getProgressLiveData().postValue(true);
                         }
                     })
-                    .c(new Action() {
+                    .doOnTerminate(new Action() {
                         @Override
                         public final void run() {
-                            getProgressLiveData().a(false);
+                            getProgressLiveData().postValue(false);
                         }
                     })
-                    .a(new Action() {
+                    .subscribe(new Action() {
                         @Override
                         public final void run() {
                             // Completion needs no further handling.
@@ -471,7 +471,7 @@ public final class SignInViewModel extends ViewModel {
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            errorLiveData.a(ErrorManager.getErrorMessage(errorManager, throwable, false, false, 6, null));
+                            errorLiveData.postValue(errorManager.getErrorMessage(throwable));
                         }
                     });
         } else {
@@ -494,13 +494,13 @@ public final class SignInViewModel extends ViewModel {
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public final void accept(Disposable disposable) {
-                            getProgressLiveData().a(true);
+                            getProgressLiveData().postValue(true);
                         }
                     })
                     .doOnTerminate(new Action() {
                         @Override
                         public final void run() {
-                            getProgressLiveData().a(false);
+                            getProgressLiveData().postValue(false);
                         }
                     })
                     .subscribe(new Consumer<AuthenticateResponse>() {
@@ -509,14 +509,14 @@ public final class SignInViewModel extends ViewModel {
                             // The email is marked checked before the response is routed. The
                             // dialog sees this state even when the login then turns into a
                             // password change or a first connection.
-                            getEmailCheckedLiveData().a(LoginActivity.EmailCheckState.EmailChecked.INSTANCE);
+                            getEmailCheckedLiveData().postValue(LoginActivity.EmailCheckState.EmailChecked.INSTANCE);
                             Intrinsics.checkExpressionValueIsNotNull(authenticateResponse, "authenticateResponse");
                             manageAuthenticateResponse(authenticateResponse, userId, userPassword, serviceId, userCardNumber);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            ApiError apiError = ErrorManager.getApiErrorFor(errorManager, throwable, false, false, 6, null);
+                            ApiError apiError = errorManager.getApiErrorFor(throwable);
 
                             // Unlike authenticateUser, an unactivated account sends no activation
                             // email here. It and invalid credentials go to the email check state
@@ -524,9 +524,9 @@ public final class SignInViewModel extends ViewModel {
                             // error channel.
                             if (apiError instanceof ApiError.UnactivatedAccount ||
                                 apiError instanceof ApiError.InvalidCredentials ) {
-                                getEmailCheckedLiveData().a(new LoginActivity.EmailCheckState.EmailUnchecked(errorManager.getErrorMessageText(apiError)));
+                                getEmailCheckedLiveData().postValue(new LoginActivity.EmailCheckState.EmailUnchecked(errorManager.getErrorMessageText(apiError)));
                             } else {
-                                errorLiveData.a(errorManager.getErrorMessageText(apiError));
+                                errorLiveData.postValue(errorManager.getErrorMessageText(apiError));
                             }
                         }
                     });
@@ -547,13 +547,13 @@ public final class SignInViewModel extends ViewModel {
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public final void accept(Disposable disposable) {
-                            getProgressLiveData().a(true);
+                            getProgressLiveData().postValue(true);
                         }
                     })
                     .doOnTerminate(new Action() {
                         @Override
                         public final void run() {
-                            getProgressLiveData().a(false);
+                            getProgressLiveData().postValue(false);
                         }
                     })
                     .subscribe(new Consumer<StateResponse>() {
@@ -564,7 +564,7 @@ public final class SignInViewModel extends ViewModel {
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            errorLiveData.a(ErrorManager.getErrorMessage(errorManager, throwable, false, false, 6, null));
+                            errorLiveData.postValue(errorManager.getErrorMessage(throwable));
                         }
                     });
         } else {

@@ -132,7 +132,7 @@ public final class IdentifierViewModel extends ViewModel {
                 if (throwable instanceof HttpException && ((HttpException) throwable).code() == 404) {
                     function0.invoke();
                 } else {
-                    getErrorLiveData().postValue(ErrorManager.getErrorMessage$default(this.errorManager, throwable, false, false, 6, null));
+                    getErrorLiveData().postValue(this.errorManager.getErrorMessage(throwable));
                 }
             });
         } else {
@@ -149,7 +149,7 @@ public final class IdentifierViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(str, "cardNumber");
         if (this.networkManager.isConnected()) {
             verifySubscription(str, response -> {
-                if (response.isSubscribed()) {
+                if (response.hasPassword()) {
                     getExistingUserLiveData().postValue(response);
                 } else if (response.isCardCancelled()) {
                     getCardCancelledLiveData().postValue(null);
@@ -190,7 +190,7 @@ public final class IdentifierViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(str3, "phoneNumber");
         if (this.networkManager.isConnected()) {
             verifySubscription(str3, response -> {
-                if (response.isSubscribed()) {
+                if (response.hasPassword()) {
                     getExistingUserLiveData().postValue(response);
                 } else if (response.isCardCancelled()) {
                     getCardCancelledLiveData().postValue(null);
