@@ -1,7 +1,8 @@
 package com.valtavik.fidelite.business
 
-import com.valtavik.fidelite.data.SimpleManagedData
-import com.valtavik.fidelite.data.datasource.InvoicesCacheDatasource
+import com.valtavik.fidelite.cache.InvoiceCache
+import com.valtavik.fidelite.data.CacheBackedResource
+import com.valtavik.fidelite.data.ManagedData
 import com.valtavik.fidelite.data.network.FideliteAPIService
 import com.valtavik.fidelite.domain.model.Invoice
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel
@@ -10,10 +11,10 @@ import timber.log.Timber
 
 class InvoicesBusinessModelImpl(
     connexionApplicativeModel: ConnexionApplicativeModel,
-    invoicesCacheDatasource: InvoicesCacheDatasource,
+    invoicesCacheDatasource: InvoiceCache,
     fideliteAPIService: FideliteAPIService,
     worker: Scheduler
-) : InvoicesBusinessModel {
+) : InvoiceListSource {
 
     init {
         Timber.e("Init InvoicesBusinessModelImpl")
@@ -24,13 +25,13 @@ class InvoicesBusinessModelImpl(
      * The "invoices" data stays valid for 5 × 60,000 ms = 300,000 ms, i.e. five minutes, before a
      * refresh is due.
      */
-    override val invoices =
+    private val invoices =
         object :
-            SimpleManagedData<List<Invoice>>("invoices", (5.times(60_000L)), invoicesCacheDatasource, connexionApplicativeModel) {
+            CacheBackedResource<List<Invoice>>("invoices", (5.times(60_000L)), invoicesCacheDatasource, connexionApplicativeModel) {
             // Only the invoices list of the transactions response is kept.
             override suspend fun getDistantData(): List<Invoice> = fideliteAPIService.getTransactions().invoices
 
         }
 
-
+    override fun getInvoices(): ManagedData<List<Invoice>> = invoices
 }

@@ -16,10 +16,8 @@ import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel
 import com.valtavik.fidelite.card.presentation.PaymentApplicativeModelImpl
 import com.valtavik.fidelite.card.presentation.MyTransactionsViewModel
 import com.valtavik.fidelite.card.presentation.activatefacilities.FacilitiesNeededInfosViewModelImpl
-import com.valtavik.fidelite.card.presentation.activatefacilities.ProfileFormViewModelBase
+import com.valtavik.fidelite.card.presentation.activatefacilities.FacilitiesNeededInfosViewModel
 import com.valtavik.fidelite.card.presentation.activatefacilities.ProfilFormQuestionViewModel
-import com.valtavik.fidelite.card.presentation.activatefacilities.ProfilFormQuestionViewModelBase
-import com.valtavik.fidelite.card.presentation.activatefacilities.ProfilFormQuestionViewModelBaseImpl
 import com.valtavik.fidelite.card.presentation.activatefacilities.ProfilFormQuestionViewModelImpl
 import com.valtavik.fidelite.card.presentation.addingcard.CardAddedViewModel
 import com.valtavik.fidelite.card.presentation.addingcard.CardAddedViewModelImpl
@@ -31,18 +29,18 @@ import com.valtavik.fidelite.card.presentation.enrollment.CreatePinViewModel
 import com.valtavik.fidelite.card.presentation.enrollment.CreatePinViewModelImpl
 import com.valtavik.fidelite.card.presentation.enrollment.EnrolledViewModel
 import com.valtavik.fidelite.card.presentation.enrollment.EnrolledViewModelImpl
-import com.valtavik.fidelite.card.presentation.enrollment.PhoneNumberConfirmViewModel
-import com.valtavik.fidelite.card.presentation.enrollment.PhoneNumberConfirmViewModelImpl
+import com.valtavik.fidelite.card.presentation.enrollment.CardPaymentViewModel
+import com.valtavik.fidelite.card.presentation.enrollment.ConfirmPhoneNumberViewModelImpl
 import com.valtavik.fidelite.card.presentation.facilities.DeferredFeesSimulationViewModel
 import com.valtavik.fidelite.card.presentation.facilities.DeferredFeesSimulationViewModelImpl
 import com.valtavik.fidelite.card.presentation.facilities.SplitFeesSimulationViewModel
 import com.valtavik.fidelite.card.presentation.facilities.SplitFeesSimulationViewModelImpl
 import com.valtavik.fidelite.card.presentation.settings.CardDetailViewModel
 import com.valtavik.fidelite.card.presentation.settings.CardDetailViewModelImpl
-import com.valtavik.fidelite.card.presentation.settings.CardSelectorViewModel
+import com.valtavik.fidelite.card.presentation.settings.ModifyCardNameViewModel
 import com.valtavik.fidelite.card.presentation.settings.ModifyCardNameViewModelImpl
 import com.valtavik.fidelite.card.presentation.settings.MyBankCardsViewModel
-import com.valtavik.fidelite.card.presentation.settings.MyBankCardsViewModelImpl
+import com.valtavik.fidelite.card.presentation.settings.MyBaMyBankCardsViewModelImpl
 import com.valtavik.fidelite.payment.model.FidelityPinManager
 import com.valtavik.fidelite.payment.model.LyfPayServiceImpl
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel
@@ -120,20 +118,20 @@ object CardModuleDefinition {
        viewModel<MyBankCardsViewModel> {
             // viewModel gives one instance per owner, kept across configuration changes and
             // cleared with that owner.
-            MyBankCardsViewModelImpl(
+            MyBaMyBankCardsViewModelImpl(
                 get(), get()
             )
         }
 
-        viewModel<PhoneNumberConfirmViewModel> {
-            PhoneNumberConfirmViewModelImpl(
+        viewModel<CardPaymentViewModel> {
+            ConfirmPhoneNumberViewModelImpl(
                 get(), get()
             )
         }
 
         viewModel<CreatePinViewModel> {
             CreatePinViewModelImpl(
-                get(), get()
+                get()
             )
         }
 
@@ -145,7 +143,7 @@ object CardModuleDefinition {
             // Application context, because the view model outlives Activity recreation and must
             // not pin a destroyed Activity.
             CardFormViewModelImpl(
-                get(), get(), androidApplication().applicationContext
+                get(), get()
             )
         }
 
@@ -159,13 +157,13 @@ object CardModuleDefinition {
         viewModel<CardAddedViewModel> {
 
             CardAddedViewModelImpl(
-                get(), get()
+                get()
             )
         }
 
         viewModel<CardDetailViewModel> { CardDetailViewModelImpl(get(), get()) }
 
-        viewModel<CardSelectorViewModel> { ModifyCardNameViewModelImpl(get()) }
+        viewModel<ModifyCardNameViewModel> { ModifyCardNameViewModelImpl(get()) }
 
         viewModel<ProfilFormQuestionViewModel> {
             ProfilFormQuestionViewModelImpl(
@@ -174,17 +172,11 @@ object CardModuleDefinition {
             )
         }
 
-        viewModel<ProfileFormViewModelBase> {
+        viewModel<FacilitiesNeededInfosViewModel> {
             FacilitiesNeededInfosViewModelImpl(get(), get(), get())
         }
 
-        viewModel<ProfilFormQuestionViewModelBase> {
-            ProfilFormQuestionViewModelBaseImpl(
-                androidApplication().applicationContext, get()
-            )
-        }
-
-        viewModel<CardViewModel2> { CardViewModel2Impl(get(), androidApplication().applicationContext) }
+        viewModel<CardViewModel2> { CardViewModel2Impl(get()) }
 
         viewModel<SplitFeesSimulationViewModel> {SplitFeesSimulationViewModelImpl(get())}
         viewModel<DeferredFeesSimulationViewModel> {DeferredFeesSimulationViewModelImpl(get())}

@@ -37,3 +37,31 @@ fun goToWebViewActivity(context: Context, url: String?, title: String?) {
     intent.putExtra(context.getString(R.string.title_web_view_extra), title)
     context.startActivity(intent)
 }
+
+/**
+ * Opens the terms of use (CGU) screen.
+ */
+fun goToCguActivity(context: Context) {
+    context.startActivity(Intent().setClassName(context, "com.valtavik.fidelite.presentation.cgu.TwoPagesCguActivity"))
+}
+
+/**
+ * Opens the terms of use (CGU) screen from a fragment.
+ */
+fun androidx.fragment.app.Fragment.goToCgu() {
+    goToCguActivity(requireContext())
+}
+
+/**
+ * Opens the url in the app's web view screen from a fragment, with the title in its toolbar.
+ */
+fun androidx.fragment.app.Fragment.goToWebView(url: String?, title: String?) {
+    goToWebViewActivity(requireContext(), url, title)
+}
+
+/**
+ * Opens the screen where the signed-in user deletes the account.
+ */
+fun androidx.fragment.app.Fragment.goToDeleteMyAccount() {
+    startActivity(Intent().setClassName(requireContext(), "com.valtavik.fidelite.loginSignUp.presentation.delete.DeleteMyAccountActivity"))
+}

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads stores for optional filters and store types, then maps each one to a StoreViewObject
  * through StoreListMapper.
  */
-public final class GetStoresUseCase extends BaseSingleUseCase<GetStoresUseCase.GetStoresParam, List<? extends StoreViewObject>> {
+public final class GetStoresUseCase extends BaseSingleUseCase<GetStoresUseCase.GetStoresParam, List<StoreViewObject>> {
     private final StoreRepository storeRepository;
 
     /**
@@ -66,10 +66,10 @@ public final class GetStoresUseCase extends BaseSingleUseCase<GetStoresUseCase.G
     }
 
     public GetStoresUseCase(StoreRepository storeRepository, Scheduler worker, Scheduler ui) {
+        super(worker, ui);
         Intrinsics.checkParameterIsNotNull(storeRepository, "storeRepository");
         Intrinsics.checkParameterIsNotNull(worker, "worker");
         Intrinsics.checkParameterIsNotNull(ui, "ui");
-        super(worker, ui);
         this.storeRepository = storeRepository;
     }
 

@@ -36,7 +36,7 @@ public final class RenewCardUseCase  extends BaseSingleUseCase<Void, Me> {
         return userRepository.renewCard().flatMap(new Function<String, SingleSource<Me>>() {
             @Override
             public SingleSource<Me> apply(final String s) {
-                return userBusinessModel.getMeLoader().load(true);
+                return userBusinessModel.getMe().getSingle(true);
             }
         });
     }

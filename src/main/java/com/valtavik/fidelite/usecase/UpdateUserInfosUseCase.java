@@ -157,11 +157,11 @@ public final class UpdateUserInfosUseCase extends com.valtavik.fidelite.domain.u
     }
 
     public UpdateUserInfosUseCase(UserRepository userRepository, UserSessionModel userBusinessModel, Scheduler worker, Scheduler ui) {
+        super(worker, ui);
         Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         Intrinsics.checkParameterIsNotNull(userBusinessModel, "userBusinessModel");
         Intrinsics.checkParameterIsNotNull(worker, "worker");
         Intrinsics.checkParameterIsNotNull(ui, "ui");
-        super(worker, ui);
         this.userRepository = userRepository;
         this.userBusinessModel = userBusinessModel;
     }
@@ -231,9 +231,9 @@ public final class UpdateUserInfosUseCase extends com.valtavik.fidelite.domain.u
         Completable result = userRepository.saveMe(gender, email, password, firstName, lastName, birthdate, phone, streetNumber, street, postcode, city, newsLetterAccepted).doOnSuccess(new Consumer<StateResponse>() {
             @Override
             public final void accept(StateResponse response) {
-                // The updated flag is set only inside this callback, when a StateResponse is
-                // delivered.
-                userBusinessModel.getUserUpdated().set(true);
+                // The session's profile is refreshed only inside this callback, when a
+                // StateResponse is delivered.
+                userBusinessModel.getMe().launchUpdate(true);
             }
         }).ignoreElement();
         Intrinsics.checkExpressionValueIsNotNull((Object) result, "userRepository.saveMe( /\u2026         .ignoreElement()");

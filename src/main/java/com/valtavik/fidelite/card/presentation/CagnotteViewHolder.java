@@ -24,16 +24,16 @@ public final class CagnotteViewHolder extends CardFragmentCommon.HeaderHolderCom
     }
 
     @Override
-    public void bind(Invoice invoice) {
+    public void bindTransaction(Invoice invoice) {
         // The common header bind runs first, and this then fills in the cagnotte views.
-        super.bind(invoice);
+        super.bindTransaction(invoice);
         TextView textView = (TextView) this.itemView.findViewById(R.id.howToEnjoyCagnotte);
         Intrinsics.checkNotNullExpressionValue(textView, "itemView.howToEnjoyCagnotte");
         String string = this.itemView.getContext().getString(R.string.card_barcode_description);
         Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri…card_barcode_description)");
         TextHelper.applyText$default(textView, string, null, 2, null);
         // With no state value yet, the cagnotte group is hidden (GONE).
-        CagnotteVO cagnotteVO = (CagnotteVO) getViewModel().getState().getValue();
+        CagnotteVO cagnotteVO = (CagnotteVO) getViewModel().getCagnotte().getValue();
         if (cagnotteVO != null) {
             Group groupCagnotte = (Group) this.itemView.findViewById(R.id.groupCagnotte);
             Intrinsics.checkNotNullExpressionValue(groupCagnotte, "itemView.groupCagnotte");

@@ -69,8 +69,8 @@ public final class CardFragment extends com.valtavik.fidelite.card.presentation.
     android.view.View view, @org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Redraw the first row whenever the observed position changes
-        androidx.lifecycle.LiveDataKt.observe(getViewModel().getSelectedPosition(), this, (Integer position) -> {
+        // Redraw the first row whenever the number of clipped promos changes
+        androidx.lifecycle.LiveDataKt.observe(getViewModel().getNbPromosClipped(), this, (Integer position) -> {
             RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
@@ -78,14 +78,14 @@ public final class CardFragment extends com.valtavik.fidelite.card.presentation.
             }
             return Unit.INSTANCE;
         });
-        // On request, resolve the navigator from Koin and open it for the current position
-        androidx.lifecycle.n.b(getViewModel().getNavigationRequested(), this, (Boolean requested) -> {
+        // On request, resolve the navigator from Koin and open the clipped offers with their count
+        androidx.lifecycle.LiveDataMaps.observeEvents(getViewModel().getDisplayClippedPromos(), this, (Boolean requested) -> {
             if (requested) {
                 Context context = getContext();
                 if (context != null) {
                     PromoNavigation navigation = (PromoNavigation) ComponentCallbackExtKt.getKoin(CardFragment.this).getRootScope()
                             .get(Reflection.getOrCreateKotlinClass(PromoNavigation.class), null, null);
-                    navigation.navigate(context, (Integer) getViewModel().getSelectedPosition().getValue());
+                    navigation.openClippedOffers(context, (Integer) getViewModel().getNbPromosClipped().getValue());
                 }
             }
             return Unit.INSTANCE;

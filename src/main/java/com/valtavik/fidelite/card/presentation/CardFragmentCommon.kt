@@ -25,7 +25,7 @@ import com.valtavik.fidelite.analytics.AnalyticsManager
 import com.valtavik.fidelite.ui.tab.CardTab
 import kotlinx.android.synthetic.main.fragment_card.*
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.barcode.setBarcode
 import ui.view.setVisible
 import uicore.util.EuroFormatter
@@ -50,7 +50,7 @@ abstract class CardFragmentCommon : CardTab() {
     override fun onResume() {
         super.onResume()
         // Clears any selection each time the screen returns to the foreground.
-        viewModel.clearSelection()
+        viewModel.update()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,11 +73,11 @@ abstract class CardFragmentCommon : CardTab() {
         observeViewModel()
         // These buttons are looked up nullably, so a layout without one simply gets no listener.
         view.findViewById<View?>(R.id.cardCancelledLogoutBtn)?.setOnClickListener {
-            viewModel.refreshCard()
+            viewModel.logout()
         }
 
         view.findViewById<View?>(R.id.cardCancelledRenewCard)?.setOnClickListener {
-            viewModel.loadInvoices()
+            viewModel.renewCard()
         }
 
         view.findViewById<View?>(R.id.cardCancelledChangeCard)?.setOnClickListener {
@@ -101,18 +101,18 @@ abstract class CardFragmentCommon : CardTab() {
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
         viewModel.run {
-            detailsText.observe(this@CardFragmentCommon) {
-                // The card header (position 0) reads detailsText and cardNumber directly from the
+            name.observe(this@CardFragmentCommon) {
+                // The card header (position 0) reads name and idFidcard directly from the
                 // view model when bound.
                 rv.adapter?.notifyItemChanged(0)
             }
 
-            cardNumber.observe(this@CardFragmentCommon) {
+            idFidcard.observe(this@CardFragmentCommon) {
                 rv.adapter?.notifyItemChanged(0)
             }
 
-            state.observe(this@CardFragmentCommon) {
-                // Both header rows depend on state, so positions 0 and 1 are rebound together.
+            cagnotte.observe(this@CardFragmentCommon) {
+                // Both header rows depend on cagnotte, so positions 0 and 1 are rebound together.
                 rv.adapter?.notifyItemRangeChanged(0, 2)
             }
 
@@ -121,12 +121,12 @@ abstract class CardFragmentCommon : CardTab() {
                 rv.adapter?.notifyDataSetChanged()
             }
 
-            isLoading.observe(this@CardFragmentCommon) { isLoading ->
+            loading.observe(this@CardFragmentCommon) { isLoading ->
                 transactionProgressBar.setVisible(isLoading)
 
             }
 
-            headerText.observe(this@CardFragmentCommon) { headerText ->
+            cardCancelledLiveData.observe(this@CardFragmentCommon) { headerText ->
                 cardFragmentCardCancelledView.setVisible(true)
                 cardCancelledMainLabel.text =
                     getString(R.string.card_cancelled_main_label, headerText)
@@ -134,12 +134,12 @@ abstract class CardFragmentCommon : CardTab() {
 
             }
 
-            pointsText.observe(this@CardFragmentCommon) {
+            cardRenewedLiveData.observe(this@CardFragmentCommon) {
                 cardFragmentCardCancelledView.setVisible(false)
                 card_appbar.setVisible(true)
             }
 
-            visibilityState.observeWithState(this@CardFragmentCommon, { isUserDisconnected ->
+            logoutLiveData.observeWithState(this@CardFragmentCommon, { isUserDisconnected ->
                 if (isUserDisconnected) {
                     // Finishing the activity after opening login keeps a disconnected user from
                     // navigating back to the card.
@@ -148,7 +148,7 @@ abstract class CardFragmentCommon : CardTab() {
                 }
             })
 
-            balanceText.observeWithState(this@CardFragmentCommon, { balance ->
+            cardChangedLiveData.observeWithState(this@CardFragmentCommon, { balance ->
                 AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert)
                     .setCancelable(true)
                     .setTitle(R.string.card_created_title)
@@ -221,9 +221,9 @@ abstract class CardFragmentCommon : CardTab() {
         @SuppressLint("SetTextI18n")
         override fun bindTransaction(invoice: Invoice?) {
 
-            itemView.tv_name().text = viewModel.detailsText.value
-            itemView.fidelity_barcode_text().text = viewModel.cardNumber.value
-            viewModel.cardNumber.value?.also { cardNumber ->
+            itemView.tv_name().text = viewModel.name.value
+            itemView.fidelity_barcode_text().text = viewModel.idFidcard.value
+            viewModel.idFidcard.value?.also { cardNumber ->
                 itemView.fidelity_barcode_image().setBarcode(cardNumber)
             } ?: itemView.fidelity_barcode_image()
                 .setImageDrawable(null)

@@ -10,43 +10,43 @@ public abstract class CardViewModel extends androidx.lifecycle.ViewModel impleme
         super();
     }
     
-    public abstract void clearSelection();
+    public abstract void update();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.LiveData<com.valtavik.fidelite.card.presentation.CagnotteVO> getState();
+    public abstract androidx.lifecycle.LiveData<com.valtavik.fidelite.card.presentation.CagnotteVO> getCagnotte();
     
     /**
-     * These text getters and getVisibilityState are typed as s, not plain LiveData; overrides must
-     * return s.
+     * These text getters and getLogoutLiveData are typed as MutableLiveData, not plain LiveData; overrides must
+     * return MutableLiveData.
      */
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.MutableLiveData<java.lang.String> getHeaderText();
+    public abstract androidx.lifecycle.MutableLiveData<java.lang.String> getCardCancelledLiveData();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.MutableLiveData<java.lang.String> getBalanceText();
+    public abstract androidx.lifecycle.MutableLiveData<java.lang.String> getCardChangedLiveData();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.MutableLiveData<java.lang.String> getPointsText();
+    public abstract androidx.lifecycle.MutableLiveData<java.lang.String> getCardRenewedLiveData();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.LiveData<java.lang.String> getCardNumber();
+    public abstract androidx.lifecycle.LiveData<java.lang.String> getIdFidcard();
     
     @org.jetbrains.annotations.NotNull()
     public abstract androidx.lifecycle.LiveData<java.util.List<com.valtavik.fidelite.domain.model.Invoice>> getInvoices();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.LiveData<java.lang.Boolean> isLoading();
+    public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getLoading();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getVisibilityState();
+    public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getLogoutLiveData();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract androidx.lifecycle.LiveData<java.lang.String> getDetailsText();
+    public abstract androidx.lifecycle.LiveData<java.lang.String> getName();
     
     /**
      * Both return void, so callers learn of any outcome only by observing the getters above.
      */
-    public abstract void loadInvoices();
+    public abstract void renewCard();
     
-    public abstract void refreshCard();
+    public abstract void logout();
 }

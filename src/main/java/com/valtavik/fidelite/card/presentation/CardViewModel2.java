@@ -19,4 +19,7 @@ public abstract class CardViewModel2 extends ViewModel implements OneShotActionS
     public abstract LiveData<String> getMessage();
 
     public abstract void refresh();
+
+    /** The user forgot the PIN: the payment registration is dropped. */
+    public abstract void onPinLost();
 }

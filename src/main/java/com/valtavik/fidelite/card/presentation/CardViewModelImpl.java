@@ -7,9 +7,9 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import com.valtavik.fidelite.business.InvoicesBusinessModel;
-import com.valtavik.fidelite.business.UserBusinessModel;
-import com.valtavik.fidelite.card.usecase.AccountBalanceDataManager;
+import com.valtavik.fidelite.account.repository.AccountBalanceRepository;
+import com.valtavik.fidelite.business.InvoiceListSource;
+import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.data.ManagedData;
 import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.domain.model.FidelityPoints;
@@ -17,7 +17,7 @@ import com.valtavik.fidelite.domain.model.Invoice;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.usecase.CompletableInteractor;
 import com.valtavik.fidelite.usecase.DisconnectUseCase;
-import com.valtavik.fidelite.domain.usecase.RenewCardUsecase;
+import com.valtavik.fidelite.usecase.RenewCardUseCase;
 import com.valtavik.fidelite.usecase.SingleInteractor;
 
 import java.util.List;
@@ -31,12 +31,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CardViewModelImpl extends CardViewModel implements CardViewModelSpecificDelegate {
 
-    private final UserBusinessModel userBusinessModel;
-    private final InvoicesBusinessModel invoicesBusinessModel;
-    private final AccountBalanceDataManager accountBalanceDataManager;
+    private final UserSessionModel userBusinessModel;
+    private final InvoiceListSource invoicesBusinessModel;
+    private final AccountBalanceRepository accountBalanceDataManager;
     private final CardViewModelSpecificDelegate specificDelegate;
     private final DisconnectUseCase disconnectUseCase;
-    private final RenewCardUsecase renewCardUsecase;
+    private final RenewCardUseCase renewCardUsecase;
     private final ErrorManager errorManager;
 
     private final LiveData<String> name;
@@ -54,8 +54,8 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
     // flag to know if we are getting account data while we are in this screen
     private boolean accountDataLoadedFromSpecificService = false;
 
-    public CardViewModelImpl(final UserBusinessModel userBusinessModel, final InvoicesBusinessModel invoicesBusinessModel, final AccountBalanceDataManager accountBalanceDataManager, final CardViewModelSpecificDelegate specificDelegate,
-                      final DisconnectUseCase disconnectUseCase, final RenewCardUsecase renewCardUsecase, final ErrorManager errorManager) {
+    public CardViewModelImpl(final UserSessionModel userBusinessModel, final InvoiceListSource invoicesBusinessModel, final AccountBalanceRepository accountBalanceDataManager, final CardViewModelSpecificDelegate specificDelegate,
+                      final DisconnectUseCase disconnectUseCase, final RenewCardUseCase renewCardUsecase, final ErrorManager errorManager) {
         this.userBusinessModel = userBusinessModel;
         this.invoicesBusinessModel = invoicesBusinessModel;
         this.accountBalanceDataManager = accountBalanceDataManager;
@@ -81,9 +81,9 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
 
         // Both observers feed cagnotte. Me$Observer stops posting once FidelityPoints$Observer has
         // run, so balance data wins whichever source arrives first.
-        androidx.lifecycle.p.a(getCagnotte(), userBusinessModel.getMe(), new Me$Observer());
+        androidx.lifecycle.LiveDataMaps.addSource(getCagnotte(), userBusinessModel.getMe(), new Me$Observer());
 
-        androidx.lifecycle.p.a(getCagnotte(), accountBalanceDataManager, new FidelityPoints$Observer());
+        androidx.lifecycle.LiveDataMaps.addSource(getCagnotte(), accountBalanceDataManager, new FidelityPoints$Observer());
 
         // keep cardCancellation info.
         getCardCancelledLiveData().addSource(userBusinessModel.getMe(), me -> {
@@ -103,7 +103,7 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
 
         // Invoice errors use the throwable's own message through Function1$Error, not errorManager
         // like the other error paths.
-        androidx.lifecycle.p.a(getError(), invoicesBusinessModel.getInvoices().getError(), new Function1$Error());
+        androidx.lifecycle.LiveDataMaps.addSource(getError(), invoicesBusinessModel.getInvoices().getError(), new Function1$Error());
     }
 
     /**
@@ -122,13 +122,13 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
      */
     @SuppressLint("CheckResult")
     private final void getCardCancellationStatus() {
-        ManagedData.getSingle$default(userBusinessModel.getMe(), false, 1, null).map(CardCancelledMapper.INSTANCE).subscribe(wrapper -> {
+        userBusinessModel.getMe().getSingle(false).map(CardCancelledMapper.INSTANCE).subscribe(wrapper -> {
             // Only a cancelled card is reported here. A card that is not cancelled produces
             // nothing from this call.
             if (wrapper.isCardCancelled()) {
                 getCardCancelledLiveData().postValue(wrapper.getCardNumber());
             }
-        }, throwable -> getError().postValue(ErrorManager.getErrorMessage$default(errorManager, throwable, false, false, 6, null)));
+        }, throwable -> getError().postValue(errorManager.getErrorMessage(throwable)));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
     public void logout() {
         // On completion logoutLiveData receives true. A failure becomes an errorManager message in
         // error.
-        CompletableInteractor.DefaultImpls.execute$default(disconnectUseCase, null, 1, null).subscribe(() -> this.getLogoutLiveData().postValue(true), (t) -> getError().postValue(ErrorManager.getErrorMessage$default(errorManager, (Throwable) t, false, false, 6, null)));
+        CompletableInteractor.DefaultImpls.execute$default(disconnectUseCase, null, 1, null).subscribe(() -> this.getLogoutLiveData().postValue(true), (t) -> getError().postValue(errorManager.getErrorMessage((Throwable) t)));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
         // Loading is set to true and then false around the renew call directly. A later
         // updateLoading run from either loading source overwrites it. The renewed Me only goes to
         // RenewCardLogger.
-        SingleInteractor.SingleInteractorDefaults.execute$default(renewCardUsecase, null, 1, null).doOnSubscribe((t) -> getLoading().postValue(true)).doAfterTerminate(() -> this.getLoading().postValue(false)).subscribe(RenewCardLogger.INSTANCE, (t) -> getError().postValue(ErrorManager.getErrorMessage$default(errorManager, (Throwable) t, false, false, 6, null)));
+        SingleInteractor.SingleInteractorDefaults.execute$default(renewCardUsecase, null, 1, null).doOnSubscribe((t) -> getLoading().postValue(true)).doAfterTerminate(() -> this.getLoading().postValue(false)).subscribe(RenewCardLogger.INSTANCE, (t) -> getError().postValue(errorManager.getErrorMessage((Throwable) t)));
 
     }
 
@@ -153,8 +153,8 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
     @SuppressLint("CheckResult")
     public void update() {
         // Refreshes the user and the balance, then asks the delegate to add the card.
-        ManagedData.launchUpdate$default(userBusinessModel.getMe(), false, 1, null);
-        ManagedData.launchUpdate$default(accountBalanceDataManager, false, 1, null);
+        userBusinessModel.getMe().launchUpdate(false);
+        accountBalanceDataManager.launchUpdate(false);
         addCard();
     }
 

@@ -65,7 +65,7 @@ public final class CommonPaymentImpl implements CommonPayment {
 
     @Override
     public void showMyBankCards(Context context) {
-        context.startActivity(MyBankCardsActivity.Companion.createIntent(context));
+        context.startActivity(MyBankCardsActivity.companion.newIntent(context));
     }
 
     @Override

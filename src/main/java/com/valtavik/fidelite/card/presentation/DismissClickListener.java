@@ -4,6 +4,11 @@ final class DismissClickListener implements android.content.DialogInterface.OnCl
     @kotlin.jvm.JvmField()
     @org.jetbrains.annotations.NotNull()
     public static final com.valtavik.fidelite.card.presentation.DismissClickListener instance = new com.valtavik.fidelite.card.presentation.DismissClickListener();
+
+    /**
+     * One shared stateless listener, because the "Non" button only closes the dialog.
+     */
+    public static final DismissClickListener INSTANCE = instance;
     
     DismissClickListener() {
         super();

@@ -8,15 +8,15 @@ import com.valtavik.fidelite.domain.model.Invoice;
 import com.valtavik.fidelite.domain.model.ReceiptBusiness;
 
 /**
- * Invoice screen contract: the status message is mutable, while success and receipt are read-only.
+ * Invoice screen contract: the error message is mutable, while loading and receipt are read-only.
  */
 public abstract class InvoiceViewModel extends ViewModel {
 
-  public abstract MutableLiveData<String> getStatusMessage();
+  public abstract MutableLiveData<String> getError();
 
-  public abstract LiveData<Boolean> getSuccessFlag();
+  public abstract LiveData<Boolean> getLoading();
 
   public abstract LiveData<ReceiptBusiness> getReceipt();
 
-  public abstract void setInvoice(Invoice invoice);
+  public abstract void update(Invoice invoice);
 }

@@ -2,35 +2,35 @@ package com.valtavik.fidelite.card.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.a
-import com.valtavik.fidelite.business.InvoicesBusinessModel
-import uicore.util.capitalizeEachWord
-import uicore.util.formatEuro
+import androidx.lifecycle.map
+import com.valtavik.fidelite.business.InvoiceListSource
+import uicore.util.EuroFormatter.formatEuro
+import uicore.util.StringsKt.capitalizeEachWord
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
 
 class MyTransactionsViewModelImpl(
-        val invoicesBusinessModel: InvoicesBusinessModel
+        val invoicesBusinessModel: InvoiceListSource
 ) : MyTransactionsViewModel() {
-    override val oneShotAction = MutableLiveData<OneShotAction>()
+    private val actions = MutableLiveData<OneShotAction>()
     init {
         // Invoice loading starts as soon as the view model is created, before anything observes
         // it.
         invoicesBusinessModel.invoices.launchUpdate()
     }
 
-    override val transactions: LiveData<List<TicketItem>> = invoicesBusinessModel.invoices.a {
+    private val transactions: LiveData<List<TicketItem>> = invoicesBusinessModel.invoices.map { invoices ->
 
         // A null store becomes an empty string. A zero card amount gives no gain text; -2.5 gives
         // "- " followed by formatEuro(2.5).
-        map {
+        invoices.orEmpty().map {
              TicketItem(
-                        audit = it.audit,
-                        date = transactionDateFormat.format(it.date),
-                        store = it.store?.toLowerCase()?.capitalizeEachWord() ?: "",
-                        originalAmount = formatEuro(it.invoiceAmount),
-                        cagnotteGain = if (it.savedToCardAmount != 0.0) {
+                        it.audit,
+                        transactionDateFormat.format(it.date),
+                        it.store?.toLowerCase()?.let { store -> capitalizeEachWord(store) } ?: "",
+                        formatEuro(it.invoiceAmount),
+                        if (it.savedToCardAmount != 0.0) {
                             "${if (it.savedToCardAmount > 0)"+" else "-"} ${
                             formatEuro(abs
                                 (it.savedToCardAmount))}"
@@ -39,18 +39,26 @@ class MyTransactionsViewModelImpl(
         }
     }
 
-    override val displayNoTicket : LiveData<Boolean> = transactions.a { isEmpty() }
+    private val displayNoTicket : LiveData<Boolean> = transactions.map { it.isEmpty() }
 
     private val transactionDateFormat : SimpleDateFormat by lazy {
         // Day name, day and month in the device locale, with no year.
         SimpleDateFormat("EEEE dd MMMM", Locale.getDefault())
     }
 
-    override val loading: LiveData<Boolean> = invoicesBusinessModel.invoices.loadingAndNoData
+    private val loading: LiveData<Boolean> = invoicesBusinessModel.invoices.loadingAndNoData
+
+    override fun getActions(): LiveData<OneShotAction> = actions
+
+    override fun getTransactions(): LiveData<List<TicketItem>> = transactions
+
+    override fun getDisplayNoTicket(): LiveData<Boolean> = displayNoTicket
+
+    override fun getLoading(): LiveData<Boolean> = loading
 
     override fun openDetailTicket(audit: String) {
         // An unknown audit, or invoices not loaded yet, ends the call with no action.
         val invoice = invoicesBusinessModel.invoices.value?.firstOrNull { it.audit == audit } ?: return
-        oneShotAction.postValue(OneShotAction.OpenTicketDetail(invoice))
+        actions.postValue(OneShotAction.OpenTicketDetail(invoice))
     }
 }

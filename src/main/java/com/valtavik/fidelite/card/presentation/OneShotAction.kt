@@ -1,5 +1,7 @@
 package com.valtavik.fidelite.card.presentation
 
+import com.valtavik.fidelite.domain.model.Invoice
+
 /**
  * What a card or payment screen is asked to do once: open a screen, show a dialog, finish.
  * View models post these through [OneShotActionSender]; OneShotSenderBindingKt carries them out.
@@ -63,6 +65,9 @@ sealed class OneShotAction {
 
     /** Opens the renaming screen of the card with this id. */
     data class ModifyCardName(val card: String) : OneShotAction()
+
+    /** Opens the receipt of this invoice. */
+    data class OpenTicketDetail(val invoice: Invoice) : OneShotAction()
 
     /** Goes on to the profile form question with this index. */
     data class NextQuestion(val questionNumber: Int) : OneShotAction()

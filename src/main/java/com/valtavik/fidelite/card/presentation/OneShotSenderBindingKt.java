@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 public final class OneShotSenderBindingKt {
 
     // Reacts to each one-shot action, unless the specific treatment already consumed it
-    static final class OneShotActionHandler extends Lambda implements Function1<OneShotAction, Unit> {
+    static final class OneShotActionHandler extends Lambda<Unit> implements Function1<OneShotAction, Unit> {
         final CommonPayment commonPayment;
         final Context context;
         final FragmentManager fragmentManager;
@@ -270,7 +270,7 @@ public final class OneShotSenderBindingKt {
         Intrinsics.checkNotNullParameter(commonPayment, "commonPayment");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // The handler captures this context, so it must be a context that can show dialogs.
-        androidx.lifecycle.n.b(oneShotActionSender.getActions(), lifecycleOwner, new OneShotActionHandler(function1, context, commonPayment, fragmentManager));
+        androidx.lifecycle.LiveDataMaps.observeEvents(oneShotActionSender.getActions(), lifecycleOwner, new OneShotActionHandler(function1, context, commonPayment, fragmentManager));
     }
 
     /**

@@ -60,7 +60,7 @@ class TransactionActivity : BaseActivity() {
         }
     }
 
-    val viewModel by viewModel<TransactionViewModel>()
+    val viewModel by viewModel<InvoiceViewModel>()
     private val analyticsManager: AnalyticsManager by inject()
 
     private var transaction: ReceiptBusiness? = null
@@ -71,18 +71,18 @@ class TransactionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The extra must be a non-null Invoice; a missing extra or a null passed to createIntent
         // makes this cast throw before the layout is set.
-        viewModel.setInvoice(intent.getSerializableExtra("EXTRA_INVOICE") as Invoice)
+        viewModel.update(intent.getSerializableExtra("EXTRA_INVOICE") as Invoice)
         setContentView(R.layout.card_activity_detail_ticket)
 
         findViewById<View>(R.id.btnBack).setOnClickListener {
             finish()
         }
 
-        viewModel.successFlag.observe(this) {
+        viewModel.loading.observe(this) {
             progress_bar.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.statusMessage.b(this) {
+        viewModel.error.b(this) {
             showSnackbar(it, findViewById<View>(android.R.id.content), 0)
         }
 

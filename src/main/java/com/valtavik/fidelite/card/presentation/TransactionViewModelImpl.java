@@ -26,7 +26,7 @@ import kotlin.Metadata;
         "error", "Landroidx/lifecycle/MutableLiveData;", "", "getError", "()Landroidx/lifecycle/MutableLiveData;",
         "loading", "", "getLoading", "receipt", "Lcom/valtavik/fidelite/domain/model/ReceiptBusiness;", "getReceipt",
         "update", "", "invoice", "Lcom/valtavik/fidelite/domain/model/Invoice;", "card_jumboProdRelease"}, mv = {1, 1, 15})
-public final class TransactionViewModelImpl extends TransactionViewModel {
+public final class TransactionViewModelImpl extends InvoiceViewModel {
     private final GetReceiptUseCase getReceiptUsecase;
     private final ErrorManager errorManager;
     private final MutableLiveData<ReceiptBusiness> receipt;
@@ -42,23 +42,23 @@ public final class TransactionViewModelImpl extends TransactionViewModel {
         getReceiptUsecase.execute(params).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
-                TransactionViewModelImpl.this.getLoading().a(Boolean.valueOf(true));
+                TransactionViewModelImpl.this.getLoading().setValue(Boolean.valueOf(true));
             }
-        }).a(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
-                TransactionViewModelImpl.this.getLoading().a(Boolean.valueOf(false));
+                TransactionViewModelImpl.this.getLoading().setValue(Boolean.valueOf(false));
             }
         }).subscribe(new Consumer<ReceiptBusiness>() {
             @Override
             public final void accept(ReceiptBusiness business) {
-                TransactionViewModelImpl.this.getReceipt().a(business);
+                TransactionViewModelImpl.this.getReceipt().setValue(business);
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                 MutableLiveData<String> errorData = TransactionViewModelImpl.this.getError();
-                errorData.a(errorManager.getErrorMessage(throwable));
+                errorData.setValue(errorManager.getErrorMessage(throwable));
             }
         });
     }

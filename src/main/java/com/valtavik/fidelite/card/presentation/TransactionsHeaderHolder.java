@@ -34,14 +34,14 @@ public final class TransactionsHeaderHolder extends CardFragmentCommon.Transacti
         CagnotteVO spentCagnotte = (CagnotteVO) getViewModel().getCagnotte().getValue();
         Double spent;
         String spentText;
-        if (spentCagnotte == null || (spent = spentCagnotte.getSpent()) == null || (spentText = EuroFormatter.format(spent.doubleValue())) == null) {
+        if (spentCagnotte == null || (spent = spentCagnotte.getSpent()) == null || (spentText = EuroFormatter.formatEuro(spent.doubleValue())) == null) {
             spentText = "";
         }
         spentView.setText(spentText);
         TextView earnedView = (TextView) itemView.findViewById(R.id.tvCagnottage);
         CagnotteVO earnedCagnotte = (CagnotteVO) getViewModel().getCagnotte().getValue();
         String earnedText;
-        if (earnedCagnotte == null || (earnedText = EuroFormatter.format(earnedCagnotte.getEarThisYear())) == null) {
+        if (earnedCagnotte == null || (earnedText = EuroFormatter.formatEuro(earnedCagnotte.getEarThisYear())) == null) {
             earnedText = "";
         }
         earnedView.setText(earnedText);

@@ -2,9 +2,11 @@ package com.valtavik.fidelite.data.network
 
 import com.valtavik.fidelite.data.model.response.Filter
 import com.valtavik.fidelite.data.model.response.FilterStoresResponse
+import com.valtavik.fidelite.data.model.response.Receipt
 import com.valtavik.fidelite.data.model.response.RenewCardResponse
 import com.valtavik.fidelite.data.model.response.Store
 import com.valtavik.fidelite.data.model.response.StateResponse
+import com.valtavik.fidelite.data.model.response.TransactionsResponse
 import com.valtavik.fidelite.data.model.resquest.LinkCardRequest
 import com.valtavik.fidelite.data.model.resquest.StoreSapCode
 import com.valtavik.fidelite.data.model.resquest.UserRequest
@@ -21,6 +23,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -102,4 +105,32 @@ interface FideliteAPIService {
      */
     @PUT("v1/user/me")
     fun editUser(@Body request: UserRequest): Single<StateResponse>
+
+    /**
+     * The signed-in user's transactions (purchases on the loyalty card): {"invoices": [invoice, ...]}.
+     */
+    @GET("v1/user/me/transactions")
+    suspend fun getTransactions(): TransactionsResponse
+
+    /**
+     * The receipt of the transaction [audit] made with the card [cardId] at [date]
+     * ("yyyy-MM-dd'T'HH:mm:ss'Z'"), the receipt key [auditKey] sent along.
+     */
+    @GET("v1/user/me/receipts/{audit}")
+    fun getReceipt(
+        @Path("audit") audit: String,
+        @Query("cardId") cardId: String?,
+        @Query("date") date: String?,
+        @Query("auditKey") auditKey: String?
+    ): Single<Receipt>
+
+    /**
+     * The same receipt, asked for without a receipt key.
+     */
+    @GET("v1/user/me/receipts/{audit}")
+    fun getReceipt(
+        @Path("audit") audit: String,
+        @Query("cardId") cardId: String?,
+        @Query("date") date: String?
+    ): Single<Receipt>
 }

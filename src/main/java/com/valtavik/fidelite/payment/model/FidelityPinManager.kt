@@ -64,6 +64,8 @@ class FidelityPinManager(
 
     val addCardStatus = MutableLiveData<PaymentBusinessModel.AddCardStatus?>()
 
+    private val lastAddedCard = MutableLiveData<BankCard?>()
+
     val isLoading = MutableLiveData<Boolean>()
 
     val pinState = MutableLiveData<PinRecord?>()
@@ -124,6 +126,13 @@ class FidelityPinManager(
     override fun getAddingCardStatus(): LiveData<PaymentBusinessModel.AddCardStatus?> = addCardStatus
 
     override fun getPaymentConfiguration(): ManagedData<PaymentConfiguration> = paymentConfigurationData
+
+    override fun getLastAddedCard(): LiveData<BankCard?> = lastAddedCard
+
+    override fun isProfilCompleted(): Boolean =
+        getProfilForm().isEmpty() || arePaymentFacilitiesNeededAdditionnalInfosAlreadySaved()
+
+    override fun canAddCard(): Boolean = isEnrolled()
 
     override fun getSplitFees(): LiveData<List<FeesRate>> = splitFeesData
 
@@ -235,7 +244,11 @@ class FidelityPinManager(
                 fullYear(candidateCard.validityYear), candidateCard.cvv, card.shortId, card.token, webWiew,
                 {
                     Single.just(card.cardId).flatMap(AddCardFunction(id, this, candidateCard, webWiew)).subscribe(
-                        { addCardStatus.postValue(PaymentBusinessModel.AddCardStatus.Succeed.INSTANCE) },
+                        { response ->
+                            // Known before Succeed, which leads the screens to use it.
+                            lastAddedCard.postValue(response.paymentCard.toBankCard())
+                            addCardStatus.postValue(PaymentBusinessModel.AddCardStatus.Succeed.INSTANCE)
+                        },
                         ErrorLogger.INSTANCE
                     )
                 },

@@ -173,6 +173,15 @@ public interface PaymentBusinessModel {
     void prepareAddingCard();
     boolean isEnrolled();
     Completable deleteConsumer();
+
+    /** The card added last during this run, null before any. */
+    LiveData<BankCard> getLastAddedCard();
+
+    /** True when the profile form needs no answers (no questions, or details already sent). */
+    boolean isProfilCompleted();
+
+    /** True when the user may add a bank card (enrolled for payment). */
+    boolean canAddCard();
     Completable correctPinManualyEntered();
 
 }

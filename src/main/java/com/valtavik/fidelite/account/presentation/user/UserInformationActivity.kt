@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.R
 import com.valtavik.fidelite.ui.fragment.UserInformationFragmentDelegate
-import com.valtavik.fidelite.ui.fragment.UserInformationPage
+import com.valtavik.fidelite.ui.fragment.FragmentMarker
 import org.koin.android.ext.android.get
 
 /**
@@ -18,23 +18,23 @@ class UserInformationActivity : BaseActivity(), UserInformationFragmentDelegate 
     /**
      * Resolved from Koin on first use rather than at construction.
      */
-    private val userInformationPage: UserInformationPage by lazy {
-        get<UserInformationPage>()
+    private val userInformationPage: FragmentMarker by lazy {
+        get<FragmentMarker>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_informations_settings)
-        setSupportActionBar(findViewById(R.id.settings_toolbar) as Toolbar)
-        supportActionBar?.f(false)
-        supportActionBar?.d(true)
-        supportActionBar?.a(R.drawable.ic_back_arrow)
+        setSupportActionBar(findViewById<Toolbar>(R.id.settings_toolbar))
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_arrow)
 
         // The page is only shown when the resolved implementation is a Fragment; otherwise the
         // container stays empty.
         if (userInformationPage is Fragment) {
             /** Show new fragment **/
-            supportFragmentManager.beginTransaction().a(R.id.fragmentContainer, userInformationPage as Fragment).a()
+            supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, userInformationPage as Fragment).commit()
         }
     }
 

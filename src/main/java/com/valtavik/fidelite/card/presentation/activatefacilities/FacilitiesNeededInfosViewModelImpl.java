@@ -4,18 +4,18 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.valtavik.fidelite.business.UserBusinessModel;
-import com.valtavik.fidelite.card.business.AdditionnalFacilitiesInfos;
+import com.valtavik.fidelite.business.UserSessionModel;
+import com.valtavik.fidelite.payment.model.AdditionalFacilitiesInfos;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 import com.valtavik.fidelite.payment.model.ValidatedFacilitiesInfos;
 import com.valtavik.fidelite.card.presentation.OneShotAction;
 import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
 import com.valtavik.fidelite.card.presentation.binding.FormValidators;
-import com.valtavik.fidelite.card.presentation.components.InputNotNullVMImpl;
-import com.valtavik.fidelite.card.presentation.components.InputTextFixedLengthVMImpl;
-import com.valtavik.fidelite.card.presentation.components.InputTextNameCanBeNullVMImpl;
-import com.valtavik.fidelite.card.presentation.components.InputTextNameVMImpl;
-import com.valtavik.fidelite.card.presentation.components.SimpleInputDataVMImpl;
+import com.valtavik.fidelite.card.presentation.binding.ObjectInput;
+import com.valtavik.fidelite.card.presentation.binding.LengthInput;
+import com.valtavik.fidelite.card.presentation.binding.OptionalNameInput;
+import com.valtavik.fidelite.card.presentation.binding.NameInput;
+import com.valtavik.fidelite.card.presentation.binding.FormStateMapper;
 import com.valtavik.fidelite.card.presentation.binding.ValidatedInput;
 import com.valtavik.fidelite.card.presentation.binding.ValueState;
 import com.valtavik.fidelite.domain.model.Address;
@@ -37,17 +37,17 @@ import java.util.Date;
  */
 public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededInfosViewModel {
 
-    private final UserBusinessModel userBusinessModel;
+    private final UserSessionModel userBusinessModel;
     private final PaymentApplicativeModel paymentApplicativeModel;
 
     @NotNull
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     @NotNull
-    private AdditionnalFacilitiesInfos infos = new AdditionnalFacilitiesInfos(null, null, null, null, null, null, null, null, null, 511, null);
+    private AdditionalFacilitiesInfos infos = new AdditionalFacilitiesInfos();
 
     public FacilitiesNeededInfosViewModelImpl(
-        @NotNull final UserBusinessModel userBusinessModel,
+        @NotNull final UserSessionModel userBusinessModel,
         @NotNull final PaymentApplicativeModel paymentApplicativeModel,
         @NotNull final PaymentBusinessModel paymentBusinessModel
     ) {
@@ -57,35 +57,35 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
         this.oneShotAction = new MediatorLiveData<>();
         // Every input callback below writes only its own field of infos. A null ValueState writes
         // null into that field.
-        this.inputIsFemaleVM = new InputNotNullVMImpl<>(new Function1<ValueState<? extends Boolean>, Unit>() {
+        this.inputIsFemaleVM = new ObjectInput<>(new Function1<ValueState<? extends Boolean>, Unit>() {
             @Override
             public Unit invoke(ValueState<? extends Boolean> value) {
                 getInfos().setFemale(value == null ? null : value.getValue());
                 return Unit.INSTANCE;
             }
         });
-        this.inputFirstNameVM = new InputTextNameVMImpl(new Function1<ValueState<? extends String>, Unit>() {
+        this.inputFirstNameVM = new NameInput(new Function1<ValueState<? extends String>, Unit>() {
             @Override
             public Unit invoke(ValueState<? extends String> value) {
                 getInfos().setFirstName(value == null ? null : value.getValue());
                 return Unit.INSTANCE;
             }
         });
-        this.inputLastNameVM = new InputTextNameVMImpl(new Function1<ValueState<? extends String>, Unit>() {
+        this.inputLastNameVM = new NameInput(new Function1<ValueState<? extends String>, Unit>() {
             @Override
             public Unit invoke(ValueState<? extends String> value) {
                 getInfos().setLastName(value == null ? null : value.getValue());
                 return Unit.INSTANCE;
             }
         });
-        this.inputBirthNameVM = new InputTextNameCanBeNullVMImpl(new Function1<ValueState<? extends String>, Unit>() {
+        this.inputBirthNameVM = new OptionalNameInput(new Function1<ValueState<? extends String>, Unit>() {
             @Override
             public Unit invoke(ValueState<? extends String> value) {
                 getInfos().setBirthName(value == null ? null : value.getValue());
                 return Unit.INSTANCE;
             }
         });
-        this.inputBirthDateVM = new InputNotNullVMImpl<>(new Function1<ValueState<? extends Date>, Unit>() {
+        this.inputBirthDateVM = new ObjectInput<>(new Function1<ValueState<? extends Date>, Unit>() {
             @Override
             public Unit invoke(ValueState<? extends Date> value) {
                 getInfos().setBirthDate(value == null ? null : value.getValue());
@@ -94,7 +94,7 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
         });
         // This input is built with a length of 2. Its value is reset to empty at the end of the
         // constructor, so it is never taken from the profile.
-        this.inputBirthDepartmentVM = new InputTextFixedLengthVMImpl(2, new Function1<ValueState<? extends String>, Unit>() {
+        this.inputBirthDepartmentVM = new LengthInput(2, new Function1<ValueState<? extends String>, Unit>() {
             @Override
             public Unit invoke(ValueState<? extends String> value) {
                 getInfos().setBirthDepartment(value == null ? null : value.getValue());
@@ -103,14 +103,14 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
         });
         // The Address is split into three infos fields. Street number and street are joined with
         // one space, for example "12" and "Rue Haute" give "12 Rue Haute".
-        this.inputAddress = new SimpleInputDataVMImpl<Address>(new Function1<ValueState<? extends Address>, Unit>() {
+        this.inputAddress = new FormStateMapper<Address>(new Function1<ValueState<? extends Address>, Unit>() {
             @Override
             public Unit invoke(ValueState<? extends Address> value) {
                 Address address = value == null ? null : value.getValue();
                 String streetNumber = address == null ? null : address.getStreetNumber();
+                String street = address == null ? null : address.getStreet();
                 getInfos().setAddress(
-                    (streetNumber == null ? "" : streetNumber) + ' ' + (
-                        address == null ? null : address.getStreet())
+                    streetNumber == null || streetNumber.isEmpty() ? street : street == null ? streetNumber : streetNumber + ' ' + street
                 );
                 getInfos().setZipCode(address == null ? null : address.getPostcode());
                 getInfos().setCity(address == null ? null : address.getCity());
@@ -135,7 +135,7 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
         // Only the seven inputs in this array feed the continue button's state. A new input left
         // out of this array has no effect on it.
         this.continueButtonEnabled = FormValidators.allValid(
-            kotlin.collections.CollectionsKt.listOf(new ValidatedInput<?>[] {
+            kotlin.collections.CollectionsKt.listOf(new ValidatedInput<?, ?>[] {
                 getInputIsFemaleVM(),
                 getInputFirstNameVM(),
                 getInputLastNameVM(),
@@ -148,13 +148,13 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
 
         /* ACTIONS
          Listenning to status updates*/
-        getOneShotAction().addSource(paymentApplicativeModel.getStatus(), new Observer<Boolean>() {
+        getActions().addSource(paymentApplicativeModel.getActivatePaymentOptionsFinished(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
                 // areEqual accepts null, so only a status of exactly true emits Next. Null and
                 // false are ignored.
                 if (Intrinsics.areEqual(it, true)) {
-                    getOneShotAction().postValue(OneShotAction.Next.INSTANCE);
+                    getActions().postValue(OneShotAction.Next.INSTANCE);
                 }
             }
         });
@@ -163,7 +163,7 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
         // and with no profile only the two resets below run.
         Me it = (Me) userBusinessModel.getMe().getValue();
         if (it != null) {
-            ValidatedInput <String> firstNameInput = getInputFirstNameVM();
+            ValidatedInput<String, ?> firstNameInput = getInputFirstNameVM();
             String firstName = it.getFirstName();
             // Missing names become empty strings, so these inputs always receive a String rather
             // than null.
@@ -171,13 +171,13 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
                 firstName = "";
             }
             firstNameInput.setValue(firstName);
-            ValidatedInput <String> lastNameInput = getInputLastNameVM();
+            ValidatedInput<String, ?> lastNameInput = getInputLastNameVM();
             String lastName = it.getLastName();
             if (lastName == null) {
                 lastName = "";
             }
             lastNameInput.setValue(lastName);
-            ValidatedInput <Date> birthDateInput = getInputBirthDateVM();
+            ValidatedInput<Date, ?> birthDateInput = getInputBirthDateVM();
             Date date;
             try {
                 // The profile date must follow day/month/year with a four-digit year, for example
@@ -188,7 +188,7 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
                 date = null;
             }
             birthDateInput.setValue(date);
-            SimpleInputDataVMImpl<Address> addressInput = getInputAddress();
+            FormStateMapper<Address> addressInput = getInputAddress();
             String streetNumber = it.getStreetNumber();
             String street = it.getStreet();
             String postcode = it.getPostcode();
@@ -205,14 +205,14 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
 
     @Override
     public void validate() {
-        AdditionnalFacilitiesInfos it = infos;
+        AdditionalFacilitiesInfos it = infos;
         if (it != null) {
             // Nothing is sent, and neither loading nor an action is emitted, when toValidated
             // returns null.
             ValidatedFacilitiesInfos validatedInfos = it.toValidated();
             if (validatedInfos != null) {
                 paymentApplicativeModel
-                    .sendFacilitiesInfos(validatedInfos)
+                    .updateUserForPaymentFacilities(validatedInfos)
                     .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public final void accept(io.reactivex.disposables.Disposable it) {
@@ -229,14 +229,14 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
                     .subscribe(new io.reactivex.functions.Action() {
                         @Override
                         public final void run() {
-                            getOneShotAction().postValue(OneShotAction.Completed.INSTANCE);
+                            getActions().postValue(OneShotAction.Completed.INSTANCE);
                         }
                     }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable it) {
                             // Any failure shows the same fixed message, and the throwable is
                             // passed on below.
-                            getOneShotAction().postValue(new OneShotAction.Error("Erreur Serveur"));
+                            getActions().postValue(new OneShotAction.Error("Erreur Serveur"));
                             timber.log.Timber.e(it);
                         }
                     });
@@ -246,7 +246,7 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
 
     @Override
     @NotNull
-    public MediatorLiveData<OneShotAction> getOneShotAction() {
+    public MediatorLiveData<OneShotAction> getActions() {
         return oneShotAction;
     }
 
@@ -257,65 +257,65 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
     }
 
     @NotNull
-    private final SimpleInputDataVMImpl<Address> inputAddress;
+    private final FormStateMapper<Address> inputAddress;
 
     @Override
     @NotNull
-    public SimpleInputDataVMImpl<Address> getInputAddress() {
+    public FormStateMapper<Address> getInputAddress() {
         return inputAddress;
     }
 
     @NotNull
-    private final InputNotNullVMImpl<Date> inputBirthDateVM;
+    private final ObjectInput<Date> inputBirthDateVM;
 
     @Override
     @NotNull
-    public InputNotNullVMImpl<Date> getInputBirthDateVM() {
+    public ObjectInput<Date> getInputBirthDateVM() {
         return inputBirthDateVM;
     }
 
     @NotNull
-    private final InputTextFixedLengthVMImpl inputBirthDepartmentVM;
+    private final LengthInput inputBirthDepartmentVM;
 
     @Override
     @NotNull
-    public InputTextFixedLengthVMImpl getInputBirthDepartmentVM() {
+    public LengthInput getInputBirthDepartmentVM() {
         return inputBirthDepartmentVM;
     }
 
     @NotNull
-    private final InputTextNameCanBeNullVMImpl inputBirthNameVM;
+    private final OptionalNameInput inputBirthNameVM;
 
     @Override
     @NotNull
-    public InputTextNameCanBeNullVMImpl getInputBirthNameVM() {
+    public OptionalNameInput getInputBirthNameVM() {
         return inputBirthNameVM;
     }
 
     @NotNull
-    private final InputTextNameVMImpl inputFirstNameVM;
+    private final NameInput inputFirstNameVM;
 
     @Override
     @NotNull
-    public InputTextNameVMImpl getInputFirstNameVM() {
+    public NameInput getInputFirstNameVM() {
         return inputFirstNameVM;
     }
 
     @NotNull
-    private final InputNotNullVMImpl<Boolean> inputIsFemaleVM;
+    private final ObjectInput<Boolean> inputIsFemaleVM;
 
     @Override
     @NotNull
-    public InputNotNullVMImpl<Boolean> getInputIsFemaleVM() {
+    public ObjectInput<Boolean> getInputIsFemaleVM() {
         return inputIsFemaleVM;
     }
 
     @NotNull
-    private final InputTextNameVMImpl inputLastNameVM;
+    private final NameInput inputLastNameVM;
 
     @Override
     @NotNull
-    public InputTextNameVMImpl getInputLastNameVM() {
+    public NameInput getInputLastNameVM() {
         return inputLastNameVM;
     }
 
@@ -326,7 +326,7 @@ public final class FacilitiesNeededInfosViewModelImpl extends FacilitiesNeededIn
     }
 
     @NotNull
-    public final AdditionnalFacilitiesInfos getInfos() {
+    public final AdditionalFacilitiesInfos getInfos() {
         return infos;
     }
 

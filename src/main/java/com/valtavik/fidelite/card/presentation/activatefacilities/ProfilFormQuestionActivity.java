@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtavik.fidelite.BaseActivity;
 import com.valtavik.fidelite.card.R;
-import com.valtavik.fidelite.card.business.Answer;
+import com.valtavik.fidelite.payment.model.TextValueOption;
 import com.valtavik.fidelite.payment.model.Question;
 import com.valtavik.fidelite.card.presentation.CommonPayment;
 import com.valtavik.fidelite.card.presentation.OneShotSenderBindingKt;
@@ -63,16 +63,16 @@ public final class ProfilFormQuestionActivity extends BaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(rvAnswers, "rvAnswers");
         rvAnswers.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Supplies the answers of the current question, or an empty list while none is loaded
-        final class AnswersProvider extends Lambda<List<? extends Answer>>
-                implements Function0<List<? extends Answer>> {
+        final class AnswersProvider extends Lambda<List<? extends TextValueOption>>
+                implements Function0<List<? extends TextValueOption>> {
             AnswersProvider() {
                 super(0);
             }
 
             @Override
-            public final List<Answer> invoke() {
-                ProfilFormQuestionViewModel.State state = (ProfilFormQuestionViewModel.State) ProfilFormQuestionActivity.this.getVm().getQuestionState().getCurrentValue();
-                List<Answer> answers;
+            public final List<TextValueOption> invoke() {
+                ProfilFormQuestionViewModel.QuestionState state = (ProfilFormQuestionViewModel.QuestionState) ProfilFormQuestionActivity.this.getVm().getQuestionState().getValue();
+                List<TextValueOption> answers;
                 if (state != null) {
                     Question question = state.getQuestion();
                     if (question != null) {
@@ -96,11 +96,11 @@ public final class ProfilFormQuestionActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((View) o1, (Answer) o2);
+                invoke((View) o1, (TextValueOption) o2);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(View $receiver, Answer answer) {
+            public final void invoke(View $receiver, TextValueOption answer) {
                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                 Intrinsics.checkParameterIsNotNull(answer, "answer");
                 TextView tv = (TextView) $receiver.findViewById(R.id.tv);
@@ -112,7 +112,7 @@ public final class ProfilFormQuestionActivity extends BaseActivity {
                         ProfilFormQuestionActivity.this.getVm().selectAnswer(questionNumber, answer);
                     }
                 });
-                ProfilFormQuestionViewModel.State state = (ProfilFormQuestionViewModel.State) ProfilFormQuestionActivity.this.getVm().getQuestionState().getCurrentValue();
+                ProfilFormQuestionViewModel.QuestionState state = (ProfilFormQuestionViewModel.QuestionState) ProfilFormQuestionActivity.this.getVm().getQuestionState().getValue();
                 $receiver.setSelected(Intrinsics.areEqual(state != null ? state.getSelectedAnswer() : null, answer));
             }
         }
@@ -126,7 +126,7 @@ public final class ProfilFormQuestionActivity extends BaseActivity {
                 super(1);
             }
 
-            public final void invoke(ProfilFormQuestionViewModel.State it) {
+            public final void invoke(ProfilFormQuestionViewModel.QuestionState it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 TextView tvQuestionNum = (TextView) ProfilFormQuestionActivity.this._$_findCachedViewById(R.id.tvQuestionNum);
                 Intrinsics.checkExpressionValueIsNotNull(tvQuestionNum, "tvQuestionNum");
@@ -138,13 +138,13 @@ public final class ProfilFormQuestionActivity extends BaseActivity {
                 tvQuestionNum.setText(title);
                 TextView tvQuestion = (TextView) ProfilFormQuestionActivity.this._$_findCachedViewById(R.id.tvQuestion);
                 Intrinsics.checkExpressionValueIsNotNull(tvQuestion, "tvQuestion");
-                tvQuestion.setText(it.getQuestion().getText());
+                tvQuestion.setText(it.getQuestion().getQuestion());
                 adapter.refresh();
             }
 
             @Override
             public Object invoke(Object o1) {
-                invoke((ProfilFormQuestionViewModel.State) o1);
+                invoke((ProfilFormQuestionViewModel.QuestionState) o1);
                 return Unit.INSTANCE;
             }
         }

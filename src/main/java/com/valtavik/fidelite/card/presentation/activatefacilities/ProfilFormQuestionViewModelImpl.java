@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.valtavik.fidelite.card.business.Answer;
+import com.valtavik.fidelite.payment.model.TextValueOption;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 import com.valtavik.fidelite.payment.model.Question;
 import com.valtavik.fidelite.card.presentation.OneShotAction;
@@ -32,12 +32,12 @@ public final class ProfilFormQuestionViewModelImpl extends ProfilFormQuestionVie
 
         /* ACTIONS
          Listenning to status updates*/
-        getOneShotAction().addSource(paymentApplicativeModel.getStatus(), new Observer<Boolean>() {
+        getActions().addSource(paymentApplicativeModel.getActivatePaymentOptionsFinished(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
                 // Only a status of exactly true emits Next. Null and false are ignored.
                 if (Intrinsics.areEqual(it, true)) {
-                    getOneShotAction().a(OneShotAction.Next.INSTANCE);
+                    getActions().setValue(OneShotAction.Next.INSTANCE);
                 }
             }
         });
@@ -56,7 +56,7 @@ public final class ProfilFormQuestionViewModelImpl extends ProfilFormQuestionVie
         // questionNum indexes getProfilForm() directly. The total from the same call gives the
         // question count in the state.
         Question it = (Question) paymentBusinessModel.getProfilForm().get(questionNum);
-        Answer selectedOption = null;
+        TextValueOption selectedOption = null;
         Question question = new Question(it.getQuestion(), kotlin.collections.CollectionsKt.toList((Iterable) it.getAnswers()));
         MutableLiveData<QuestionState> liveData = getQuestionState();
         int size = paymentBusinessModel.getProfilForm().size();
@@ -68,14 +68,14 @@ public final class ProfilFormQuestionViewModelImpl extends ProfilFormQuestionVie
                 Object next = it1.next();
                 // The first answer whose value equals the stored value for this question is
                 // preselected. If none matches, the selection stays null.
-                if (Intrinsics.areEqual((Object) ((Answer) next).getValue(), (Object) paymentApplicativeModel.getAnswerValue(questionNum))) {
-                    selectedOption = (Answer) next;
+                if (Intrinsics.areEqual((Object) ((TextValueOption) next).getValue(), (Object) paymentApplicativeModel.getProfilFormAnswerAt(questionNum))) {
+                    selectedOption = (TextValueOption) next;
                     break;
                 }
             }
         }
-        Answer selectedAnswer = selectedOption;
-        liveData.a(
+        TextValueOption selectedAnswer = selectedOption;
+        liveData.setValue(
                 new ProfilFormQuestionViewModel.QuestionState(
                         question,
                         size,
@@ -85,14 +85,14 @@ public final class ProfilFormQuestionViewModelImpl extends ProfilFormQuestionVie
     }
 
     @Override
-    public void selectAnswer(int questionNum, Answer answer) {
+    public void selectAnswer(int questionNum, TextValueOption answer) {
         // The answer is stored before getNextAction is called for the same question number.
-        paymentApplicativeModel.setAnswerValue(questionNum, answer.getValue());
+        paymentApplicativeModel.setProfilFormAnswer(questionNum, answer.getValue());
         MutableLiveData<QuestionState> liveData = getQuestionState();
         QuestionState currentState = getQuestionState().getValue();
         int questionCount;
         Question question;
-        Answer selectedOption = null;
+        TextValueOption selectedOption = null;
         if (currentState != null ) {
             question = currentState.getQuestion();
             questionCount = currentState.getQuestionCount();
@@ -111,8 +111,8 @@ public final class ProfilFormQuestionViewModelImpl extends ProfilFormQuestionVie
                 questionCount,
                 selectedOption
         ) : null;
-        liveData.a(currentAnsweredState);
-        getOneShotAction().a(paymentApplicativeModel.getNextAction(questionNum));
+        liveData.setValue(currentAnsweredState);
+        getActions().setValue(paymentApplicativeModel.getNextFormAction(questionNum));
     }
 
     @NotNull
@@ -120,7 +120,7 @@ public final class ProfilFormQuestionViewModelImpl extends ProfilFormQuestionVie
 
     @Override
     @NotNull
-    public MediatorLiveData<OneShotAction> getOneShotAction() {
+    public MediatorLiveData<OneShotAction> getActions() {
         return oneShotAction;
     }
 

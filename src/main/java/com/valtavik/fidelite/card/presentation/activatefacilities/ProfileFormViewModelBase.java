@@ -3,7 +3,7 @@ package com.valtavik.fidelite.card.presentation.activatefacilities;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.valtavik.fidelite.card.presentation.ActionEventSource;
+import com.valtavik.fidelite.card.presentation.OneShotActionSender;
 import com.valtavik.fidelite.card.presentation.binding.TextState;
 import com.valtavik.fidelite.card.presentation.binding.ValueState;
 import com.valtavik.fidelite.card.presentation.binding.ValueStore;
@@ -13,9 +13,9 @@ import java.util.Date;
 
 /**
  * Contract for the profile form's view model; each field is a ValueStore paired with its state
- * type, and it also acts as an ActionEventSource.
+ * type, and it also acts as an OneShotActionSender.
  */
-public abstract class ProfileFormViewModelBase extends ViewModel implements ActionEventSource {
+public abstract class ProfileFormViewModelBase extends ViewModel implements OneShotActionSender {
     public abstract LiveData<Boolean> isSubmitting();
 
     public abstract ValueStore<Address, ValueState<Address>> getAddressState();

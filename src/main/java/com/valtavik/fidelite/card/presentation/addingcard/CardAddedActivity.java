@@ -17,7 +17,7 @@ import com.valtavik.fidelite.card.presentation.OneShotAction;
 import com.valtavik.fidelite.card.presentation.OneShotSenderBindingKt;
 import com.valtavik.fidelite.card.presentation.binding.ViewBindingsKt;
 
-import facilities.binding.ViewUtils;
+import com.valtavik.fidelite.card.presentation.binding.PaymentFacilitiesBindingKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -91,7 +91,7 @@ public final class CardAddedActivity extends BaseActivity {
         });
         final ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.boxFacilities);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "boxFacilities");
-        ViewUtils.bindFacilities(constraintLayout, getVm().getSDKFacilities(), this);
+        PaymentFacilitiesBindingKt.bindTo(constraintLayout, getVm().getSDKFacilities(), this);
         // Returns true when the action was handled here: the flow ends with a success result.
         OneShotSenderBindingKt.bindToOneShotSender(this, getVm(), getCommonPayment(), new Function1<OneShotAction, Boolean>() {
             @Override

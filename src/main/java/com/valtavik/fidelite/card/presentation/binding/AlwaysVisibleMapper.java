@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class AlwaysVisibleMapper extends Lambda implements Function1<PaymentConfiguration, Boolean> {
+final class AlwaysVisibleMapper extends Lambda<Boolean> implements Function1<PaymentConfiguration, Boolean> {
     public static final AlwaysVisibleMapper INSTANCE = new AlwaysVisibleMapper();
 
     AlwaysVisibleMapper() {
@@ -13,7 +13,7 @@ final class AlwaysVisibleMapper extends Lambda implements Function1<PaymentConfi
     }
 
     public final boolean map(PaymentConfiguration configuration) {
-        Intrinsics.b(configuration, "$receiver");
+        Intrinsics.checkNotNullParameter(configuration, "$receiver");
         // Returns true for any configuration, so visibility turns true once a configuration is
         // emitted.
         return true;

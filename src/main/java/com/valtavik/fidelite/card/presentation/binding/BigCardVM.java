@@ -23,11 +23,11 @@ public abstract class BigCardVM {
         private final String year;
 
         public State(String network, String truncatedNumber, String name, String month, String year) {
-            Intrinsics.b(network, "network");
-            Intrinsics.b(truncatedNumber, "truncatedNumber");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(month, "month");
-            Intrinsics.b(year, "year");
+            Intrinsics.checkNotNullParameter(network, "network");
+            Intrinsics.checkNotNullParameter(truncatedNumber, "truncatedNumber");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(month, "month");
+            Intrinsics.checkNotNullParameter(year, "year");
             this.network = network;
             this.truncatedNumber = truncatedNumber;
             this.name = name;

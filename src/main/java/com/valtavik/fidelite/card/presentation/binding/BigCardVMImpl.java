@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.card.presentation.binding;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataMaps;
 import com.valtavik.fidelite.payment.model.BankCard;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class BigCardVMImpl extends BigCardVM {
 
     public BigCardVMImpl(LiveData<BankCard> card) {
         Intrinsics.checkParameterIsNotNull(card, "card");
-        this.state = n.a(card, null, CardStateMapper.INSTANCE, 1, null);
+        this.state = LiveDataMaps.map(card, null, CardStateMapper.INSTANCE);
     }
 
     @Override

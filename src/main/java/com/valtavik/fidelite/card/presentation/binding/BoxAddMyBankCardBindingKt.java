@@ -25,7 +25,7 @@ public final class BoxAddMyBankCardBindingKt {
 
             public final void setVisible(boolean visible) {
                 // static helper reached through a typed null reference
-                ui.view.ViewUtils viewUtils = (ui.view.ViewUtils) null;
+                app.view.ViewUtils viewUtils = (app.view.ViewUtils) null;
                 viewUtils.setVisible(view, visible);
             }
 
@@ -42,7 +42,7 @@ public final class BoxAddMyBankCardBindingKt {
             }
 
             public final void setVisible(boolean visible) {
-                ui.view.ViewUtils viewUtils = (ui.view.ViewUtils) null;
+                app.view.ViewUtils viewUtils = (app.view.ViewUtils) null;
                 View boxFacilities = view.findViewById(R.id.boxFacilities);
                 Intrinsics.checkExpressionValueIsNotNull(boxFacilities, "boxFacilities");
                 viewUtils.setVisible(boxFacilities, visible);

@@ -1,11 +1,11 @@
 package com.valtavik.fidelite.card.presentation.binding;
 
 import androidx.lifecycle.LiveData;
-import com.valtavik.fidelite.card.presentation.ActionEventSource;
+import com.valtavik.fidelite.card.presentation.OneShotActionSender;
 
-public abstract class BoxAddMyBankCardVM implements ActionEventSource {
+public abstract class BoxAddMyBankCardVM implements OneShotActionSender {
 
-    public abstract BoxPaymentFacilitiesIconsVMImpl getBoxPaymentFacilitiesIconsVM();
+    public abstract PaymentFacilitiesIconsViewModel getBoxPaymentFacilitiesIconsVM();
 
     public abstract LiveData<Boolean> getVisible();
 

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.card.presentation.binding;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataMaps;
 import com.valtavik.fidelite.card.presentation.OneShotAction;
 import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
 import com.valtavik.fidelite.payment.model.BankCard;
@@ -38,8 +38,8 @@ public final class BoxAddMyBankCardVMImpl extends BoxAddMyBankCardVM implements 
     public BoxAddMyBankCardVMImpl(LiveData<List<BankCard>> cards, LiveData<PaymentConfiguration> paymentConfiguration) {
         Intrinsics.checkParameterIsNotNull(cards, "cards");
         Intrinsics.checkParameterIsNotNull(paymentConfiguration, "paymentConfiguration");
-        this.displayPaymentFacilitiesInfos = n.a(cards, Boolean.FALSE, EmptyCardsMapper.INSTANCE);
-        this.visible = n.a(paymentConfiguration, Boolean.FALSE, AlwaysVisibleMapper.INSTANCE);
+        this.displayPaymentFacilitiesInfos = LiveDataMaps.map(cards, Boolean.FALSE, EmptyCardsMapper.INSTANCE);
+        this.visible = LiveDataMaps.map(paymentConfiguration, Boolean.FALSE, AlwaysVisibleMapper.INSTANCE);
         this.boxPaymentFacilitiesIconsVM = new PaymentFacilitiesIconsViewModel(paymentConfiguration);
     }
 
@@ -64,12 +64,12 @@ public final class BoxAddMyBankCardVMImpl extends BoxAddMyBankCardVM implements 
     }
 
     @Override
-    public MutableLiveData<OneShotAction> getOneShotAction() {
+    public MutableLiveData<OneShotAction> getActions() {
         return this.oneShotAction;
     }
 
     @Override
     public void onAddClicked() {
-        getOneShotAction().postValue(((PaymentApplicativeModel) getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(PaymentApplicativeModel.class), null, null)).getAction());
+        getActions().postValue(((PaymentApplicativeModel) getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(PaymentApplicativeModel.class), null, null)).wantAddCardAction());
     }
 }

@@ -15,7 +15,7 @@ import com.valtavik.fidelite.card.presentation.CommonPayment;
 import com.valtavik.fidelite.v.items.AnswerAdapter;
 import com.valtavik.fidelite.v.items.ArrayItem;
 
-import ui.view.ViewUtils;
+import app.view.ViewUtils;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,7 @@ public final class CardSelectorViewKt {
                         TextView nameView = (TextView) itemView.findViewById(R.id.tvCardNameNormal);
                         nameView.setText(cardCell.getName());
                         ((ImageView) itemView.findViewById(R.id.ivImage))
-                                .setImageResource(commonPayment.getNetworkIcon(cardCell.getNetWork()));
+                                .setImageResource(commonPayment.getCardSmallImage(cardCell.getNetWork()));
                         ImageView splitIcon = (ImageView) itemView.findViewById(R.id.ivSplit);
                         ViewUtils.setVisible(splitIcon, cardCell.getSplit());
                         ImageView deferredIcon = (ImageView) itemView.findViewById(R.id.ivDeffered);

@@ -14,12 +14,12 @@ final class CardStateMapper extends Lambda<BigCardVM.State> implements Function1
 
     @Override
     public final BigCardVM.State invoke(BankCard bankCard) {
-        Intrinsics.b(bankCard, "$receiver");
-        String network = bankCard.getNetwork();
+        Intrinsics.checkNotNullParameter(bankCard, "$receiver");
+        String network = java.util.Objects.toString(bankCard.getPaymentCardNetwork(), "");
         // The masked number fills truncatedNumber; the big card shows only its last four
         // characters.
-        String maskedNumber = bankCard.getMaskedNumber();
-        String name = bankCard.getHolder().getName();
+        String maskedNumber = java.util.Objects.toString(bankCard.getTruncatedPAN(), "");
+        String name = java.util.Objects.toString(bankCard.getCardHolderName(), "");
         String expiryMonth = bankCard.getExpiryMonth();
         String expiryYear = bankCard.getExpiryYear();
         // Order must match State's constructor: every field is a String, so swapped month and year

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class EmptyCardsMapper extends Lambda implements Function1<List<? extends BankCard>, Boolean> {
+final class EmptyCardsMapper extends Lambda<Boolean> implements Function1<List<? extends BankCard>, Boolean> {
     public static final EmptyCardsMapper INSTANCE = new EmptyCardsMapper();
 
     EmptyCardsMapper() {
@@ -14,7 +14,7 @@ final class EmptyCardsMapper extends Lambda implements Function1<List<? extends 
     }
 
     public final boolean map(List<? extends BankCard> receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // True only when the list is empty, so the payment facilities info shows while the user
         // has no cards.
         return receiver.isEmpty();

@@ -13,8 +13,8 @@ final class FacilitiesIconsMapper extends Lambda<FormValidity> implements Functi
         // Argument order matters: the payment4x flag first, then paymentDiff. The configuration
         // and both sub-objects must be non-null.
         return new FormValidity(
-                configuration.getPayment4x().isEnabled(),
-                configuration.getPaymentDiff().isEnabled());
+                configuration.getPayment4x().isAvailable(),
+                configuration.getPaymentDiff().isAvailable());
     }
 
     FacilitiesIconsMapper() {

@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ui.widgets.ErrorViews;
+import app.view.ViewUtils;
 
 public final class InputBindingsKt {
     private static final Lazy<SimpleDateFormat> defaultSdfLazy = LazyKt.lazy(DefaultDateFormatProvider.instance);
@@ -58,7 +58,7 @@ public final class InputBindingsKt {
      * Provides VM with filtered values
      * Updates view if vm state changes
      */
-    public static final <S extends InputDataState<String>> void bindToInputString(EditText editText,
+    public static final <S extends ValueState<String>> void bindToInputString(EditText editText,
             ValueStore<String, S> vm, LifecycleOwner lifecycleOwner, Function1<? super S, Unit> onState) {
         // A multi-character insert at offset 0 (a paste or a full replace) goes through
         // vm.normalize. A null result throws. Typing and inserts elsewhere pass through unchanged.
@@ -90,7 +90,7 @@ public final class InputBindingsKt {
             if (!shown.equals(current)) {
                 editText.getText().replace(0, current.length(), shown);
             }
-            setRightDrawable(editText, state.isValid() ? rightDrawable : null);
+            setRightDrawable(editText, state.isActive() ? rightDrawable : null);
             if (onState != null) {
                 onState.invoke(state);
             }
@@ -121,7 +121,7 @@ public final class InputBindingsKt {
     /**
      * Input date
      */
-    public static final void bindToInputDate(TextView view, ValueStore<Date, ? extends InputDataState<Date>> vm,
+    public static final void bindToInputDate(TextView view, ValueStore<Date, ? extends ValueState<Date>> vm,
             LifecycleOwner lifecycleOwner, SimpleDateFormat sdf, Date maxDate) {
 
         // The right icon is kept so it can be shown only while the state is valid.
@@ -130,7 +130,7 @@ public final class InputBindingsKt {
             Date value = state.getValue();
             // A null date clears the text.
             view.setText(value != null ? sdf.format(value) : null);
-            view.setCompoundDrawables(null, null, state.isValid() ? rightDrawable : null, null);
+            view.setCompoundDrawables(null, null, state.isActive() ? rightDrawable : null, null);
             return Unit.INSTANCE;
         });
 
@@ -179,7 +179,7 @@ public final class InputBindingsKt {
      * Input Boolean
      */
     public static final void bindToInputBooleanVM(View viewTrue, View viewFalse,
-            ValueStore<Boolean, ? extends InputDataState<Boolean>> vm, LifecycleOwner lifecycleOwner) {
+            ValueStore<Boolean, ? extends ValueState<Boolean>> vm, LifecycleOwner lifecycleOwner) {
         viewTrue.setOnClickListener(clicked -> vm.setValue(true));
         viewFalse.setOnClickListener(clicked -> vm.setValue(false));
         // A null value selects neither view.
@@ -193,11 +193,11 @@ public final class InputBindingsKt {
     /**
      * Input AddressDetails
      */
-    public static final void bindToInputAddress(TextView view, ValueStore<Address, ? extends InputDataState<Address>> vm,
+    public static final void bindToInputAddress(TextView view, ValueStore<Address, ? extends ValueState<Address>> vm,
             AppCompatActivity activity, LoginSignUpActions loginSignUpActions, int requestCode) {
         Drawable rightDrawable = view.getCompoundDrawables()[2];
         androidx.lifecycle.LiveDataKt.observe(vm.getState(), activity, state -> {
-            view.setCompoundDrawables(null, null, state.isValid() ? rightDrawable : null, null);
+            view.setCompoundDrawables(null, null, state.isActive() ? rightDrawable : null, null);
             Address address = state.getValue();
             view.setText(address != null ? AddressFormatter.instance.invoke(address) : null);
             return Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class InputBindingsKt {
         EditText input = (EditText) view.findViewById(R.id.inp);
         bindToInputString(input, vm, lifecycleOwner, state -> {
             TextView incorrect = (TextView) view.findViewById(R.id.tvIncorrect);
-            ErrorViews.showError(incorrect, state.isFilled());
+            ViewUtils.showOrGone(incorrect, state.isFilled());
             return Unit.INSTANCE;
         });
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class LengthInput extends SingleInteractor<String> {
+public class LengthInput extends FormStateMapper<String> {
     private final int expectedLength;
 
     public LengthInput(int expectedLength, Function1<? super ValueState<String>, Unit> onDataSetted) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class MinDigitsInput extends SingleInteractor<String> {
+public class MinDigitsInput extends FormStateMapper<String> {
     private final int minLength;
 
     public MinDigitsInput(int minLength, Function1<? super ValueState<String>, Unit> onDataSetted) {

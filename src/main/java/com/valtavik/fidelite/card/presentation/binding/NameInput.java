@@ -13,7 +13,7 @@ public class NameInput extends ValidatedInput<String, TextState> {
     public boolean isNameValid(String value) {
         // Bounds are inclusive, 2 to 64 characters, and null is invalid.
         return value != null && value.length() >= 2 && value.length() <= 64
-                && FormValidators.getNameRegExp2().matches(StringsKt.stripAccents(value));
+                && FormValidators.getNameRegExp().matches(StringsKt.stripAccents(value));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.card.presentation.binding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class NonEmptyInput extends SingleInteractor<String> {
+public final class NonEmptyInput extends FormStateMapper<String> {
     public NonEmptyInput(Function1<? super ValueState<String>, Unit> onDataSetted) {
         super(onDataSetted);
     }

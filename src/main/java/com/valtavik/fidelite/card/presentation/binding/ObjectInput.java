@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Accepts any non-null object as valid.
  */
-public final class ObjectInput<D> extends SingleInteractor<D> {
+public final class ObjectInput<D> extends FormStateMapper<D> {
     public ObjectInput(Function1<? super ValueState<D>, Unit> onDataSetted) {
         super(onDataSetted);
     }

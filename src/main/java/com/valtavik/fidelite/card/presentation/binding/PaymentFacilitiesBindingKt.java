@@ -21,12 +21,12 @@ public final class PaymentFacilitiesBindingKt {
         Intrinsics.checkParameterIsNotNull(bindTo, "$this$bindTo");
         Intrinsics.checkParameterIsNotNull(vm, "vm");
         Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
-        LiveDataKt.observe(vm.getState(), lifecycleOwner, (PaymentFacilitiesState state) -> {
+        LiveDataKt.observe(vm.getState(), lifecycleOwner, (FormValidity state) -> {
             ((ImageView) bindTo.findViewById(R.id.ivIcon4x))
-                    .setImageResource(state.isFourTimesEligible() ? R.drawable.ic_4x
+                    .setImageResource(state.getTouched() ? R.drawable.ic_4x
                     : R.drawable.ic_4_x_off);
             ((ImageView) bindTo.findViewById(R.id.ivIconDeffered))
-                    .setImageResource(state.isDeferredEligible() ? R.drawable.ic_differe
+                    .setImageResource(state.getValid() ? R.drawable.ic_differe
                     : R.drawable.icon_non_eligible_differe);
             return Unit.INSTANCE;
         });

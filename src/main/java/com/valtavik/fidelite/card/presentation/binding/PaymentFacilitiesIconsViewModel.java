@@ -16,6 +16,6 @@ public final class PaymentFacilitiesIconsViewModel extends FormStateProvider {
     public PaymentFacilitiesIconsViewModel(LiveData<PaymentConfiguration> paymentConfiguration) {
         super();
         // The field is assigned once here from paymentConfiguration, with FacilitiesIconsMapper.
-        this.facilitiesIcons = androidx.lifecycle.n.a(paymentConfiguration, null, FacilitiesIconsMapper.instance, 1, null);
+        this.facilitiesIcons = androidx.lifecycle.LiveDataMaps.map(paymentConfiguration, null, FacilitiesIconsMapper.instance);
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
         "card_sampleProdRelease"}, mv = {1, 1, 15})
 public final class PinKeyboardBindingsKt {
     public static final void bindToPinKeyboardVM(View rootView, PinKeyboardVM vm) {
-        Intrinsics.b(rootView, "$this$bindToPinKeyboardVM");
-        Intrinsics.b(vm, "vm");
+        Intrinsics.checkNotNullParameter(rootView, "$this$bindToPinKeyboardVM");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         rootView.findViewById(R.id.btn0).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

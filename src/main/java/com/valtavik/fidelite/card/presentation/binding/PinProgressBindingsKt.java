@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
         "lifecycleOwner", "Landroidx/lifecycle/LifecycleOwner;", "card_sampleProdRelease"}, mv = {1, 1, 15})
 public final class PinProgressBindingsKt {
 
-    static final class PinProgressRenderer extends Lambda implements Function1<Integer, Unit> {
+    static final class PinProgressRenderer extends Lambda<Unit> implements Function1<Integer, Unit> {
         final View rootView;
 
         PinProgressRenderer(View view) {

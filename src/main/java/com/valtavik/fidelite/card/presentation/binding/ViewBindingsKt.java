@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
         "Landroidx/lifecycle/LifecycleOwner;", "card_sampleProdRelease"}, mv = {1, 1, 15})
 public final class ViewBindingsKt {
 
-    static final class CardRenderObserver extends Lambda implements Function1<BigCardVM.State, Unit> {
+    static final class CardRenderObserver extends Lambda<Unit> implements Function1<BigCardVM.State, Unit> {
         final CommonPayment commonPayment;
         final View rootView;
 
@@ -38,7 +38,7 @@ public final class ViewBindingsKt {
             String last4 = truncatedNumber != null && truncatedNumber.length() >= 4 ? truncatedNumber.substring(truncatedNumber.length() - 4) : null;
 
             if (last4 != null) {
-                masked = "**** **** *** " + last4;
+                masked = "**** **** **** " + last4;
             }
             numberView.setText(masked);
             TextView nameView = (TextView) this.rootView.findViewById(R.id.tvName);

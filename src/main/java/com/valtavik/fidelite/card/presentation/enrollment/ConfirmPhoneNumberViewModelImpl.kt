@@ -2,17 +2,17 @@ package com.valtavik.fidelite.card.presentation.enrollment
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
-import com.valtavik.fidelite.business.UserBusinessModel
+import com.valtavik.fidelite.business.UserSessionModel
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel
 import com.valtavik.fidelite.card.presentation.binding.FormValidators
-import com.valtavik.fidelite.card.presentation.components.InputTextNumFixedLengthVMImpl
+import com.valtavik.fidelite.card.presentation.binding.ExactDigitsInput
 
 class ConfirmPhoneNumberViewModelImpl(
-  val userBusinessModel: UserBusinessModel,
-  val paymentBusinessModel: PaymentBusinessModel): ConfirmPhoneNumberViewModel() {
-    override val email = Transformations.map(userBusinessModel.me) {
+  val userBusinessModel: UserSessionModel,
+  val paymentBusinessModel: PaymentBusinessModel): CardPaymentViewModel() {
+    private val email = Transformations.map(userBusinessModel.me) {
       // Each new user value also fills the phone input, as a side effect of mapping to the email.
-      inpPhoneNumberVM.value = it.phone
+      inpPhoneNumberVM.value = it?.phone
       it?.email
     }
     /**
@@ -38,7 +38,7 @@ class ConfirmPhoneNumberViewModelImpl(
       return  phoneNumber
     }
 
-     override val inpPhoneNumberVM: InputTextNumFixedLengthVMImpl = object : InputTextNumFixedLengthVMImpl(14) {
+     private val inpPhoneNumberVM: ExactDigitsInput = object : ExactDigitsInput(14, null) {
 
        override fun isValid(s: String?): Boolean {
         if (s == null) return false
@@ -62,11 +62,17 @@ class ConfirmPhoneNumberViewModelImpl(
       }
     }
 
-    override val validateEnabled: MediatorLiveData<Boolean> = FormValidators.isValid(
+    private val validateEnabled: MediatorLiveData<Boolean> = FormValidators.isValid(
       inpPhoneNumberVM
     )
 
-    override fun validate() {
+    override fun getMessage() = email
+
+    override fun getRequest() = inpPhoneNumberVM
+
+    override fun canActivate() = validateEnabled
+
+    override fun submit() {
       inpPhoneNumberVM.value?.let {
         // Spaces are stripped so enroll receives the bare digits.
         val phoneNumber: String = it.filter { it.isDigit() }

@@ -12,7 +12,7 @@ import com.valtavik.fidelite.card.presentation.OneShotSenderBindingKt;
 import com.valtavik.fidelite.card.presentation.ResultTrackingActivity;
 import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
 import com.valtavik.fidelite.card.presentation.binding.BoxAddMyBankCardBindingKt;
-import com.valtavik.fidelite.resources3.LayoutIds;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.resources3.ViewIds;
 
 import java.util.HashMap;
@@ -64,13 +64,13 @@ public final class EnrolledActivity extends ResultTrackingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.card_activity_enrolled);
+        setContentView(R.layout.card_activity_enrolled);
         LinearLayout boxAddMyCard = (LinearLayout) _$_findCachedViewById(ViewIds.boxAddMyCard);
-        BoxAddMyBankCardBindingKt.bind(boxAddMyCard, getVm().getPaymentState(), getCommonPayment(), this);
+        BoxAddMyBankCardBindingKt.bindToBoxAddMyBankCardVM(boxAddMyCard, getVm().getPaymentState(), getCommonPayment(), this);
         // Returns true when the action was handled here.
-        OneShotSenderBindingKt.bindActions(this, getVm().getPaymentState(), getCommonPayment(), action -> {
+        OneShotSenderBindingKt.bindToOneShotSender(this, getVm().getPaymentState(), getCommonPayment(), action -> {
             if (Intrinsics.areEqual(action, OneShotAction.AddCard.INSTANCE)) {
-                startStepForResult(AddBankCardActivity.Companion.createIntent(this), CODE_ADD_CARD);
+                startActivityWithResultCode(AddBankCardActivity.Companion.createIntent(this), CODE_ADD_CARD);
                 return true;
             }
             return false;

@@ -10,9 +10,9 @@ public final class EnrolledViewModelImpl extends com.valtavik.fidelite.card.pres
     
     public EnrolledViewModelImpl(com.valtavik.fidelite.payment.model.PaymentBusinessModel paymentBusinessModel) {
         super();
-        // Built once from the model's bank cards and enrollment state, so every getPaymentState
+        // Built once from the model's bank cards and payment configuration, so every getPaymentState
         // call returns this same instance.
         payment = new com.valtavik.fidelite.card.presentation.binding.BoxAddMyBankCardVMImpl(
-                paymentBusinessModel.getBankCards(), paymentBusinessModel.getEnrollmentState());
+                paymentBusinessModel.getCards(), paymentBusinessModel.getPaymentConfiguration());
     }
 }

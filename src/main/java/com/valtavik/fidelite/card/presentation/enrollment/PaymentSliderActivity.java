@@ -15,15 +15,14 @@ import com.valtavik.fidelite.card.presentation.ResultTrackingActivity;
 import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
 import com.valtavik.fidelite.navigation.NavigationKt;
 import com.valtavik.fidelite.resources3.ColorResources;
-import com.valtavik.fidelite.resources3.LayoutIds;
-import com.valtavik.fidelite.resources3.ResDimen;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.resources3.StringResourceIds;
 import com.valtavik.fidelite.resources3.ViewIds;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 import com.valtavik.fidelite.ui.pager.ViewPagerExtensionsKt;
 
-import ext.view.TextHelper;
-import ext.view.ViewUtils;
+import app.view.TextHelper;
+import app.view.ViewUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -68,16 +67,16 @@ public final class PaymentSliderActivity extends ResultTrackingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.card_activity_payment_slider);
+        setContentView(R.layout.card_activity_payment_slider);
         ViewPager slideshow = (ViewPager) _$_findCachedViewById(ViewIds.payement_slideshow);
         slideshow.setOffscreenPageLimit(5);
-        slideshow.setPageMargin((int) getResources().getDimension(ResDimen.activity_margin));
-        List<Integer> slides = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(LayoutIds.item_payment_slide0),
-                Integer.valueOf(LayoutIds.item_payment_slide1),
-                Integer.valueOf(LayoutIds.item_payment_slide2),
-                Integer.valueOf(LayoutIds.item_payment_slide3),
-                Integer.valueOf(LayoutIds.item_payment_slide4),
-                Integer.valueOf(LayoutIds.item_payment_slide5)});
+        slideshow.setPageMargin((int) getResources().getDimension(R.dimen.activity_margin));
+        List<Integer> slides = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.layout.item_payment_slide0),
+                Integer.valueOf(R.layout.item_payment_slide1),
+                Integer.valueOf(R.layout.item_payment_slide2),
+                Integer.valueOf(R.layout.item_payment_slide3),
+                Integer.valueOf(R.layout.item_payment_slide4),
+                Integer.valueOf(R.layout.item_payment_slide5)});
         LinearLayout indicator = (LinearLayout) _$_findCachedViewById(ViewIds.payment_slideshow_indicator);
         ViewPagerExtensionsKt.setupSlides(slideshow, slides, 10, indicator, ColorResources.cherry_red);
         ((TextView) _$_findCachedViewById(ViewIds.payement_slider_previous)).setVisibility(View.INVISIBLE);
@@ -98,7 +97,7 @@ public final class PaymentSliderActivity extends ResultTrackingActivity {
                 if (position != 0) {
                     if (position == 1) {
                         TextView cgu = (TextView) _$_findCachedViewById(ViewIds.payement_slider1_cgu);
-                        TextHelper.styleAsLink(cgu);
+                        TextHelper.underline(cgu);
                         ((TextView) _$_findCachedViewById(ViewIds.payement_slider1_cgu)).setOnClickListener(view ->
                                 NavigationKt.openWebView(PaymentSliderActivity.this,
                                         getString(StringResourceIds.card_slider_more_infos_url),
@@ -107,7 +106,7 @@ public final class PaymentSliderActivity extends ResultTrackingActivity {
                     }
                     if (position == 2) {
                         TextView stores = (TextView) _$_findCachedViewById(ViewIds.payement_slider2_magasins);
-                        TextHelper.styleAsLink(stores);
+                        TextHelper.underline(stores);
                         ((TextView) _$_findCachedViewById(ViewIds.payement_slider2_magasins)).setOnClickListener(view ->
                                 NavigationKt.openWebView(PaymentSliderActivity.this,
                                         getString(StringResourceIds.card_slider_store_list_url),

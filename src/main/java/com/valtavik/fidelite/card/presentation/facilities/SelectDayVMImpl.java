@@ -27,7 +27,7 @@ public final class SelectDayVMImpl implements com.valtavik.fidelite.card.present
         super();
         // The formatter is created on first use and then shared by every buildInfos call.
         sdfDate$delegate = LazyKt.lazy(DateFormatProvider.INSTANCE);
-        days = androidx.lifecycle.n.a(fees, null, (Function1<List<Float>, List<DatedFacilityState>>) receiver -> {
+        days = androidx.lifecycle.LiveDataMaps.map(fees, null, (Function1<List<Float>, List<DatedFacilityState>>) receiver -> {
             // yesterday, then one day per fee (the first of them not selectable), then two more days
             List<DatedFacilityState> before = CollectionsKt.listOf(buildInfos(-1, null, false));
             Collection<DatedFacilityState> feeDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receiver, 10));
@@ -52,7 +52,7 @@ public final class SelectDayVMImpl implements com.valtavik.fidelite.card.present
             // The result always has fees.size() + 3 entries. For three fees it holds six days at
             // offsets -1, 0, 1, 2, 3, 4 from today, and only offsets 1 and 2 are selectable.
             return CollectionsKt.plus(withFees, afterDays);
-        }, 1, null);
+        });
         // days must already be assigned here, because getDays() reads the field and a null source
         // would otherwise be passed.
         MediatorLiveData<DatedFacilityState> mediator = new MediatorLiveData<>();

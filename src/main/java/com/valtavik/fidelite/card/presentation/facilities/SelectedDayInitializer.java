@@ -19,9 +19,9 @@ final class SelectedDayInitializer implements androidx.lifecycle.Observer<java.u
         // preselects the third day whenever the days change
         MutableLiveData target = $selectedDay;
         // The argument is ignored, and the list is read back from the view model.
-        List<DatedFacilityState> days = viewModel.getDays().a();
+        List<DatedFacilityState> days = viewModel.getDays().getValue();
         // The list always has at least three entries, so index 2 exists; it is the day after
         // today. Any earlier user choice is replaced.
-        target.a(days != null ? days.get(2) : null);
+        target.setValue(days != null ? days.get(2) : null);
     }
 }

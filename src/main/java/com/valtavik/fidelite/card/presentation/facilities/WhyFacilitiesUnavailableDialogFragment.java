@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.valtavik.fidelite.resources3.LayoutIds;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.resources3.StringResourceIds;
 import com.valtavik.fidelite.resources3.ViewIds;
 
@@ -66,7 +66,7 @@ public final class WhyFacilitiesUnavailableDialogFragment extends androidx.fragm
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        return inflater.inflate(LayoutIds.dialog_why_not_available, container, false);
+        return inflater.inflate(R.layout.dialog_why_not_available, container, false);
     }
     
     @java.lang.Override()

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.card.presentation.settings;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataMaps;
 
 import com.valtavik.fidelite.payment.model.BankCard;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
@@ -34,14 +34,14 @@ public final class CardDetailViewModelImpl extends CardDetailViewModel {
         this.paymentApplicativeModel = paymentApplicativeModel;
         this.oneShotAction = new MutableLiveData<>();
         this._cardId = new MutableLiveData<>();
-        this.paymentOptionsActivated = n.a(this.paymentBusinessModel.getPaymentConfiguration(), Boolean.valueOf(false), HasPaymentOptionLambda.INSTANCE);
+        this.paymentOptionsActivated = LiveDataMaps.map(this.paymentBusinessModel.getPaymentConfiguration(), Boolean.valueOf(false), HasPaymentOptionLambda.INSTANCE);
         this.loading = new MutableLiveData<>();
         // FindCardByIdLambda yields null when no available card has the given id, so card may be
         // null.
-        this.card = n.a(this._cardId, this.paymentBusinessModel.getAvailableCards(), FindCardByIdLambda.INSTANCE);
+        this.card = LiveDataMaps.combine(this._cardId, this.paymentBusinessModel.getCards(), FindCardByIdLambda.INSTANCE);
         // This must come after the card assignment: this line and bigCardVM both read this.card,
         // which would still be null if they moved above it.
-        this.shoudDisplayPaymentFacilitiesBox = n.a(getPaymentOptionsActivated(), this.card, IsCardActionableLambda.INSTANCE);
+        this.shoudDisplayPaymentFacilitiesBox = LiveDataMaps.combine(getPaymentOptionsActivated(), this.card, IsCardActionableLambda.INSTANCE);
         this.bigCardVM = new BigCardVMImpl(this.card);
     }
 
@@ -83,7 +83,7 @@ public final class CardDetailViewModelImpl extends CardDetailViewModel {
                 // Turning facilities on for a card that lacks eligibility or the option first asks
                 // for activation. The opt-out flag is cleared in both cases.
                 if (!(bankCard.isEligibleForFacilities() && bankCard.hasFacilitiesOption())) {
-                    getOneShotAction().postValue(new OneShotAction.Execute(new RequestFacilitiesLambda(bankCard, this, z)));
+                    getActions().postValue(new OneShotAction.Execute(new RequestFacilitiesLambda(bankCard, this, z)));
                 }
                 this.paymentBusinessModel.setDontWantFacilities(bankCard.getId(), false);
                 return;
@@ -93,7 +93,7 @@ public final class CardDetailViewModelImpl extends CardDetailViewModel {
     }
 
     @Override
-    public MutableLiveData<OneShotAction> getOneShotAction() {
+    public MutableLiveData<OneShotAction> getActions() {
         return this.oneShotAction;
     }
 
@@ -102,16 +102,16 @@ public final class CardDetailViewModelImpl extends CardDetailViewModel {
         // No action is sent until a card id has been set.
         String str = this._cardId.getValue();
         if (str != null) {
-            getOneShotAction().postValue(new OneShotAction.Modify(str));
+            getActions().postValue(new OneShotAction.Modify(str));
         }
     }
 
     @Override
     public void deleteCard() {
-        getLoading().postValue(Boolean.valueOf(true));
         String str = this._cardId.getValue();
         if (str != null) {
-            Completable request = this.paymentBusinessModel.incorrectPinEntered(str);
+            getLoading().postValue(Boolean.valueOf(true));
+            Completable request = this.paymentBusinessModel.deleteCard(str);
             if (request != null) {
                 // The action attached here sets loading back to false.
                 Completable trackedRequest = request.doAfterTerminate(new Action() {
@@ -126,12 +126,12 @@ public final class CardDetailViewModelImpl extends CardDetailViewModel {
                     trackedRequest.subscribe(new Action() {
                         @Override
                         public final void run() {
-                            getOneShotAction().postValue(OneShotAction.CardDeleted.INSTANCE);
+                            getActions().postValue(OneShotAction.CardDeleted.INSTANCE);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            getOneShotAction().postValue(new OneShotAction.Failure(throwable.getMessage()));
+                            getActions().postValue(new OneShotAction.Failure(throwable.getMessage()));
                         }
                     });
                 }

@@ -21,6 +21,6 @@ final class ErrorNotifier<T> implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         Timber.e(throwable);
         // A null throwable yields an Error with a null message.
-        this.viewModel.getOneShotAction().postValue(new OneShotAction.Error(throwable != null ? throwable.getMessage() : null));
+        this.viewModel.getActions().postValue(new OneShotAction.Error(throwable != null ? throwable.getMessage() : null));
     }
 }

@@ -16,7 +16,7 @@ final class HasPaymentOptionLambda extends Lambda implements Function1 {
      * True when getPaymentDiff or getPayment4x is activated; if both are off the result is false.
      */
     public final boolean invoke(PaymentConfiguration paymentConfiguration) {
-        return paymentConfiguration.getPaymentDiff().isActivated() || paymentConfiguration.getPayment4x().isActivated();
+        return paymentConfiguration.getPaymentDiff().isAvailable() || paymentConfiguration.getPayment4x().isAvailable();
     }
 
     @Override

@@ -22,6 +22,6 @@ final class IsCardActionableLambda extends Lambda implements Function2 {
      * blocked. The card is not read when z is false.
      */
     public final boolean invoke(boolean z, BankCard bankCard) {
-        return z && bankCard.isEligibleForFacilities() && bankCard.hasFacilitiesOption() && !bankCard.getStatus().isBlocked();
+        return z && bankCard.isEligibleForFacilities() && bankCard.hasFacilitiesOption() && !bankCard.isBlocked();
     }
 }

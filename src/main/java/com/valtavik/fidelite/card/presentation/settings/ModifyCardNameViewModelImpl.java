@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.valtavik.fidelite.payment.model.BankCard;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 import com.valtavik.fidelite.card.presentation.OneShotAction;
-import com.valtavik.fidelite.card.presentation.components.InputTextNotEmptyVMImpl;
+import com.valtavik.fidelite.card.presentation.binding.NonEmptyInput;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ModifyCardNameViewModelImpl extends ModifyCardNameViewModel {
     private final MutableLiveData<Boolean> loading=new MutableLiveData();
 
     @Override
-    public MutableLiveData<OneShotAction> getOneShotAction(){
+    public MutableLiveData<OneShotAction> getActions(){
         return this.oneShotAction;
     }
     private String cardId;
@@ -35,7 +35,7 @@ public final class ModifyCardNameViewModelImpl extends ModifyCardNameViewModel {
     public void setCardId(String cardId){
         Intrinsics.checkParameterIsNotNull(cardId, "cardId");
         this.cardId=cardId;
-        List<BankCard> cards= paymentBusinessModel.getAvailableCards().getValue();
+        List<BankCard> cards= paymentBusinessModel.getCards().getValue();
         if (cards==null){
             Intrinsics.throwNpe();
         }
@@ -49,7 +49,7 @@ public final class ModifyCardNameViewModelImpl extends ModifyCardNameViewModel {
             }
         }
         if (bankCard!=null) {
-            this.getInpCardNameVM().setValue(bankCard.getDisplayName().getValue());
+            this.getInpCardNameVM().setValue(bankCard.getDisplayName());
         }
 
     }
@@ -57,10 +57,10 @@ public final class ModifyCardNameViewModelImpl extends ModifyCardNameViewModel {
     /**
      * The name input's change events go to NoOpEventHandler, so typing triggers nothing here.
      */
-    private final InputTextNotEmptyVMImpl inpCardNameVM = new InputTextNotEmptyVMImpl(NoOpEventHandler.INSTANCE);
+    private final NonEmptyInput inpCardNameVM = new NonEmptyInput(NoOpEventHandler.INSTANCE);
 
     @Override
-    public InputTextNotEmptyVMImpl getInpCardNameVM() {
+    public NonEmptyInput getInpCardNameVM() {
         return this.inpCardNameVM;
     }
 
@@ -81,7 +81,7 @@ public final class ModifyCardNameViewModelImpl extends ModifyCardNameViewModel {
                 // Loading is set to true before the request; LoadingOffAction, chained below, sets
                 // it back to false.
                 this.getLoading().postValue(true);
-                paymentBusinessModel.activatePaymentFacilities(cardIdCache, cardNameCache)
+                paymentBusinessModel.modifyCardName(cardIdCache, cardNameCache)
                         .doAfterTerminate(new LoadingOffAction(cardIdCache, this))
                         .subscribe(new SuccessNotifier(cardIdCache,this),new ErrorNotifier<>(cardIdCache,this));
             }

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.card.presentation.settings;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataMaps;
 
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 import com.valtavik.fidelite.card.presentation.OneShotAction;
@@ -28,18 +28,18 @@ public final class MyBaMyBankCardsViewModelImpl extends MyBankCardsViewModel {
         Intrinsics.checkParameterIsNotNull(paymentApplicativeModel, "paymentApplicativeModel");
         this.paymentApplicativeModel = paymentApplicativeModel;
         // Final fields are set here, so the getters never return null.
-        this.boxAddMyBankCardVM = new BoxAddMyBankCardVMImpl(paymentBusinessModel.getAvailableCards(), paymentBusinessModel.getPaymentConfiguration());
-        this.cardSelectorVM = new CardSelectorVMImpl(paymentBusinessModel.getAvailableCards(), new QueryChangedHandler());
-        // Both flags pass the card list through n.a with a predicate that is true only for a
+        this.boxAddMyBankCardVM = new BoxAddMyBankCardVMImpl(paymentBusinessModel.getCards(), paymentBusinessModel.getPaymentConfiguration());
+        this.cardSelectorVM = new CardSelectorVMImpl(paymentBusinessModel.getCards(), new QueryChangedHandler());
+        // Both flags pass the card list through LiveDataMaps.map with a predicate that is true only for a
         // non-empty list. An empty list gives false for both.
-        this.displayAddBankCardBtn = n.a(paymentBusinessModel.getAvailableCards(), null, ListNotEmptyPredicate.INSTANCE, 1, null);
-        this.displayManagePinButton = n.a(paymentBusinessModel.getAvailableCards(), null, ListNotEmptyPredicateAlt.INSTANCE, 1, null);
+        this.displayAddBankCardBtn = LiveDataMaps.map(paymentBusinessModel.getCards(), null, ListNotEmptyPredicate.INSTANCE);
+        this.displayManagePinButton = LiveDataMaps.map(paymentBusinessModel.getCards(), null, ListNotEmptyPredicateAlt.INSTANCE);
     }
 
     private final MutableLiveData<OneShotAction> oneShotAction = new MutableLiveData();
 
     @Override
-    public MutableLiveData<OneShotAction> getOneShotAction(){
+    public MutableLiveData<OneShotAction> getActions(){
         return this.oneShotAction;
     }
 
@@ -64,7 +64,7 @@ public final class MyBaMyBankCardsViewModelImpl extends MyBankCardsViewModel {
 
         public final void handle(String it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            MyBaMyBankCardsViewModelImpl.this.getOneShotAction().postValue(new OneShotAction.QueryChanged(it));
+            MyBaMyBankCardsViewModelImpl.this.getActions().postValue(new OneShotAction.QueryChanged(it));
         }
 
         @Override
@@ -98,13 +98,13 @@ public final class MyBaMyBankCardsViewModelImpl extends MyBankCardsViewModel {
     public void onClickAddBankCard() {
         // The add-card action comes from paymentApplicativeModel, so what it opens is decided
         // there, not here.
-        getOneShotAction().postValue(this.paymentApplicativeModel.getAddBankCardAction());
+        getActions().postValue(this.paymentApplicativeModel.wantAddCardAction());
     }
 
     @Override
     public void onClickModifyPin() {
         // Every click passes the same ModifyPin singleton.
-        getOneShotAction().postValue(OneShotAction.ModifyPin.INSTANCE);
+        getActions().postValue(OneShotAction.ModifyPin.INSTANCE);
     }
 
 }

@@ -18,7 +18,7 @@ import com.valtavik.fidelite.card.presentation.OneShotSenderBindingKt;
 import com.valtavik.fidelite.card.presentation.binding.BoxAddMyBankCardBindingKt;
 import com.valtavik.fidelite.card.presentation.binding.CardSelectorViewKt;
 
-import common.view.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -85,15 +85,15 @@ public final class MyBankCardsActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findCachedView(R.id.tool_bar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.d(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.a(R.drawable.ic_back_arrow);
+            actionBar3.setHomeAsUpIndicator(R.drawable.ic_back_arrow);
         }
         BoxAddMyBankCardBindingKt.bindToBoxAddMyBankCardVM(findCachedView(R.id.box_add_my_bank_card), getVm().getBoxAddMyBankCardVM(), getCommonPayment(), this);
         // There are two one-shot bindings: this one for the add-card box model, and the one at the
@@ -102,19 +102,19 @@ public final class MyBankCardsActivity extends BaseActivity {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rvCardSelector);
         CardSelectorViewKt.bindTo(recyclerView, getVm().getCardSelectorVM(), getCommonPayment(), this);
         TextView textView = (TextView) findCachedView(R.id.btnAddCard);
-        ViewUtils.bindVisibility(textView, getVm().getDisplayAddBankCardBtn(), this);
+        ViewUtils.linkVisibilityTo(textView, getVm().getDisplayAddBankCardBtn(), this);
         TextView textView2 = (TextView) findCachedView(R.id.btnManagePin);
-        ViewUtils.bindVisibility(textView2, getVm().getDisplayManagePinButton(), this);
+        ViewUtils.linkVisibilityTo(textView2, getVm().getDisplayManagePinButton(), this);
         ((TextView) findCachedView(R.id.btnAddCard)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                getVm().addCard();
+                getVm().onClickAddBankCard();
             }
         });
         ((TextView) findCachedView(R.id.btnManagePin)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                getVm().managePin();
+                getVm().onClickModifyPin();
             }
         });
         OneShotSenderBindingKt.bindToOneShotSender$default(this, getVm(), getCommonPayment(), null, 4, null);
@@ -132,7 +132,7 @@ public final class MyBankCardsActivity extends BaseActivity {
 
     static {
         Class<MyBankCardsActivity> cls = MyBankCardsActivity.class;
-        properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.a(cls), "vm", "getVm()Lcom/valtavik/fidelite/card/presentation/settings/MyBankCardsViewModel;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(cls), "commonPayment", "getCommonPayment()Lcom/valtavik/fidelite/card/presentation/CommonPayment;"))};
+        properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "vm", "getVm()Lcom/valtavik/fidelite/card/presentation/settings/MyBankCardsViewModel;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "commonPayment", "getCommonPayment()Lcom/valtavik/fidelite/card/presentation/CommonPayment;"))};
     }
 
     public static final class Companion {

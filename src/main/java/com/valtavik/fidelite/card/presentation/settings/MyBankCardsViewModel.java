@@ -3,7 +3,7 @@ package com.valtavik.fidelite.card.presentation.settings;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.valtavik.fidelite.card.presentation.ActionEventSource;
+import com.valtavik.fidelite.card.presentation.OneShotActionSender;
 import com.valtavik.fidelite.card.presentation.binding.BoxAddMyBankCardVM;
 import com.valtavik.fidelite.card.presentation.binding.CardSelectorVM;
 
@@ -11,7 +11,7 @@ import com.valtavik.fidelite.card.presentation.binding.CardSelectorVM;
  * Contract for the bank card list screen: two child view models, two display flags as LiveData,
  * and two click handlers.
  */
-public abstract class MyBankCardsViewModel extends ViewModel implements ActionEventSource {
+public abstract class MyBankCardsViewModel extends ViewModel implements OneShotActionSender {
     public abstract BoxAddMyBankCardVM getBoxAddMyBankCardVM();
 
     public abstract CardSelectorVM getCardSelectorVM();

@@ -27,6 +27,6 @@ final class RequestFacilitiesLambda extends Lambda implements Function0 {
     }
 
     public final void requestFacilities() {
-        viewModel.getOneShotAction().a(viewModel.getPaymentApplicativeModel().getActivateFacilitiesAction(card.getId()));
+        viewModel.getActions().setValue(viewModel.getPaymentApplicativeModel().startActivatePaymentOptions(card.getId()));
     }
 }

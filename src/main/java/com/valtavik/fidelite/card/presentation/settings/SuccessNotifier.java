@@ -16,6 +16,6 @@ final class SuccessNotifier implements Action {
 
     @Override
     public final void run() {
-        this.viewModel.getOneShotAction().postValue(OneShotAction.Success.INSTANCE);
+        this.viewModel.getActions().postValue(OneShotAction.Success.INSTANCE);
     }
 }

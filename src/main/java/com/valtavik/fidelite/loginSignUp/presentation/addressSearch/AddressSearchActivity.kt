@@ -15,8 +15,8 @@ import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.R
 import com.valtavik.fidelite.domain.model.Address
 import com.valtavik.fidelite.domain.model.GeoPlace
-import core.ui.DimensionUtils
-import core.view.visible
+import app.dimen.DimensionUtils
+import app.view.ViewUtils
 import kotlinx.android.synthetic.main.activity_address_search.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
@@ -49,8 +49,8 @@ class AddressSearchActivity : BaseActivity() {
     }
 
     private fun showAddresses(addresses: List<GeoPlace>) {
-        addressSearchListRv.visible(addresses.isNotEmpty())
-        addressSearchNoResultTv.visible(addresses.isEmpty())
+        ViewUtils.setVisible(addressSearchListRv, addresses.isNotEmpty())
+        ViewUtils.setVisible(addressSearchNoResultTv, addresses.isEmpty())
         // On an empty result the adapter keeps its old items, but the list is hidden.
         if (addresses.isNotEmpty()) {
             (addressSearchListRv.adapter as AddressSearchAdapter).setItems(addresses)
@@ -62,7 +62,7 @@ class AddressSearchActivity : BaseActivity() {
         // one toggled. If none was added, nothing happens.
         val imageEditTextCIList = addressSearchInputEt.rightViewList
         if (imageEditTextCIList.isNotEmpty()) {
-            imageEditTextCIList.first().visible(visible)
+            ViewUtils.setVisible(imageEditTextCIList.first(), visible)
         }
     }
 
@@ -96,7 +96,7 @@ class AddressSearchActivity : BaseActivity() {
                 // label, so a previous list may stay visible.
                 if (s == null || s.isEmpty()) {
                     setClearTextIconVisible(false)
-                    addressSearchNoResultTv.visible(false)
+                    ViewUtils.setVisible(addressSearchNoResultTv, false)
                 } else {
                     // Each non-empty edit starts a new search with the full current text.
                     addressSearchViewModel.getAddressList(s.toString())
@@ -120,14 +120,14 @@ class AddressSearchActivity : BaseActivity() {
         val clearLayout = LinearLayout(this).apply {
             gravity = Gravity.CENTER
             // The 60 dp square gives the small clear icon a larger tap area.
-            layoutParams = ViewGroup.LayoutParams(DimensionUtils.dpToPx(60), DimensionUtils.dpToPx(60))
+            layoutParams = with(DimensionUtils.Companion) { ViewGroup.LayoutParams(dpToPx(60), dpToPx(60)) }
             id = layoutId
             addView(clearImageView)
             setOnClickListener {
                 clearInputText()
             }
             // Hidden until the user types text.
-            visible(false)
+            ViewUtils.setVisible(this, false)
         }
         // This must stay the first right-side view, because setClearTextIconVisible shows or hides
         // only the first entry.

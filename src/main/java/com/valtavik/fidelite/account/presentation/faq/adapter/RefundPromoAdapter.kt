@@ -132,14 +132,14 @@ class RefundPromoAdapter(context: Context, var mListener: (PromoVPViewModel) -> 
                         model.validity
                     )
                 itemView.findViewById<TextView>(R.id.discount_validity).text =
-                    HtmlTextFormatter.fromHtml(validity)
+                    (HtmlTextFormatter.Companion).fromHtml(validity)
 
                 val usable = itemView.context.getString(
                     R.string.usable_one_time,
                     model.timesUsable
                 )
                 itemView.findViewById<TextView>(R.id.discount_usable).text =
-                    HtmlTextFormatter.fromHtml(usable)
+                    (HtmlTextFormatter.Companion).fromHtml(usable)
             }
 
             // Euro amounts keep up to two decimals and drop trailing zeros, so 10.0 gives "10€"
@@ -238,7 +238,7 @@ class RefundPromoAdapter(context: Context, var mListener: (PromoVPViewModel) -> 
                         model.validity
                     )
                 itemView.findViewById<TextView>(R.id.brd_discount_validity).text =
-                    HtmlTextFormatter.fromHtml(validity)
+                    (HtmlTextFormatter.Companion).fromHtml(validity)
 
             }
 

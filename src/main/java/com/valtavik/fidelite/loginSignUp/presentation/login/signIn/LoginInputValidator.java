@@ -2,13 +2,13 @@ package com.valtavik.fidelite.loginSignUp.presentation.login.signIn;
 
 import android.text.Editable;
 
-import com.valtavik.fidelite.common.utils.LoginSignUtils;
+import com.valtavik.fidelite.loginSignUp.presentation.LoginSignUpUtils;
 import com.valtavik.fidelite.v.items.PhoneNumberValidator;
 
 public final class LoginInputValidator {
 
     private final PhoneNumberValidator textValidator = new PhoneNumberValidator();
-    private final LoginSignUtils formatChecker = new LoginSignUtils();
+    private final LoginSignUpUtils formatChecker = new LoginSignUpUtils();
 
     public final boolean isValid() {
         return false;
