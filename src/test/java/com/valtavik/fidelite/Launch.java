@@ -51,8 +51,8 @@ public class Launch {
             String account = System.getProperty("launch.account");
             if (account != null) {
                 String token = server.issueToken(account);
-                ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
-                        .get(TokenStorage.class).storeTokens(token, null);
+                ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                        .get(TokenStorage.class)).storeTokens(token, null);
             }
             Intent intent = new Intent(Intent.ACTION_MAIN);
             String uri = System.getProperty("launch.uri");

@@ -59,8 +59,8 @@ public class StartTest {
 
     @Test
     public void withStoredTokenTheSplashOpensTheMainScreenWithTheDeepLink() {
-        ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
-                .get(TokenStorage.class).storeTokens(server.issueToken("camille.durand@example.fr"), null);
+        ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                .get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
         Uri deepLink = Uri.parse("fidelite://card");
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,

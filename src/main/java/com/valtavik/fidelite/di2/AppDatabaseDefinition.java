@@ -33,7 +33,7 @@ final class AppDatabaseDefinition extends Lambda<Database> implements Function2<
         // Renaming "database.db" leaves the existing file unused, and the app then starts from an
         // empty database.
         RoomDatabase.Builder<Database> databaseBuilder = Room.databaseBuilder((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), Database.class, "database.db");
-        databaseBuilder.b();
+        databaseBuilder.fallbackToDestructiveMigration();
         return databaseBuilder.build();
     }
 }

@@ -33,7 +33,7 @@ final class StoreDatabaseDefinition extends Lambda<StoreDatabase> implements Fun
         // Keep the file name fixed. Renaming it makes Room start a new, empty database and leaves
         // existing data in the old file.
         RoomDatabase.Builder<StoreDatabase> databaseBuilder = Room.databaseBuilder((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), StoreDatabase.class, "store_database.db");
-        databaseBuilder.b();
+        databaseBuilder.fallbackToDestructiveMigration();
         // Call build() last; builder settings added after it would not apply.
         return databaseBuilder.build();
     }

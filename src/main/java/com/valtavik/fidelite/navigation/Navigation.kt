@@ -65,3 +65,56 @@ fun androidx.fragment.app.Fragment.goToWebView(url: String?, title: String?) {
 fun androidx.fragment.app.Fragment.goToDeleteMyAccount() {
     startActivity(Intent().setClassName(requireContext(), "com.valtavik.fidelite.loginSignUp.presentation.delete.DeleteMyAccountActivity"))
 }
+
+/**
+ * Opens the welcome screen with its log-in and sign-up choices.
+ */
+fun goToLoginActivity(context: Context) {
+    context.startActivity(Intent().setClassName(context, "com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity"))
+}
+
+/**
+ * Opens the main screen (the home tabs).
+ */
+fun Context.goToHome() {
+    startActivity(Intent().setClassName(this, "com.valtavik.fidelite.presentation.main.MainActivity"))
+}
+
+/**
+ * Opens the screen where the user replaces a cancelled loyalty card. That screen is not in the
+ * tree yet; the name given is the one its view model (SettingsChangeCardViewModel) points to.
+ */
+fun androidx.fragment.app.Fragment.goToChangeCardActivity() {
+    startActivity(Intent().setClassName(requireContext(), "com.valtavik.fidelite.account.presentation.card.SettingsChangeCardActivity"))
+}
+
+/**
+ * Opens the list of the card's transactions.
+ */
+fun goToMyTransactionsActivity(context: Context) {
+    context.startActivity(Intent().setClassName(context, "com.valtavik.fidelite.card.presentation.MyTransactionsActivity"))
+}
+
+/**
+ * Opens the receipt of the invoice, under the extra key TransactionActivity reads.
+ */
+fun goToTransactionActivity(context: Context, invoice: com.valtavik.fidelite.domain.model.Invoice) {
+    val intent = Intent().setClassName(context, "com.valtavik.fidelite.card.presentation.TransactionActivity")
+    intent.putExtra("EXTRA_INVOICE", invoice)
+    context.startActivity(intent)
+}
+
+/**
+ * Opens the url in the app's web view screen, with the title in its toolbar (the name the card
+ * and scan & go screens use for [goToWebViewActivity]).
+ */
+fun openWebView(context: Context, url: String?, title: String?) {
+    goToWebViewActivity(context, url, title)
+}
+
+/**
+ * Opens the url in the app's web view screen, with the title in its toolbar.
+ */
+fun openWebPage(context: Context, url: String?, title: String?) {
+    goToWebViewActivity(context, url, title)
+}

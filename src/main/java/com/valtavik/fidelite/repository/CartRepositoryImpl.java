@@ -27,7 +27,7 @@ public final class CartRepositoryImpl implements CartRepository {
 
     @Override
     public Completable clearCart() {
-        Completable completable = this.cartDataSource.clear().b(() -> observe.onNext(true));
+        Completable completable = this.cartDataSource.clear().doOnComplete(() -> observe.onNext(true));
         return completable;
     }
 
@@ -38,7 +38,7 @@ public final class CartRepositoryImpl implements CartRepository {
 
     @Override
     public Single<Integer> addToCart(String id, int quantity) {
-        Single<Integer> single = this.cartDataSource.addToCart(id, quantity).c(count -> observe.onNext(true));
+        Single<Integer> single = this.cartDataSource.addToCart(id, quantity).doOnSuccess(count -> observe.onNext(true));
         return single;
     }
 }

@@ -36,9 +36,9 @@ public final class SectionMarketingRepositoryImpl implements SectionMarketingRep
     // replaces the locally stored sections with the ones from the API, then emits them one by one
     private final Single<List<SectionMarketingRepo>> getSectionMarketingFromApi() {
         Single<List<SectionMarketingRepo>> list = this.clientApiService.getSectionsMarketing().retry(2L)
-                .flatMap(sectionMarketing -> sectionMarketingDataSource.delete(new SectionMarketingDataSource.Filter.All())
-                        .a(sectionMarketingDataSource.save(sectionMarketing))
-                        .a(Observable.fromIterable(sectionMarketing)))
+                .flatMap(sectionMarketing -> sectionMarketingDataSource.remove(new SectionMarketingDataSource.SectionMarketingSpec.SectionMarketingAllSpec())
+                        .andThen(sectionMarketingDataSource.add(sectionMarketing))
+                        .andThen(Observable.fromIterable(sectionMarketing)))
                 .map(this::mapSectionMarketing)
                 .toList();
         return list;

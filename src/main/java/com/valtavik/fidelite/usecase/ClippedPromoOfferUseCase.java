@@ -34,7 +34,7 @@ public final class ClippedPromoOfferUseCase extends com.valtavik.fidelite.domain
     }
 
     @Override
-    public Observable<List<GenericPromoVPViewModel>> createObservable(Void input) {
+    public Observable<List<? extends GenericPromoVPViewModel>> createObservable(Void input) {
         Observable<List<GenericPromoVPViewModel>> observable = this.promoRepository.getDiscounts(new ForcedRefresh(), null).flatMap(new Function<DiscountsResponse, Observable<GenericPromoVPViewModel>>() {
             @Override
             public Observable<GenericPromoVPViewModel> apply(DiscountsResponse discountsResponse) {
@@ -47,7 +47,7 @@ public final class ClippedPromoOfferUseCase extends com.valtavik.fidelite.domain
                         Observable.fromIterable(genericOffers != null ? genericOffers.getGeneric() : null).filter(ClippedGenericPredicate.INSTANCE).map(toViewModel(discountsResponse, false)));
             }
         }).distinct(PromoIdExtractor.INSTANCE).toList().toObservable();
-        return observable;
+        return (Observable) observable;
     }
 
     /**
@@ -58,7 +58,7 @@ public final class ClippedPromoOfferUseCase extends com.valtavik.fidelite.domain
             @Override
             public GenericPromoVPViewModel apply(Discount discount) {
                 Discount target = findTargetDiscount(discountsResponse, discount);
-                return getDiscountMapper$p(ClippedPromoOfferUseCase.this).map(discount, target != null, target != null && target.getClipped(), highlighted);
+                return getDiscountMapper$p(ClippedPromoOfferUseCase.this).toPromoViewModel(discount, target != null, target != null && target.getClipped(), highlighted);
             }
         };
     }

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.text.TextHelper;
+import app.view.TextHelper;
 
 /**
  * Card header that adds the cagnotte amount, split into euros and cents.
@@ -31,7 +31,7 @@ public final class CagnotteViewHolder extends CardFragmentCommon.HeaderHolderCom
         Intrinsics.checkNotNullExpressionValue(textView, "itemView.howToEnjoyCagnotte");
         String string = this.itemView.getContext().getString(R.string.card_barcode_description);
         Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri…card_barcode_description)");
-        TextHelper.applyText$default(textView, string, null, 2, null);
+        TextHelper.setTextViewHTML$default(textView, string, null, 2, null);
         // With no state value yet, the cagnotte group is hidden (GONE).
         CagnotteVO cagnotteVO = (CagnotteVO) getViewModel().getCagnotte().getValue();
         if (cagnotteVO != null) {

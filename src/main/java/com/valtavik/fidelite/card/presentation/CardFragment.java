@@ -33,7 +33,6 @@ public final class CardFragment extends com.valtavik.fidelite.card.presentation.
         startActivity(companion.createIntent(context, invoice));
     }
     
-    @java.lang.Override()
     public android.view.View findViewCached(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.isVisible
-import androidx.fragment.app.setupAppBar
+import app.view.ViewUtils
+import ui.utils.setupAppBar
 import androidx.lifecycle.observe
-import androidx.lifecycle.observeWithState
+import androidx.lifecycle.LiveDataMaps
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,9 +27,8 @@ import kotlinx.android.synthetic.main.fragment_card.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.barcode.setBarcode
-import ui.view.setVisible
 import uicore.util.EuroFormatter
-import util.capitalizeEachWord
+import uicore.util.StringsKt
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
@@ -46,6 +45,9 @@ abstract class CardFragmentCommon : CardTab() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_card
     }
+
+    // The views are set up in onViewCreated.
+    override fun setupViews() {}
 
     override fun onResume() {
         super.onResume()
@@ -122,33 +124,33 @@ abstract class CardFragmentCommon : CardTab() {
             }
 
             loading.observe(this@CardFragmentCommon) { isLoading ->
-                transactionProgressBar.setVisible(isLoading)
+                ViewUtils.setVisible(transactionProgressBar, isLoading)
 
             }
 
             cardCancelledLiveData.observe(this@CardFragmentCommon) { headerText ->
-                cardFragmentCardCancelledView.setVisible(true)
+                ViewUtils.setVisible(cardFragmentCardCancelledView, true)
                 cardCancelledMainLabel.text =
                     getString(R.string.card_cancelled_main_label, headerText)
-                card_appbar.setVisible(false)
+                ViewUtils.setVisible(card_appbar, false)
 
             }
 
             cardRenewedLiveData.observe(this@CardFragmentCommon) {
-                cardFragmentCardCancelledView.setVisible(false)
-                card_appbar.setVisible(true)
+                ViewUtils.setVisible(cardFragmentCardCancelledView, false)
+                ViewUtils.setVisible(card_appbar, true)
             }
 
-            logoutLiveData.observeWithState(this@CardFragmentCommon, { isUserDisconnected ->
+            LiveDataMaps.observeEvents(logoutLiveData, this@CardFragmentCommon, { isUserDisconnected ->
                 if (isUserDisconnected) {
                     // Finishing the activity after opening login keeps a disconnected user from
                     // navigating back to the card.
-                    goToLoginActivity()
+                    goToLoginActivity(requireContext())
                     activity?.finish()
                 }
             })
 
-            cardChangedLiveData.observeWithState(this@CardFragmentCommon, { balance ->
+            LiveDataMaps.observeEvents(cardChangedLiveData, this@CardFragmentCommon, { balance ->
                 AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert)
                     .setCancelable(true)
                     .setTitle(R.string.card_created_title)
@@ -164,7 +166,7 @@ abstract class CardFragmentCommon : CardTab() {
         }
     }
 
-    companion object
+    companion object {}
 
     inner class Adapter : RecyclerView.Adapter<Holder>() {
         override fun getItemCount(): Int {
@@ -221,11 +223,11 @@ abstract class CardFragmentCommon : CardTab() {
         @SuppressLint("SetTextI18n")
         override fun bindTransaction(invoice: Invoice?) {
 
-            itemView.tv_name().text = viewModel.name.value
-            itemView.fidelity_barcode_text().text = viewModel.idFidcard.value
+            CardViewsKt.getTv_name(itemView).text = viewModel.name.value
+            CardViewsKt.getFidelity_barcode_text(itemView).text = viewModel.idFidcard.value
             viewModel.idFidcard.value?.also { cardNumber ->
-                itemView.fidelity_barcode_image().setBarcode(cardNumber)
-            } ?: itemView.fidelity_barcode_image()
+                CardViewsKt.getFidelity_barcode_image(itemView).setBarcode(cardNumber)
+            } ?: CardViewsKt.getFidelity_barcode_image(itemView)
                 .setImageDrawable(null)
         }
     }
@@ -247,7 +249,7 @@ abstract class CardFragmentCommon : CardTab() {
             itemView.findViewById<TextView>(R.id.tvDate)
                 .text = transactionDateFormat.format(invoice.date).capitalize()
             itemView.findViewById<TextView>(R.id.tvStore)
-                .text = invoice.store?.toLowerCase()?.capitalizeEachWord().orEmpty()
+                .text = invoice.store?.toLowerCase()?.let { StringsKt.capitalizeEachWord(it) }.orEmpty()
             itemView.findViewById<TextView>(R.id.tvAmountInvoice)
                 .text = EuroFormatter.formatEuro(invoice.invoiceAmount)
 
@@ -262,11 +264,11 @@ abstract class CardFragmentCommon : CardTab() {
                     ) else "- " + EuroFormatter.formatEuro(
                         abs(invoice.savedToCardAmount)
                     )
-                itemView.findViewById<androidx.constraintlayout.widget.Group>(R.id.transactionGroupCagnotte)
-                    .isVisible = true
+                ViewUtils.showOrGone(itemView.findViewById<androidx.constraintlayout.widget.Group>(R.id.transactionGroupCagnotte),
+                    true)
             } else {
-                itemView.findViewById<androidx.constraintlayout.widget.Group>(R.id.transactionGroupCagnotte).isVisible =
-                    false
+                ViewUtils.showOrGone(itemView.findViewById<androidx.constraintlayout.widget.Group>(R.id.transactionGroupCagnotte),
+                    false)
             }
             itemView.setOnClickListener {
                 openDetailTicket(invoice)

@@ -40,6 +40,11 @@ public interface CommonPayment {
 
     void showClippedPromos(Context context, Integer nb);
 
+    void showPaymentOptions(Context context);
+
+    /** Called when the add-card flow ends after a card was added. */
+    void notifyCardAdded(Context context);
+
     /**
      * Returns a drawable resource id; the implementation delegates to the shared mapping in
      * CommonPaymentKt.

@@ -8,6 +8,7 @@ import com.valtavik.fidelite.card.presentation.activatefacilities.ProfilFormQues
 import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
 import com.valtavik.fidelite.card.presentation.addingcard.CardAddedActivity;
 import com.valtavik.fidelite.card.presentation.addingcard.Fail3dsActivity;
+import com.valtavik.fidelite.card.presentation.addingcard.SuggestFacilitiesActivity;
 import com.valtavik.fidelite.card.presentation.addingcard.VerifyCardActivity;
 import com.valtavik.fidelite.card.presentation.enrollment.EnrolledActivity;
 import com.valtavik.fidelite.card.presentation.enrollment.PaymentSliderActivity;
@@ -17,6 +18,7 @@ import com.valtavik.fidelite.card.presentation.settings.CardDetailActivity;
 import com.valtavik.fidelite.card.presentation.settings.CodeParamsActivity;
 import com.valtavik.fidelite.card.presentation.settings.ModifyCardNameActivity;
 import com.valtavik.fidelite.card.presentation.settings.MyBankCardsActivity;
+import com.valtavik.fidelite.payment.model.BankCard;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 import com.valtavik.fidelite.presentation.PromoNavigation;
 
@@ -27,11 +29,13 @@ import com.valtavik.fidelite.presentation.PromoNavigation;
  */
 public final class CommonPaymentImpl implements CommonPayment {
 
+    private final PaymentBusinessModel paymentBusinessModel;
     private final PromoNavigation promosActions;
 
     public CommonPaymentImpl(
             PaymentBusinessModel paymentBusinessModel,
             PromoNavigation promosActions) {
+        this.paymentBusinessModel = paymentBusinessModel;
         this.promosActions = promosActions;
     }
 
@@ -120,6 +124,20 @@ public final class CommonPaymentImpl implements CommonPayment {
     public void showClippedPromos(Context context, Integer nb) {
         // The count is a boxed Integer and may be null; it is handed to PromoNavigation unchanged.
         promosActions.openClippedOffers(context, nb);
+    }
+
+    @Override
+    public void showPaymentOptions(Context context) {
+        context.startActivity(SuggestFacilitiesActivity.Companion.createIntent(context));
+    }
+
+    @Override
+    public void notifyCardAdded(Context context) {
+        // The card just added becomes the selected card.
+        BankCard card = paymentBusinessModel.getLastAddedCard().getValue();
+        if (card != null) {
+            paymentBusinessModel.selectCard(card.getId());
+        }
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class DateFormatInitializer extends Lambda implements Function0<SimpleDateFormat> {
+final class DateFormatInitializer extends Lambda<SimpleDateFormat> implements Function0<SimpleDateFormat> {
     public static final DateFormatInitializer INSTANCE = new DateFormatInitializer();
     
     DateFormatInitializer() {

@@ -17,8 +17,8 @@ import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.binding.PinKeyboardBindingsKt;
 import com.valtavik.fidelite.card.presentation.binding.PinProgressBindingsKt;
 
-import common.ui.TextHelper;
-import common.ui.ViewUtils;
+import app.view.TextHelper;
+import app.view.ViewUtils;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 @Metadata(d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00122\u00020\u0001:\u0001\u0012B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0014R\u001b\u0010\u0003\u001a\u00020\u00048FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006R\u001b\u0010\t\u001a\u00020\n8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\r\u0010\b\u001a\u0004\b\u000b\u0010\f\u00a8\u0006\u0013", d2 = {"Lcom/valtavik/fidelite/card/presentation/EnterPinActivity;", "Lcom/valtavik/fidelite/card/presentation/StepInProcessActivity;", "()V", "commonPayment", "Lcom/valtavik/fidelite/card/presentation/CommonPayment;", "getCommonPayment", "()Lcom/valtavik/fidelite/card/presentation/CommonPayment;", "commonPayment$delegate", "Lkotlin/Lazy;", "vm", "Lcom/valtavik/fidelite/card/presentation/EnterPinViewModel;", "getVm", "()Lcom/valtavik/fidelite/card/presentation/EnterPinViewModel;", "vm$delegate", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "Companion", "card_jumboProdRelease"}, mv = {1, 1, 15})
-public final class EnterPinActivity extends StepInProcessActivity {
+public final class EnterPinActivity extends ResultTrackingActivity {
 
     static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EnterPinActivity.class), "vm", "getVm()Lcom/valtavik/fidelite/card/presentation/EnterPinViewModel;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EnterPinActivity.class), "commonPayment", "getCommonPayment()Lcom/valtavik/fidelite/card/presentation/CommonPayment;"))};
 
@@ -99,7 +99,7 @@ public final class EnterPinActivity extends StepInProcessActivity {
             LifecycleOwner owner = this.owner;
             org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
-            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(EnterPinViewModel.class), qualifier, parameters);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CardViewModel2.class), qualifier, parameters);
         }
     }
 
@@ -125,17 +125,17 @@ public final class EnterPinActivity extends StepInProcessActivity {
         PinProgressBindingsKt.bindToPinProgressVM(pinRecyclerView, getVm().getCardState(), this);
         View pinKeyboard = _$_findCachedViewById(R.id.keyboard);
         PinKeyboardBindingsKt.bindToPinKeyboardVM(pinKeyboard, getVm().getCagnotte());
-        OneShotSenderBindingKt.bindToOneShotSender(this, getVm(), getCommonPayment(), null, 4, null);
+        OneShotSenderBindingKt.bindToOneShotSender$default(this, getVm(), getCommonPayment(), null, 4, null);
         TextView textView = (TextView) _$_findCachedViewById(R.id.btnPinLost);
-        TextHelper.setup(textView);
+        TextHelper.underline(textView);
         ((TextView) _$_findCachedViewById(R.id.btnPinLost)).setOnClickListener(new PinLostClickListener(this));
         ((ImageButton) _$_findCachedViewById(R.id.btnClose)).setOnClickListener(new CloseClickListener(this));
     }
 
-    public final EnterPinViewModel getVm() {
+    public final CardViewModel2 getVm() {
         Lazy lazy = this.vmDelegate;
         KProperty property = delegatedProperties[0];
-        return (EnterPinViewModel) lazy.getValue();
+        return (CardViewModel2) lazy.getValue();
     }
 
     public final CommonPayment getCommonPayment() {
@@ -144,7 +144,7 @@ public final class EnterPinActivity extends StepInProcessActivity {
         return (CommonPayment) lazy.getValue();
     }
 
-    static final class ProgressObserver extends Lambda implements Function1<Boolean, Unit> {
+    static final class ProgressObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
         final EnterPinActivity activity;
 
         ProgressObserver(EnterPinActivity activity) {
@@ -164,7 +164,7 @@ public final class EnterPinActivity extends StepInProcessActivity {
         }
     }
 
-    static final class SubtitleObserver extends Lambda implements Function1<String, Unit> {
+    static final class SubtitleObserver extends Lambda<Unit> implements Function1<String, Unit> {
         final EnterPinActivity activity;
 
         SubtitleObserver(EnterPinActivity activity) {

@@ -182,7 +182,7 @@ public final class OneShotSenderBindingKt {
                     if (fragmentManager != null) {
                         // The flagged action passes true and the unflagged one passes false;
                         // nothing else differs.
-                        androidx.fragment.app.k_2.a(fragmentManager, WhyFacilitiesUnavailableDialogFragment.Companion.newInstance(true), null, 2, null);
+                        WhyFacilitiesUnavailableDialogFragment.Companion.newInstance(true).show(fragmentManager, null);
                         return;
                     }
                     return;
@@ -190,7 +190,7 @@ public final class OneShotSenderBindingKt {
                 if (Intrinsics.areEqual(it, OneShotAction.WhyFacilitiesUnavailableUnflagged.INSTANCE)) {
                     FragmentManager fragmentManager2 = this.fragmentManager;
                     if (fragmentManager2 != null) {
-                        androidx.fragment.app.k_2.a(fragmentManager2, WhyFacilitiesUnavailableDialogFragment.Companion.newInstance(false), null, 2, null);
+                        WhyFacilitiesUnavailableDialogFragment.Companion.newInstance(false).show(fragmentManager2, null);
                         return;
                     }
                     return;
@@ -198,11 +198,11 @@ public final class OneShotSenderBindingKt {
                 if (Intrinsics.areEqual(it, OneShotAction.MyTransactions.INSTANCE)) {
                     // Starting an activity from a non-activity context can fail unless a new-task
                     // flag is set.
-                    this.context.startActivity(MyTransactionsActivity.Companion.newIntent(this.context));
+                    NavigationKt.goToMyTransactionsActivity(this.context);
                     return;
                 }
-                if (it instanceof OneShotAction.TransactionDetail) {
-                    this.context.startActivity(TransactionActivity.Companion.newIntent(this.context, ((OneShotAction.TransactionDetail) it).getTransactionId()));
+                if (it instanceof OneShotAction.OpenTicketDetail) {
+                    NavigationKt.goToTransactionActivity(this.context, ((OneShotAction.OpenTicketDetail) it).getInvoice());
                     return;
                 }
                 if (Intrinsics.areEqual(it, OneShotAction.Logout.INSTANCE)) {

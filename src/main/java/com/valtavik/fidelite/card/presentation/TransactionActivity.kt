@@ -21,25 +21,24 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.observe
-import androidx.lifecycle.b
+import androidx.lifecycle.LiveDataMaps
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.message.showSnackbar
-import app.view.visibleOrGone
-import app.view.visibleOrInvisible
+import com.google.android.material.snackbar.Snackbar
+import app.view.ViewUtils
 import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.R
 import com.valtavik.fidelite.domain.model.Invoice
 import com.valtavik.fidelite.domain.model.ReceiptBusiness
 import com.valtavik.fidelite.analytics.AnalyticsManager
 import com.valtavik.fidelite.v.items.ArrayItem
-import com.valtavik.fidelite.ui.utils.GenericAdapter
+import com.valtavik.fidelite.v.items.AnswerAdapter
 import com.valtavik.fidelite.v.items.UniqueItem
 import kotlinx.android.synthetic.main.card_activity_detail_ticket.*
-import logging.core.Logger
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uicore.util.EuroFormatter
-import uicore.util.capitalizeEachWord
+import uicore.util.StringsKt
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -82,8 +81,8 @@ class TransactionActivity : BaseActivity() {
             progress_bar.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.error.b(this) {
-            showSnackbar(it, findViewById<View>(android.R.id.content), 0)
+        LiveDataMaps.observeEvents(viewModel.error, this) {
+            Snackbar.make(findViewById<View>(android.R.id.content), it, 0).show()
         }
 
         rv.layoutManager = LinearLayoutManager(this)
@@ -94,11 +93,11 @@ class TransactionActivity : BaseActivity() {
             scrollView.visibility = View.VISIBLE
             // Every row reads `transaction` when it is bound, so all rows are rebound to pick up
             // the new receipt.
-            adapter.notifyDataSetChanged()
+            adapter.refresh()
         }
 
         // Evaluated once at creation, not when the receipt arrives.
-        btnShare.visibleOrInvisible(transactionDelegate.displayShareButton)
+        ViewUtils.showOrInvisible(btnShare, transactionDelegate.displayShareButton)
 
         btnShare.setOnClickListener {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -174,7 +173,7 @@ class TransactionActivity : BaseActivity() {
             }
             startActivity(Intent.createChooser(shareIntent, "Partager via"))
         } catch (e: Exception) {
-            Logger.logError(e)
+            Timber.e(e)
         }
     }
 
@@ -193,7 +192,7 @@ class TransactionActivity : BaseActivity() {
      * Entries are shown in list order. The bind lambdas read `transaction` lazily, so the adapter
      * can be built before any receipt exists.
      */
-    private val adapter = GenericAdapter(
+    private val adapter = AnswerAdapter(
         mutableListOf(
             /* HEADER */
             UniqueItem(R.layout.card_item_header_ticket_total) {
@@ -220,7 +219,7 @@ class TransactionActivity : BaseActivity() {
             UniqueItem(R.layout.card_item_header_ticket_store) {
                 findViewById<TextView?>(R.id.tvCity)?.apply {
                     text = transaction?.mStoreName?.toLowerCase()
-                        ?.capitalizeEachWord()
+                        ?.let { StringsKt.capitalizeEachWord(it) }
                 }
                 val date = transaction?.mDate ?: ""
                 findViewById<TextView?>(R.id.tvDate)?.apply {
@@ -230,7 +229,7 @@ class TransactionActivity : BaseActivity() {
                     text = " - ${transaction?.mTime ?: ""}"
                 }
                 findViewById<View?>(R.id.storeTitleTv)?.apply {
-                    visibleOrInvisible(transactionDelegate.hasExtraSpaceInHeader)
+                    ViewUtils.showOrInvisible(this, transactionDelegate.hasExtraSpaceInHeader)
                 }
             },
 
@@ -277,7 +276,7 @@ class TransactionActivity : BaseActivity() {
                     }
                     // Visibility is set in both directions because rows are recycled between
                     // products.
-                    textRed.visibleOrGone(value != null)
+                    ViewUtils.showOrGone(textRed, value != null)
 
                     // format and hide strike in textBlack
                     textBlack?.apply {
@@ -289,7 +288,7 @@ class TransactionActivity : BaseActivity() {
                         textBlack.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     else textBlack.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
-                    collectorIcon.visibleOrGone(product.saving != null)
+                    ViewUtils.showOrGone(collectorIcon, product.saving != null)
 
                     findViewById<TextView?>(R.id.tvName)
                         ?.apply { text = product.name }
@@ -311,7 +310,7 @@ class TransactionActivity : BaseActivity() {
                 findViewById<Group?>(R.id.groupProductsAdvantages)
                     ?.apply {
                         // Hidden when the reductions are null or exactly 0.0.
-                        visibleOrGone(notNullOrZero(transaction?.mReductions))
+                        ViewUtils.showOrGone(this, notNullOrZero(transaction?.mReductions))
                     }
             },
             ArrayItem(
@@ -339,7 +338,7 @@ class TransactionActivity : BaseActivity() {
                     ?.apply {
                         // Uses the same rule on the total discount: hidden when null or exactly
                         // 0.0.
-                        visibleOrGone(notNullOrZero(transaction?.mTotalDiscount))
+                        ViewUtils.showOrGone(this, notNullOrZero(transaction?.mTotalDiscount))
                     }
             },
             ArrayItem(

@@ -133,4 +133,17 @@ interface FideliteAPIService {
         @Query("cardId") cardId: String?,
         @Query("date") date: String?
     ): Single<Receipt>
+
+    /**
+     * The signed-in user's offers (BRD, highlighted and generic discounts, each with its clipped
+     * state) at the store [storeGeode] (its geode code; null: no store chosen).
+     */
+    @GET("v1/user/me/discounts")
+    fun getDiscounts(@Query("storeGeode") storeGeode: String?): Single<com.valtavik.fidelite.data.model.response.DiscountsResponse>
+
+    /**
+     * The marketing sections of the promotions screen: [{"code", "title", "categories": [...]}, ...].
+     */
+    @GET("v1/sections-marketing")
+    fun getSectionsMarketing(): Observable<List<com.valtavik.fidelite.domain.model.SectionMarketing>>
 }

@@ -1,9 +1,7 @@
 package com.valtavik.fidelite.home.di
 
 import com.valtavik.fidelite.ui.tab.AccountFragment
-import com.valtavik.fidelite.ui.tab.CardFragment
 import com.valtavik.fidelite.ui.tab.PlainAccountFragment
-import com.valtavik.fidelite.ui.tab.PlainCardFragment
 import com.valtavik.fidelite.ui.tab.PlainPromotionFragment
 import com.valtavik.fidelite.ui.tab.PlainShoppingListFragment
 import com.valtavik.fidelite.ui.tab.PlainStoresFragment
@@ -13,13 +11,12 @@ import com.valtavik.fidelite.ui.tab.StoresFragment
 import org.koin.dsl.module
 
 /**
- * The main screen's five tabs, a new fragment on each request. A tab whose own part is not in the
- * build yet shows a plain fragment with its name.
+ * The main screen's tabs, a new fragment on each request (the card tab is the card module's). A tab
+ * whose own part is not in the build yet shows a plain fragment with its name.
  */
 val homeModules = listOf(module {
     factory<PromotionFragment> { PlainPromotionFragment() }
     factory<StoresFragment> { PlainStoresFragment() }
-    factory<CardFragment> { PlainCardFragment() }
     factory<ShoppingListFragment> { PlainShoppingListFragment() }
     factory<AccountFragment> { PlainAccountFragment() }
 })

@@ -134,6 +134,9 @@ class FidelityPinManager(
 
     override fun canAddCard(): Boolean = isEnrolled()
 
+    override fun isPhoneNumberConfirmed(): Boolean =
+        consumerId.value?.let { paymentCardService.getConsumerPhoneNumber(it) } != null
+
     override fun getSplitFees(): LiveData<List<FeesRate>> = splitFeesData
 
     override fun getDeferredFees(): LiveData<List<Float>> = deferredFeesData

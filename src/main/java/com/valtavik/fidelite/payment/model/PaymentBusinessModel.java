@@ -182,6 +182,9 @@ public interface PaymentBusinessModel {
 
     /** True when the user may add a bank card (enrolled for payment). */
     boolean canAddCard();
+
+    /** True when the payment consumer holds a phone number, confirmed at enrollment. */
+    boolean isPhoneNumberConfirmed();
     Completable correctPinManualyEntered();
 
 }

@@ -26,12 +26,6 @@ class PlainStoresFragment : StoresFragment() {
         nameView("Magasins")
 }
 
-class PlainCardFragment : CardFragment() {
-    override fun getLayoutId(): Int = 0
-    override fun setupViews() {}
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        nameView("Carte")
-}
 
 class PlainShoppingListFragment : ShoppingListFragment() {
     override fun getLayoutId(): Int = 0

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.valtavik.fidelite.resources7.StyleableIds;
+import com.valtavik.fidelite.R;
 
 import java.util.Iterator;
 
@@ -37,10 +37,10 @@ public final class TornView extends View {
       // override both.
       this.color = -1;
       this.crenWidth = 12;
-      TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.TornView, 0, 0);
-      this.color = attributes.getColor(StyleableIds.TornView_color, -1);
-      this.crenWidth = attributes.getDimensionPixelSize(StyleableIds.TornView_tornWidth, 12);
-      this.down = attributes.getBoolean(StyleableIds.TornView_down, false);
+      TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TornView, 0, 0);
+      this.color = attributes.getColor(R.styleable.TornView_color, -1);
+      this.crenWidth = attributes.getDimensionPixelSize(R.styleable.TornView_tornWidth, 12);
+      this.down = attributes.getBoolean(R.styleable.TornView_down, false);
    }
 
    public final int getColor() {

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.account.presentation.faq
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.app.ActivityCompat
+import androidx.core.app.ActivityCompat
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -26,7 +26,7 @@ import com.valtavik.fidelite.R
 import com.valtavik.fidelite.account.presentation.faq.dialog.PromoDialogs
 import com.valtavik.fidelite.account.presentation.faq.viewmodel.RefundPromoViewModel
 import com.valtavik.fidelite.navigation.goToHome
-import common.view.setVisible
+import app.view.ViewUtils
 import org.koin.android.ext.android.inject
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -106,13 +106,13 @@ class RefundSummaryActivity : BaseActivity() {
             // is capitalized.
             findViewById<TextView>(R.id.balanceTitle).text = date.capitalize()
             if (it.savedToCardAmount > 0) {
-                if (it.invoiceAmount == 0.0) findViewById<TextView>(R.id.balanceIntegerPart).setVisible(false)
+                if (it.invoiceAmount == 0.0) ViewUtils.setVisible(findViewById<TextView>(R.id.balanceIntegerPart), false)
                 // "%.2f" uses the default locale, so 3.5 gives "3,50€" in French and "3.50€" in
                 // English.
                 findViewById<TextView>(R.id.economyTextView).text= String.format("%.2f", it.savedToCardAmount) + "€"
             } else {
-                findViewById<TextView>(R.id.economyTextView).setVisible(false)
-                findViewById<ImageView>(R.id.imageView).setVisible(false)
+                ViewUtils.setVisible(findViewById<TextView>(R.id.economyTextView), false)
+                ViewUtils.setVisible(findViewById<ImageView>(R.id.imageView), false)
             }
             // The subtitle comes from the store, or from libBareme when audit is empty. Each word
             // longer than one character becomes capitalized, so "CARTE FIDELITE" gives "Carte
@@ -146,7 +146,7 @@ class RefundSummaryActivity : BaseActivity() {
             // Tapping the ticket returns to the previous screen.
             findViewById<LinearLayout>(R.id.ticketContainer).setOnClickListener { this.finish() }
         } ?: run {
-            (findViewById<LinearLayout>(R.id.ticketContainer)).setVisible(false)
+            ViewUtils.setVisible(findViewById<LinearLayout>(R.id.ticketContainer), false)
         }
 
         refundPromoViewModel.articles.value?.let {

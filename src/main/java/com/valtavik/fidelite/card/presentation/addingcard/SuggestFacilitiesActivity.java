@@ -10,12 +10,11 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
 
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.OneShotAction;
 import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
-import com.valtavik.fidelite.card.presentation.StepInProcessActivity;
+import com.valtavik.fidelite.card.presentation.ResultTrackingActivity;
 import com.valtavik.fidelite.card.presentation.activatefacilities.ConfirmCvvActivity;
 import com.valtavik.fidelite.card.presentation.activatefacilities.DataTreatmentWarningDialogFragment;
 import com.valtavik.fidelite.card.presentation.activatefacilities.ProfilFormQuestionActivity;
@@ -36,7 +35,7 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 
 @Metadata(d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \r2\u00020\u0001:\u0001\rB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0014R\u001b\u0010\u0003\u001a\u00020\u00048FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u000e", d2 = {"Lcom/valtavik/fidelite/card/presentation/addingcard/SuggestFacilitiesActivity;", "Lcom/valtavik/fidelite/card/presentation/StepInProcessActivity;", "()V", "paymentApplicativeModel", "Lcom/valtavik/fidelite/card/presentation/PaymentApplicativeModel;", "getPaymentApplicativeModel", "()Lcom/valtavik/fidelite/card/presentation/PaymentApplicativeModel;", "paymentApplicativeModel$delegate", "Lkotlin/Lazy;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "Companion", "card_jumboProdRelease"}, mv = {1, 1, 15})
-public final class SuggestFacilitiesActivity extends StepInProcessActivity {
+public final class SuggestFacilitiesActivity extends ResultTrackingActivity {
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SuggestFacilitiesActivity.class), "paymentApplicativeModel", "getPaymentApplicativeModel()Lcom/valtavik/fidelite/card/presentation/PaymentApplicativeModel;"))};
     public static final Companion Companion = new Companion(null);
     private HashMap _$_findViewCache;
@@ -98,10 +97,10 @@ public final class SuggestFacilitiesActivity extends StepInProcessActivity {
                 final FragmentManager supportFragmentManager = SuggestFacilitiesActivity.this.getSupportFragmentManager();
                 if (supportFragmentManager != null) {
                     // The dialog's callback opens the next activation step for the current action.
-                    k_2.a(supportFragmentManager, new DataTreatmentWarningDialogFragment(new Function0<Unit>() {
+                    new DataTreatmentWarningDialogFragment(new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            OneShotAction action = PaymentApplicativeModel.DefaultImpls.fetchActionIfValidated$default(SuggestFacilitiesActivity.this.getPaymentApplicativeModel(), null, 1, null);
+                            OneShotAction action = SuggestFacilitiesActivity.this.getPaymentApplicativeModel().startActivatePaymentOptions(null);
                             if (action instanceof OneShotAction.Completed) {
                                 SuggestFacilitiesActivity.this.startActivityWithResultCode(ConfirmCvvActivity.Companion.createIntent(SuggestFacilitiesActivity.this), 100);
                             } else if (action instanceof OneShotAction.NextQuestion) {
@@ -109,7 +108,7 @@ public final class SuggestFacilitiesActivity extends StepInProcessActivity {
                             }
                             return Unit.INSTANCE;
                         }
-                    }), null, 2, null);
+                    }).show(supportFragmentManager, null);
                 }
             }
         });

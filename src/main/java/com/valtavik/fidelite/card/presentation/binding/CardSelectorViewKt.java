@@ -37,7 +37,7 @@ public final class CardSelectorViewKt {
         Context context = bindTo.getContext();
         if (context != null) {
             bindTo.setLayoutManager(new LinearLayoutManager(context, 1, false));
-            bindTo.setAdapter(new AnswerAdapter(CollectionsKt.listOf(new ArrayItem(R.layout.item_card_selector,
+            bindTo.setAdapter(new AnswerAdapter(CollectionsKt.listOf(new ArrayItem<CardCell>(R.layout.item_card_selector,
                     () -> {
                         // No cards yet means an empty list.
                         List<CardCell> cards = cardSelectorVM.getCards().getValue();

@@ -99,7 +99,7 @@ public final class PaymentSliderActivity extends ResultTrackingActivity {
                         TextView cgu = (TextView) _$_findCachedViewById(ViewIds.payement_slider1_cgu);
                         TextHelper.underline(cgu);
                         ((TextView) _$_findCachedViewById(ViewIds.payement_slider1_cgu)).setOnClickListener(view ->
-                                NavigationKt.openWebView(PaymentSliderActivity.this,
+                                NavigationKt.goToWebViewActivity(PaymentSliderActivity.this,
                                         getString(StringResourceIds.card_slider_more_infos_url),
                                         getString(StringResourceIds.card_slider_more_infos_title)));
                         return;
@@ -108,7 +108,7 @@ public final class PaymentSliderActivity extends ResultTrackingActivity {
                         TextView stores = (TextView) _$_findCachedViewById(ViewIds.payement_slider2_magasins);
                         TextHelper.underline(stores);
                         ((TextView) _$_findCachedViewById(ViewIds.payement_slider2_magasins)).setOnClickListener(view ->
-                                NavigationKt.openWebView(PaymentSliderActivity.this,
+                                NavigationKt.goToWebViewActivity(PaymentSliderActivity.this,
                                         getString(StringResourceIds.card_slider_store_list_url),
                                         getString(StringResourceIds.card_slider_store_list_title)));
                         return;
@@ -150,14 +150,14 @@ public final class PaymentSliderActivity extends ResultTrackingActivity {
             ((TextView) _$_findCachedViewById(ViewIds.payement_slider_previous)).setVisibility(View.VISIBLE);
         });
         ((ImageButton) _$_findCachedViewById(ViewIds.btnClose)).setOnClickListener(view -> finish());
-        LiveDataKt.observe(getPaymentBusinessModel().getBankCards(), this, cards -> {
+        LiveDataKt.observe(getPaymentBusinessModel().getCards(), this, cards -> {
             LinearLayout activateButton = (LinearLayout) _$_findCachedViewById(ViewIds.btnActivatePayment);
             ViewUtils.setVisible(activateButton, cards.isEmpty());
             return Unit.INSTANCE;
         });
         // Without a confirmed phone number, the phone confirmation step comes first.
         ((LinearLayout) _$_findCachedViewById(ViewIds.btnActivatePayment)).setOnClickListener(view ->
-                startStepForResult(getPaymentBusinessModel().isPhoneNumberConfirmed()
+                startActivityWithResultCode(getPaymentBusinessModel().isPhoneNumberConfirmed()
                         ? AddBankCardActivity.Companion.createIntent(this)
                         : ConfirmPhoneNumberActivity.Companion.createIntent(this), CODE_ADD_CARD));
     }

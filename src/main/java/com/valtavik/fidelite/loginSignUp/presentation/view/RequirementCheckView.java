@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.valtavik.fidelite.R;
 
-import extensions.view.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;

@@ -9,7 +9,7 @@ import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.domain.model.PromoGenericViewModel;
 import com.valtavik.fidelite.domain.model.PromoVPViewModel;
 import com.valtavik.fidelite.usecase.ClipPromoOfferUseCase;
-import com.valtavik.fidelite.domain.usecase.GetClippedPromoOfferUseCase;
+import com.valtavik.fidelite.usecase.ClippedPromoOfferUseCase;
 
 import io.reactivex.functions.Consumer;
 import kotlin.Metadata;
@@ -66,7 +66,7 @@ public final class PromoClipViewModel extends ViewModel {
         return this.clippedOffersLiveData;
     }
 
-    public PromoClipViewModel(ClipPromoOfferUseCase clipPromoOffer, GetClippedPromoOfferUseCase getClippedPromoOfferUseCase) {
+    public PromoClipViewModel(ClipPromoOfferUseCase clipPromoOffer, ClippedPromoOfferUseCase getClippedPromoOfferUseCase) {
         Intrinsics.checkParameterIsNotNull(clipPromoOffer, "clipPromoOffer");
         Intrinsics.checkParameterIsNotNull(getClippedPromoOfferUseCase, "getClippedPromoOfferUseCase");
         this.clipPromoOfferUseCase = clipPromoOffer;

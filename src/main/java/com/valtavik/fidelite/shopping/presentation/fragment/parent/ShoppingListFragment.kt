@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.g_2
-import androidx.lifecycle.n
+import androidx.fragment.app.StatusBarPadding
+import androidx.lifecycle.LiveDataMaps
 import com.valtavik.fidelite.domain.model.PromoVPViewModel
 import com.valtavik.fidelite.analytics.AnalyticsManager
 import com.valtavik.fidelite.shopping.R
@@ -37,6 +37,10 @@ class ShoppingListFragment : ListTab() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_shoppinglist
+    }
+
+    // The views are set up in onViewCreated.
+    override fun setupViews() {
     }
 
 
@@ -91,7 +95,7 @@ class ShoppingListFragment : ListTab() {
         super.onViewCreated(view, savedInstanceState)
 
         if (resources.getBoolean(R.bool.add_padding)) {
-            g_2.a(this, toolbar)
+            StatusBarPadding.addStatusBarPadding(this, toolbar)
         }
 
         shopping_list_manage_button.setOnClickListener(object : View.OnClickListener {
@@ -129,7 +133,7 @@ class ShoppingListFragment : ListTab() {
                 apply { displayPromoBadgeCount(size) }
         }
 
-        n.b(shoppingViewModel.shareContent, this) {
+        LiveDataMaps.observeEvents(shoppingViewModel.shareContent, this) {
             // first is the message body; second is an optional recipient address.
             composeShareText(it.first, it.second)
         }

@@ -1,0 +1,93 @@
+package com.valtavik.fidelite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import backend.BackendServer;
+
+import com.valtavik.fidelite.business.UserSessionModel;
+import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.di2.UiCoreModulesKt;
+import com.valtavik.fidelite.domain.model.Me;
+import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
+import com.valtavik.fidelite.repository.TokenStorage;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.GlobalContextKt;
+import org.koin.core.scope.Scope;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The user's session as the start uses it: stored tokens, the API's "me", the token refresh, through the core modules. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SessionTest {
+    private static final String EMAIL = "camille.durand@example.fr";
+    private BackendServer server;
+    private Scope koin;
+
+    @Before
+    public void start() {
+        server = BackendServer.start();
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        koin = GlobalContextKt.startKoin(application -> {
+            KoinExtKt.androidContext(application, RuntimeEnvironment.getApplication());
+            application.modules(UiCoreModulesKt.getUiCoreModules());
+            return Unit.INSTANCE;
+        }).getKoin().getRootScope();
+    }
+
+    @After
+    public void stop() {
+        GlobalContextKt.stopKoin();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    private Me loadMe() {
+        return ((UserSessionModel) koin.get(UserSessionModel.class)).getMe().getSingle(true).blockingGet();
+    }
+
+    @Test
+    public void storedTokenLoadsTheUserFromTheApi() {
+        ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken(EMAIL), null);
+
+        assertEquals("Camille", loadMe().getFirstName());
+    }
+
+    @Test
+    public void unknownAccessTokenIsRefreshedAndTheNewTokensStored() {
+        TokenStorage tokens = (TokenStorage) koin.get(TokenStorage.class);
+        String refreshToken = server.issueRefreshToken(EMAIL);
+        tokens.storeTokens("expired", refreshToken);
+
+        assertEquals("Camille", loadMe().getFirstName());
+        assertNotEquals("expired", tokens.getAccessToken());
+        assertNotEquals(refreshToken, tokens.getRefreshToken());
+    }
+
+    @Test
+    public void refusedRefreshLogsTheUserOut() {
+        ((TokenStorage) koin.get(TokenStorage.class)).storeTokens("expired", "unknown");
+        ConnexionApplicativeModel connexion = (ConnexionApplicativeModel) koin.get(ConnexionApplicativeModel.class);
+        assertTrue(connexion.isConnected());
+
+        try {
+            loadMe();
+        } catch (RuntimeException expected) {
+            // the API answered 401 and the refresh was refused
+        }
+        assertFalse(connexion.isConnected());
+    }
+}
