@@ -61,7 +61,7 @@ public class StartTest {
     public void withStoredTokenTheSplashOpensTheMainScreenWithTheDeepLink() {
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
-        Uri deepLink = Uri.parse("fidelite://card");
+        Uri deepLink = Uri.parse("fidelite://stores");
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_VIEW, deepLink)).setup().get();

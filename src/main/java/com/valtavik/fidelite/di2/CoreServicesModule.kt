@@ -1,6 +1,8 @@
 package com.valtavik.fidelite.di2
 
 import com.valtavik.fidelite.analytics.AnalyticsManager
+import com.valtavik.fidelite.business.InvoiceListSource
+import com.valtavik.fidelite.business.InvoicesBusinessModelImpl
 import com.valtavik.fidelite.business.UserSessionModel
 import com.valtavik.fidelite.business.UserSessionModelImpl
 import com.valtavik.fidelite.data.network.ApiSettings
@@ -15,6 +17,7 @@ import com.valtavik.fidelite.domain.usecase.GetCurrentLocationOnceUseCase
 import com.valtavik.fidelite.usecase.CheckFirstAppLaunchUseCase
 import com.valtavik.fidelite.usecase.GetLastKnownLocationUseCase
 import com.valtavik.fidelite.usecase.GetNearestStoreUseCase
+import com.valtavik.fidelite.usecase.GetSectionMarketingUseCase
 import com.valtavik.fidelite.usecase.RemoveTransactionIdUseCase
 import com.valtavik.fidelite.usecase.SessionKeyProvider
 import com.valtavik.fidelite.usecase.StoreCompletableUseCase
@@ -49,6 +52,7 @@ val coreServicesModule = module {
     single<FideliteAPIService> { get<Retrofit>().create(FideliteAPIService::class.java) }
     single<ConnexionApplicativeModel> { ConnexionApplicativeModelImpl(get()) }
     single<UserSessionModel> { UserSessionModelImpl(get(), get(), get(), get(named("Worker"))) }
+    single<InvoiceListSource> { InvoicesBusinessModelImpl(get(), get(), get(), get(named("Worker"))) }
     single { AnalyticsManager() }
     single { ErrorManager(androidContext()) }
     single { NetworkManager(androidContext()) }
@@ -58,4 +62,5 @@ val coreServicesModule = module {
     factory { GetCurrentLocationOnceUseCase(androidContext(), get(named("Worker")), get(named("UI"))) }
     factory { GetLastKnownLocationUseCase(androidContext(), get(), get(named("Worker")), get(named("UI"))) }
     factory { GetNearestStoreUseCase(get(), get(), get(named("Worker")), get(named("UI"))) }
+    factory { GetSectionMarketingUseCase(get(), get(named("Worker")), get(named("UI"))) }
 }
