@@ -12,8 +12,11 @@ import com.valtavik.fidelite.presentation.navigation.ShoppingListSectionNavigato
 import com.valtavik.fidelite.presentation.notification.NotificationActivityViewModel
 import com.valtavik.fidelite.presentation.splash.SplashActivityViewModel
 import com.valtavik.fidelite.presentation.webview.WebViewActivityViewModel
+import com.valtavik.fidelite.notification.NotificationViewModel
+import com.valtavik.fidelite.usecase.CheckNotificationEnabledUseCase
 import com.valtavik.fidelite.webview.ArticleWebViewClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -66,6 +69,16 @@ val actionsModule = module {
     factory<ContextConsumer> { CardSectionLauncher() }
 }
 
+/* Notification settings and pop-up */
+val notificationModule = module {
+    factory { CheckNotificationEnabledUseCase(get(), get(named("Worker")), get(named("UI"))) }
+    factory(definition = UpdateNotificationStateUseCaseFactory.INSTANCE)
+    factory(definition = UpdateNotificationCountUseCaseFactory.INSTANCE)
+    factory(definition = UpdateNotificationPopUpCountUseCaseFactory.INSTANCE)
+    factory(definition = GetNotificationPopUpCountUseCaseFactory.INSTANCE)
+    viewModel { NotificationViewModel(get(), get(), get(), get(), get()) }
+}
+
 /* Technical services */
 val appModule = module {
     // Needs androidContext() set at Koin start; one preferences file is shared app-wide.
@@ -76,4 +89,4 @@ val appModule = module {
  * Every type requested through get() must be defined in one of these modules.
  */
 val appModules =
-    listOf(viewModels, appModule, actionsModule, NotImplementedScanModules.getNotImplementedScanExpressModules())
+    listOf(viewModels, appModule, actionsModule, notificationModule, NotImplementedScanModules.getNotImplementedScanExpressModules())

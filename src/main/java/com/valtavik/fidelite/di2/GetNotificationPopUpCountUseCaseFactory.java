@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.di2;
 
-import com.valtavik.fidelite.repository.SyncStatusController;
+import com.valtavik.fidelite.cache.AppPreferences;
 import com.valtavik.fidelite.usecase.GetNotificationPopUpCountUseCase;
 
 import io.reactivex.Scheduler;
@@ -22,7 +22,7 @@ final class GetNotificationPopUpCountUseCaseFactory extends Lambda<GetNotificati
   public final GetNotificationPopUpCountUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     Intrinsics.checkParameterIsNotNull(it, "it");
-    SyncStatusController syncStatusController = (SyncStatusController) receiver.get(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null);
+    AppPreferences appPreferences = (AppPreferences) receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     // The two v lookups ask for the same type and differ only in the "Worker" and "UI" qualifiers.
     org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
     Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
@@ -30,6 +30,6 @@ final class GetNotificationPopUpCountUseCaseFactory extends Lambda<GetNotificati
     Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Both v arguments share one type, so a swap would still compile; workerScheduler must stay
     // ahead of uiScheduler.
-    return new GetNotificationPopUpCountUseCase(syncStatusController, workerScheduler, uiScheduler);
+    return new GetNotificationPopUpCountUseCase(appPreferences, workerScheduler, uiScheduler);
   }
 }

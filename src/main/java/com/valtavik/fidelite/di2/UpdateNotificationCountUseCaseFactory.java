@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.di2;
 
-import com.valtavik.fidelite.repository.SyncStatusController;
+import com.valtavik.fidelite.cache.AppPreferences;
 import com.valtavik.fidelite.usecase.UpdateNotificationCountUseCase;
 
 import io.reactivex.Scheduler;
@@ -26,13 +26,13 @@ final class UpdateNotificationCountUseCaseFactory extends Lambda<UpdateNotificat
   public final UpdateNotificationCountUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     Intrinsics.checkParameterIsNotNull(it, "it");
-    SyncStatusController syncStatusController = (SyncStatusController) receiver.get(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null);
+    AppPreferences appPreferences = (AppPreferences) receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     // The strings "Worker" and "UI" are the only thing that picks between two values of type v.
     org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
     Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
     org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
     Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Keep workerScheduler before uiScheduler; a swap still type-checks.
-    return new UpdateNotificationCountUseCase(syncStatusController, workerScheduler, uiScheduler);
+    return new UpdateNotificationCountUseCase(appPreferences, workerScheduler, uiScheduler);
   }
 }

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.di2;
 
-import com.valtavik.fidelite.repository.SyncStatusController;
+import com.valtavik.fidelite.cache.AppPreferences;
 import com.valtavik.fidelite.usecase.UpdateNotificationPopUpCountUseCase;
 
 import io.reactivex.Scheduler;
@@ -26,13 +26,13 @@ final class UpdateNotificationPopUpCountUseCaseFactory extends Lambda<UpdateNoti
   public final UpdateNotificationPopUpCountUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     Intrinsics.checkParameterIsNotNull(it, "it");
-    SyncStatusController syncStatusController = (SyncStatusController) receiver.get(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null);
+    AppPreferences appPreferences = (AppPreferences) receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     org.koin.core.qualifier.StringQualifier workerQualifier = org.koin.core.qualifier.QualifierKt.named("Worker");
     Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
     // The "UI" qualifier is all that separates this v from the worker one fetched just above.
     org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
     Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Swapping the two v arguments would still compile, since both have type v.
-    return new UpdateNotificationPopUpCountUseCase(syncStatusController, workerScheduler, uiScheduler);
+    return new UpdateNotificationPopUpCountUseCase(appPreferences, workerScheduler, uiScheduler);
   }
 }

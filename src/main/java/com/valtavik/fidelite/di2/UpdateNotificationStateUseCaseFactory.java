@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.di2;
 
-import com.valtavik.fidelite.repository.SyncStatusController;
+import com.valtavik.fidelite.cache.AppPreferences;
 import com.valtavik.fidelite.usecase.UpdateNotificationStateUseCase;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 
@@ -23,7 +23,7 @@ final class UpdateNotificationStateUseCaseFactory extends Lambda<UpdateNotificat
   public final UpdateNotificationStateUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     Intrinsics.checkParameterIsNotNull(it, "it");
-    SyncStatusController syncStatusController = (SyncStatusController) receiver.get(Reflection.getOrCreateKotlinClass(SyncStatusController.class), null, null);
+    AppPreferences appPreferences = (AppPreferences) receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     // Looked up by class alone; of the notification factories, only this one also resolves an
     // AnalyticsManager.
     AnalyticsManager analyticsManager = (AnalyticsManager) receiver.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null);
@@ -31,8 +31,8 @@ final class UpdateNotificationStateUseCaseFactory extends Lambda<UpdateNotificat
     Scheduler workerScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), workerQualifier, null);
     org.koin.core.qualifier.StringQualifier uiQualifier = org.koin.core.qualifier.QualifierKt.named("UI");
     Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
-    // Order is syncStatusController, analyticsManager, then the two v values; those last two share
+    // Order is appPreferences, analyticsManager, then the two v values; those last two share
     // a type, so a swap compiles without complaint.
-    return new UpdateNotificationStateUseCase(syncStatusController, analyticsManager, workerScheduler, uiScheduler);
+    return new UpdateNotificationStateUseCase(appPreferences, analyticsManager, workerScheduler, uiScheduler);
   }
 }

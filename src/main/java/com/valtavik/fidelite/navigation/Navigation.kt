@@ -10,6 +10,8 @@ private const val CART_ACTIVITY = "com.valtavik.fidelite.scanexpress.presentatio
 private const val SCAN_EXPRESS_ENROLLMENT_ACTIVITY =
     "com.valtavik.fidelite.scanexpress.presentation.enrollment.ScanExpressEnrollmentActivity"
 private const val WEB_VIEW_ACTIVITY = "com.valtavik.fidelite.presentation.webview.WebViewActivity"
+private const val CGU_ACTIVITY = "com.valtavik.fidelite.presentation.cgu.TwoPagesCguActivity"
+private const val SCAN_ACTIVITY = "com.valtavik.fidelite.scan.presentation.ScanActivity"
 
 /**
  * Opens the scan express cart of the given store. Without a store id the cart reads 0.
@@ -39,10 +41,11 @@ fun goToWebViewActivity(context: Context, url: String?, title: String?) {
 }
 
 /**
- * Opens the terms of use (CGU) screen.
+ * Opens the terms of use (CGU) screen: the terms and the privacy charter in two tabs.
  */
 fun goToCguActivity(context: Context) {
-    context.startActivity(Intent().setClassName(context, "com.valtavik.fidelite.presentation.cgu.TwoPagesCguActivity"))
+    startTwoPagesActivity(context, R.string.cgu_screen_name, R.string.cgu_title, R.string.cgu_url,
+        R.string.charte, R.string.charte_url)
 }
 
 /**
@@ -117,4 +120,110 @@ fun openWebView(context: Context, url: String?, title: String?) {
  */
 fun openWebPage(context: Context, url: String?, title: String?) {
     goToWebViewActivity(context, url, title)
+}
+
+/**
+ * Opens the help screen. Its two pages are part of the app, so the url is not read there.
+ */
+fun goToHelpActivity(fragment: androidx.fragment.app.Fragment, url: String?) {
+    fragment.startActivity(Intent(fragment.requireContext(), com.valtavik.fidelite.presentation.help.HelpActivity::class.java))
+}
+
+/**
+ * Opens the notification settings screen.
+ */
+fun goToNotificationActivity(fragment: androidx.fragment.app.Fragment) {
+    fragment.startActivity(Intent(fragment.requireContext(), com.valtavik.fidelite.presentation.notification.NotificationActivity::class.java))
+}
+
+/**
+ * Opens the welcome screen from a fragment.
+ */
+fun goToLoginActivity(fragment: androidx.fragment.app.Fragment) {
+    goToLoginActivity(fragment.requireContext())
+}
+
+/**
+ * Opens the screen telling a blocked client that scan express is not available.
+ */
+fun goToClientBlockedActivity(context: Context) {
+    context.startActivity(Intent().setClassName(context, "com.valtavik.fidelite.scanexpress.presentation.scan.ClientBlockedActivity"))
+}
+
+/**
+ * Opens the barcode scanner in the given mode, checking the scanned products against the eans.
+ */
+fun goToScan(context: Context, eans: java.util.ArrayList<String>, scanMode: String) {
+    val intent = Intent().setClassName(context, SCAN_ACTIVITY)
+    intent.putStringArrayListExtra("EAN_EXTRA", eans)
+    intent.putExtra(context.getString(R.string.scan_mode_extra), scanMode)
+    context.startActivity(intent)
+}
+
+/**
+ * Opens the scan express checkout payment screen with the cart's product count and total.
+ */
+fun goToScanExpressPurchaseFinalizationActivity(
+    context: Context,
+    totalPrice: Float,
+    totalDiscounts: Float,
+    earnedInCart: Float,
+    numberOfProducts: String
+) {
+    val intent = Intent().setClassName(context, "com.valtavik.fidelite.scanexpress.presentation.finalization.CheckoutPaymentActivity")
+    intent.putExtra(context.getString(R.string.scan_express_number_of_products_extra), numberOfProducts)
+    intent.putExtra(context.getString(R.string.scan_express_confirmation_total_price_extra), totalPrice.toString())
+    context.startActivity(intent)
+}
+
+/**
+ * Opens the confirmation of a finalized scan express purchase. That screen is not in the tree
+ * yet; it is named after this function.
+ */
+fun startScanExpressConfirmationActivity(activity: android.app.Activity, numberOfProducts: String?, cartAmount: String?) {
+    val intent = Intent().setClassName(activity, "com.valtavik.fidelite.scanexpress.presentation.finalization.ScanExpressConfirmationActivity")
+    intent.putExtra(activity.getString(R.string.scan_express_number_of_products_extra), numberOfProducts)
+    intent.putExtra(activity.getString(R.string.scan_express_confirmation_total_price_extra), cartAmount)
+    activity.startActivity(intent)
+}
+
+/**
+ * Opens the two-page web screen on the lists of the scan express stores.
+ */
+fun goToTwoTabsWebview(activity: android.app.Activity) {
+    startTwoPagesActivity(activity, R.string.scan_express_stores_screen_name,
+        R.string.scan_express_stores_nearby_title, R.string.scan_express_stores_nearby_url,
+        R.string.scan_express_stores_all_title, R.string.scan_express_stores_all_url)
+}
+
+private fun startTwoPagesActivity(context: Context, screenName: Int, pageOneTitle: Int, pageOneUrl: Int, pageTwoTitle: Int, pageTwoUrl: Int) {
+    val intent = Intent().setClassName(context, CGU_ACTIVITY)
+    intent.putExtra("extra_screen_name", context.getString(screenName))
+    intent.putExtra("extra_page_one_title", context.getString(pageOneTitle))
+    intent.putExtra("extra_page_one_url", context.getString(pageOneUrl))
+    intent.putExtra("extra_page_two_title", context.getString(pageTwoTitle))
+    intent.putExtra("extra_page_two_url", context.getString(pageTwoUrl))
+    context.startActivity(intent)
+}
+
+/**
+ * The navigation calls of the scan express payment screens.
+ */
+object NavigationActions {
+    @JvmStatic
+    fun goToWebViewActivity(activity: android.app.Activity, url: String?, title: String?) {
+        goToWebViewActivity(activity as Context, url, title)
+    }
+
+    /**
+     * Opens the barcode scanner in the given mode, passing on the cart's product count and total.
+     */
+    @JvmStatic
+    fun goToScanForScanExpress(activity: android.app.Activity, scanMode: String, numberOfProducts: String?, cartAmount: String?) {
+        val intent = Intent().setClassName(activity, SCAN_ACTIVITY)
+        intent.putExtra(activity.getString(R.string.scan_mode_extra), scanMode)
+        intent.putExtra(activity.getString(R.string.scan_express_number_of_products_extra), numberOfProducts)
+        intent.putExtra(activity.getString(R.string.scan_express_confirmation_total_price_extra), cartAmount)
+        activity.startActivity(intent)
+    }
 }

@@ -56,7 +56,7 @@ public final class TwoPagesCguActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        android.support.v4.app.a_2.a(this);
+        android.support.v4.app.BackTransition.play(this);
     }
 
     @Override
@@ -83,7 +83,10 @@ public final class TwoPagesCguActivity extends BaseActivity {
         Intent intent = this.getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         List<String> titles = parser.parseScreenTitles(intent);
-        if(titles != null) {
+        // Without a screen name there is nothing to show, and the screen closes.
+        if(titles == null) {
+            this.onBackPressed();
+        } else {
             if(titles.isEmpty()) {
                 this.onBackPressed();
             } else {

@@ -56,7 +56,7 @@ public final class HelpActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        android.support.v4.app.a_2.a(this);
+        android.support.v4.app.BackTransition.play(this);
     }
 
     @Override
