@@ -67,6 +67,16 @@ public final class ViewUtils {
         $receiver.setVisibility(state ? 0 : 8);
     }
 
+    public static final void show(View $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$show");
+        $receiver.setVisibility(View.VISIBLE);
+    }
+
+    public static final void hide(View $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$hide");
+        $receiver.setVisibility(View.GONE);
+    }
+
     public static final void tintStartDrawable(Button $receiver, int color) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$tintStartDrawable");
         Drawable[] drawables = $receiver.getCompoundDrawables();
