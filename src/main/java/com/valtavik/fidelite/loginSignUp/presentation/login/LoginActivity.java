@@ -3,14 +3,24 @@ package com.valtavik.fidelite.loginSignUp.presentation.login;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.valtavik.fidelite.BaseActivity;
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.domain.model.User;
+import com.valtavik.fidelite.loginSignUp.presentation.login.signIn.SignInFragment;
+import com.valtavik.fidelite.loginSignUp.presentation.login.signIn.SignInFragmentDelegate;
+import com.valtavik.fidelite.loginSignUp.presentation.login.temporaryPassword.TemporaryPasswordFragment;
+import com.valtavik.fidelite.loginSignUp.presentation.signUp.gender.UserInformationFragment;
+import com.valtavik.fidelite.navigation.NavigationKt;
+import com.valtavik.fidelite.ui.fragment.UserInformationFragmentDelegate;
 
 /**
  * The log-in flow, opened from the welcome screen. Its screens are fragments shown in the
- * fragmentContainer view.
+ * fragmentContainer view: the sign-in, then the new password for a temporary one, or the details
+ * to complete at a first connection. A logged-in account ends on the main screen.
  */
-public final class LoginActivity extends BaseActivity {
+public final class LoginActivity extends BaseActivity implements SignInFragmentDelegate, UserInformationFragmentDelegate {
 
     @Override
     protected boolean mustBeConnected() {
@@ -23,6 +33,50 @@ public final class LoginActivity extends BaseActivity {
         FrameLayout fragmentContainer = new FrameLayout(this);
         fragmentContainer.setId(R.id.fragmentContainer);
         setContentView(fragmentContainer);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, SignInFragment.Companion.newInstance()).commit();
+        }
+    }
+
+    private void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).addToBackStack(null).commit();
+    }
+
+    /** The main screen replaces the welcome and log-in screens. */
+    private void openHome() {
+        NavigationKt.goToHome(this);
+        finishAffinity();
+    }
+
+    @Override
+    public void onAuthenticated() {
+        openHome();
+    }
+
+    @Override
+    public void onLoggedIn(User user, String userId, String userPassword, String serviceId, String userCardNumber) {
+        show(UserInformationFragment.Companion.newInstance(
+                new UserInformationFragmentDelegate.Mode.FirstConnection(user, userId, userPassword, serviceId, userCardNumber)));
+    }
+
+    @Override
+    public void onTemporaryPasswordConfirmed(String userId, String userPassword, String serviceId, String userCardNumber) {
+        show(TemporaryPasswordFragment.Companion.newInstance(userId, userPassword, serviceId, userCardNumber));
+    }
+
+    @Override
+    public void userInformationFragmentOnUserFinalized() {
+        openHome();
+    }
+
+    @Override
+    public void userInformationFragmentDidQuitWithoutValidatingEmail() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void userInformationFragmentOnSignUp() {
+        getSupportFragmentManager().popBackStack();
     }
 
     /**

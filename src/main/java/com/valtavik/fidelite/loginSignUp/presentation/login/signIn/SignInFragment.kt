@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.observe
@@ -20,8 +19,8 @@ import com.valtavik.fidelite.presentation.workflow.WorkflowFragment
 import com.valtavik.fidelite.ui.view.ConfirmButton
 import com.valtavik.fidelite.ui.view.ValidableEditText
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.snackbar.showSnackbar
-import utils.view.setVisible
+import app.view.ViewUtils
+import com.valtavik.fidelite.utils.snackbar.showSnackbar
 import java.lang.ref.WeakReference
 
 /**
@@ -103,7 +102,7 @@ class SignInFragment : WorkflowFragment() {
         requireView().findViewById<ConfirmButton>(R.id.signInLoginBtn)
             .addValidableComponent(requireView().findViewById<ValidableEditText>(R.id.signInPasswordEt))
         requireView().findViewById<ConfirmButton>(R.id.signInLoginBtn).setOnClickListener {
-            android.support.v4.app.a_2.b(requireActivity() as AppCompatActivity)
+            ViewUtils.closeKeyboard(requireView())
             with(signInViewModel) {
                 // Only the identifier is sent here. The password joins the request in the
                 // checkSubscription handler.
@@ -119,7 +118,7 @@ class SignInFragment : WorkflowFragment() {
     private fun observeViewModel() =
         with(signInViewModel) {
             authenticateUserLiveData.observe(this@SignInFragment) {
-                delegate.get()?.onSignUpClicked()
+                delegate.get()?.onAuthenticated()
             }
             resetPasswordLiveData.observe(this@SignInFragment) {
                 // A missing card number is passed on as an empty string. The same applies when
@@ -134,8 +133,8 @@ class SignInFragment : WorkflowFragment() {
                     it.userCardNumber
                 )
             }
-            userSubscriptionCheckedLiveData.observe(this@SignInFragment) {
-                displayEmailCheckDialog(it.userId, it.serviceId, it.password)
+            sendEmailActivationLiveData.observe(this@SignInFragment) {
+                displayEmailCheckDialog(it.userId, it.serviceId, it.cardNumber)
             }
             // The password is read from the field when this event arrives, not when the button was
             // clicked. Text changed in between is what gets sent.
@@ -144,11 +143,11 @@ class SignInFragment : WorkflowFragment() {
                     it.userId,
                     requireView().findViewById<ValidableEditText>(R.id.signInPasswordEt).text.toString(),
                     it.serviceId,
-                    it.password
+                    it.cardNumber
                 )
             }
-            userHasNoPasswordLiveData.observe(this@SignInFragment) { displayCardCancelledDialog() }
-            authenticateUserFromDialogLiveData.observe(this@SignInFragment) { authUser ->
+            cardCancelledLiveData.observe(this@SignInFragment) { displayCardCancelledDialog() }
+            userHasNoPasswordLiveData.observe(this@SignInFragment) { authUser ->
                 resetPassword(authUser.userId, authUser.cardNumber ?: "", authUser.serviceId)
             }
             // The whole arguments bundle is replaced, so any earlier entries are dropped. The
@@ -175,7 +174,7 @@ class SignInFragment : WorkflowFragment() {
                 )
             }
             progressLiveData.observe(this@SignInFragment) { displayProgressBar ->
-                setVisible(
+                ViewUtils.setVisible(
                     requireView().findViewById<FrameLayout>(R.id.signInProgressBarContainer),
                     displayProgressBar
                 )
