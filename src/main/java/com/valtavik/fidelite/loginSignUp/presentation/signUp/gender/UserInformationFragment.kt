@@ -285,7 +285,7 @@ class UserInformationFragment : BaseFragment(), FragmentMarker {
         ViewUtils.setVisible(userInformationChangePasswordBtn, false)
         ViewUtils.setVisible(userInformationChangeEmailBtn, false)
         ViewUtils.setVisible(userInformationChangePhoneBtn, false)
-        if (userInformationDisplayDelegate.showNewsletter()) {
+        if (!userInformationDisplayDelegate.showNewsletter()) {
             ViewUtils.setVisible(userInformationNewsletterOptinRcv, false)
         }
 
@@ -372,7 +372,7 @@ class UserInformationFragment : BaseFragment(), FragmentMarker {
         ViewUtils.setVisible(userInformationPhoneNumberTv, displayPhone)
         ViewUtils.setVisible(userInformationPhoneNumberEt, displayPhone)
 
-        if (userInformationDisplayDelegate.showNewsletter()) {
+        if (!userInformationDisplayDelegate.showNewsletter()) {
             ViewUtils.setVisible(userInformationNewsletterOptinRcv, false)
         }
         val constraintSet = ConstraintSet()
@@ -673,8 +673,8 @@ class UserInformationFragment : BaseFragment(), FragmentMarker {
         // null.
         val phoneNumber = if (!mobilePhone.isNullOrEmpty()) mobilePhone else if (!textPhone.isNullOrEmpty()) textPhone else null
         val gender = genderValue?.genderCode
-        // The typed email is used only when the profile email is null.
-        val email = firstConnectionUserInformationMode.user.contact.email ?: userInformationEmailEt.text.toString()
+        // The typed email is used when the profile has none (the field is shown only then).
+        val email = firstConnectionUserInformationMode.user.contact.email?.takeIf { it.isNotEmpty() } ?: userInformationEmailEt.text.toString()
         val password = firstConnectionUserInformationMode.userPassword
 
         val firstName = userInformationFirstNameEt.text?.toString() ?: ""
