@@ -30,6 +30,6 @@ public final class SignUpCoordinator {
 	}
 
     public final SelectSignUpModeFragment createState() {
-        return SelectSignUpModeFragment.Companion.create();
+        return SelectSignUpModeFragment.Companion.newInstance();
     }
 }

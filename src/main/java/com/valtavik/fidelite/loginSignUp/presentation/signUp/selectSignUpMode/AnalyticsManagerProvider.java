@@ -32,6 +32,6 @@ public final class AnalyticsManagerProvider extends Lambda implements Function0 
         Function0 parameters = this.parameters;
         // Lazy calls this once, on first read. Null qualifier and parameters ask Koin for the
         // unqualified AnalyticsManager binding.
-        return ComponentCallbackExtKt.getKoin(callbacks).b().get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), qualifier, parameters);
     }
 }
