@@ -146,4 +146,27 @@ interface FideliteAPIService {
      */
     @GET("v1/sections-marketing")
     fun getSectionsMarketing(): Observable<List<com.valtavik.fidelite.domain.model.SectionMarketing>>
+    /**
+     * The signed-in user's shopping list and the articles suggested to them.
+     */
+    @GET("v1/user/me/shopping-list")
+    fun getShoppingList(): Single<com.valtavik.fidelite.data.model.response.ShoppingListResponse>
+
+    /**
+     * Replaces the signed-in user's shopping list with the one in [request].
+     */
+    @PUT("v1/user/me/shopping-list")
+    fun updateShoppingList(@Body request: com.valtavik.fidelite.data.model.resquest.ShoppingListRequest): Completable
+
+    /**
+     * The shopping-list categories: [{"identifier", "name", "iconUrl", "order", "hexColor"}, ...].
+     */
+    @GET("v1/shopping-list/categories")
+    fun getCategories(): Single<List<com.valtavik.fidelite.data.model.response.Category>>
+
+    /**
+     * The articles whose name contains [search]: [{"category", "article"}, ...].
+     */
+    @GET("v1/shopping-list/autocomplete")
+    fun autocompleteSearch(@Query("search") search: String): Observable<List<com.valtavik.fidelite.data.model.response.AutocompleteResponse>>
 }

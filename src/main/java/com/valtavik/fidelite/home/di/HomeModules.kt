@@ -3,9 +3,9 @@ package com.valtavik.fidelite.home.di
 import com.valtavik.fidelite.ui.tab.AccountFragment
 import com.valtavik.fidelite.ui.tab.PlainAccountFragment
 import com.valtavik.fidelite.ui.tab.PlainPromotionFragment
-import com.valtavik.fidelite.ui.tab.PlainShoppingListFragment
 import com.valtavik.fidelite.ui.tab.PlainStoresFragment
 import com.valtavik.fidelite.ui.tab.PromotionFragment
+import com.valtavik.fidelite.shopping.di.shoppingModule
 import com.valtavik.fidelite.ui.tab.ShoppingListFragment
 import com.valtavik.fidelite.ui.tab.StoresFragment
 import org.koin.dsl.module
@@ -17,6 +17,6 @@ import org.koin.dsl.module
 val homeModules = listOf(module {
     factory<PromotionFragment> { PlainPromotionFragment() }
     factory<StoresFragment> { PlainStoresFragment() }
-    factory<ShoppingListFragment> { PlainShoppingListFragment() }
+    factory<ShoppingListFragment> { com.valtavik.fidelite.shopping.presentation.fragment.parent.ShoppingListFragment() }
     factory<AccountFragment> { PlainAccountFragment() }
-})
+}, shoppingModule)

@@ -34,12 +34,12 @@ import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.CategoryVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.DiscountVoucherShoppingItemVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ProductShoppingItemVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ShoppingItemSeparatorVO
-import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ShoppingItemVO
-import com.valtavik.fidelite.ui.viewholder.ItemTouchHelperViewHolder
+import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ShoppingItem as ShoppingItemVO
+import com.valtavik.fidelite.ui.viewholder.ForegroundViewHolder as ItemTouchHelperViewHolder
 import com.valtavik.fidelite.v.items.DimensionConverter
 import com.valtavik.fidelite.v.items.HtmlTextFormatter
-import utils.view.hide
-import utils.view.show
+import app.view.ViewUtils.gone as hide
+import app.view.ViewUtils.visible as show
 import timber.log.Timber
 
 import java.text.DecimalFormat
@@ -469,7 +469,7 @@ class MyShoppingListAdapter(
          */
         private fun setProductNameStartMargin(dpValue: Int) {
             val params = productNameTv.layoutParams as ConstraintLayout.LayoutParams
-            params.marginStart = DimensionConverter.dpToPx(dpValue, productNameTv.context)
+            params.marginStart = (DimensionConverter.Companion).dpToPx(dpValue, productNameTv.context)
             productNameTv.layoutParams = params
         }
 
@@ -532,7 +532,7 @@ class MyShoppingListAdapter(
          */
         override fun <T> bind(data: T, payloads: MutableList<Any>?) {
             marmitonTv.text =
-                HtmlTextFormatter.fromHtml(itemView.context.getString(R.string.shopping_list_empty_marmitton_text))
+                (HtmlTextFormatter.Companion).fromHtml(itemView.context.getString(R.string.shopping_list_empty_marmitton_text))
             itemView.setOnClickListener { itemCallback(data as ShoppingItemVO, ShoppingItemAction.ITEM_MARMITON_CLICKED) }
         }
 

@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.shopping.usecase;
 
 import com.valtavik.fidelite.data.model.response.AutocompleteResponse;
-import com.valtavik.fidelite.domain.repository.SearchRepository;
+import com.valtavik.fidelite.repository.AutocompleteRepository;
 import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 
 import io.reactivex.Observable;
@@ -15,15 +15,15 @@ import java.util.List;
  * Use case to autocomplete product search based on user input. Empty searches
  * and missing input are transformed to empty result lists.
  *
- * @param searchRepository presenting {@link SearchRepository} for autocomplete searches
+ * @param searchRepository presenting {@link AutocompleteRepository} for autocomplete searches
  * @param worker {@link Scheduler}
  * @param ui {@link Scheduler}
  */
 public final class AutocompleteSearchUseCase
         extends ObservableUseCase<AutocompleteSearchUseCase.Param, List<AutocompleteResponse>> {
-    private final SearchRepository searchRepository;
+    private final AutocompleteRepository searchRepository;
 
-    public AutocompleteSearchUseCase(SearchRepository searchRepository, Scheduler worker, Scheduler ui) {
+    public AutocompleteSearchUseCase(AutocompleteRepository searchRepository, Scheduler worker, Scheduler ui) {
         super(worker, ui);
         this.searchRepository = searchRepository;
     }

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.shopping.usecase;
 
 import com.valtavik.fidelite.domain.model.Article;
 import com.valtavik.fidelite.repository.RefreshStrategy;
-import com.valtavik.fidelite.domain.repository.ShoppingListRepository;
+import com.valtavik.fidelite.repository.ArticleRepository;
 import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 
 import io.reactivex.Observable;
@@ -15,15 +15,15 @@ import java.util.List;
 /**
  * Use case responsible for retrieving suggestions for shopping list.
  *
- * @param shoppingRepository presenting {@link ShoppingListRepository} for the suggested articles
+ * @param shoppingRepository presenting {@link ArticleRepository} for the suggested articles
  * @param worker {@link Scheduler}
  * @param ui {@link Scheduler}
  */
 public final class GetSuggestedListUseCase
         extends ObservableUseCase<GetSuggestedListUseCase.Param, List<Article>> {
-    private final ShoppingListRepository shoppingRepository;
+    private final ArticleRepository shoppingRepository;
 
-    public GetSuggestedListUseCase(ShoppingListRepository shoppingRepository, Scheduler worker, Scheduler ui) {
+    public GetSuggestedListUseCase(ArticleRepository shoppingRepository, Scheduler worker, Scheduler ui) {
         super(worker, ui);
         this.shoppingRepository = shoppingRepository;
     }

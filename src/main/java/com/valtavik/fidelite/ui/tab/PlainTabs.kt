@@ -27,13 +27,6 @@ class PlainStoresFragment : StoresFragment() {
 }
 
 
-class PlainShoppingListFragment : ShoppingListFragment() {
-    override fun getLayoutId(): Int = 0
-    override fun setupViews() {}
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        nameView("Liste")
-}
-
 class PlainAccountFragment : AccountFragment() {
     override fun getLayoutId(): Int = 0
     override fun setupViews() {}

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.valtavik.fidelite.cache.Cache;
 import com.valtavik.fidelite.cache.DefaultSpec;
-import com.valtavik.fidelite.data.datasource.ShoppingListCategoryDataSource;
+import com.valtavik.fidelite.cache.CategoryDataSource;
 import com.valtavik.fidelite.data.model.response.Category;
 import com.valtavik.fidelite.data.network.FideliteAPIService;
 import com.valtavik.fidelite.repository.ForcedRefresh;
@@ -38,7 +38,7 @@ public final class ShoppingListCategoryRepositoryImpl implements ShoppingListCat
     /**
      * The data source.
      */
-    private final ShoppingListCategoryDataSource categoryDataSource;
+    private final CategoryDataSource categoryDataSource;
 
     /**
      * The cache.
@@ -46,7 +46,7 @@ public final class ShoppingListCategoryRepositoryImpl implements ShoppingListCat
     private final ShoppingListCacheStrategy cacheStrategy;
 
     public ShoppingListCategoryRepositoryImpl(@NotNull FideliteAPIService fideliteAPIService,
-                                              @NotNull ShoppingListCategoryDataSource categoryDataSource,
+                                              @NotNull CategoryDataSource categoryDataSource,
                                               @NotNull ShoppingListCacheStrategy cacheStrategy,
                                               @NotNull ConnexionApplicativeModel connexionApplicativeModel) {
         Intrinsics.checkParameterIsNotNull(fideliteAPIService, "fideliteAPIService");
@@ -59,7 +59,7 @@ public final class ShoppingListCategoryRepositoryImpl implements ShoppingListCat
         this.cacheStrategy = cacheStrategy;
 
         // Invalidate the cache once the user is no longer connected.
-        connexionApplicativeModel.getConnected().a(new Observer<ConnexionApplicativeModel.UserSessionModel>() {
+        connexionApplicativeModel.getConnected().observeForever(new Observer<ConnexionApplicativeModel.UserSessionModel>() {
             @Override
             public final void onChanged(@NotNull ConnexionApplicativeModel.UserSessionModel it) {
 
@@ -80,8 +80,8 @@ public final class ShoppingListCategoryRepositoryImpl implements ShoppingListCat
      */
     private Observable<Category> getShoppingListCategoryFromApi() {
         return apiService.getCategories()
-                .a(2L)
-                .c(new Consumer<List<Category>>() {
+                .retry(2L)
+                .doOnSuccess(new Consumer<List<Category>>() {
                     @Override
                     public void accept(List<Category> it) {
                         // Removes what DefaultSpec matches before adding, so the store holds the
@@ -97,7 +97,7 @@ public final class ShoppingListCategoryRepositoryImpl implements ShoppingListCat
                         cacheStrategy.markUpdated();
                     }
                 })
-                .d(CategoryFlattener.INSTANCE);
+                .flatMapObservable(CategoryFlattener.INSTANCE);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class ShoppingListCategoryRepositoryImpl implements ShoppingListCat
     @NotNull
     @Override
     public Observable<List<Category>> getCategoryList(RefreshStrategy refreshStrategy) {
-        Single<List<Category>> cache = categoryDataSource.query(new DefaultSpec())
+        Single<List<Category>> cache = categoryDataSource.observe(new DefaultSpec())
                 .toList();
 
         Observable<List<Category>> result;
@@ -115,13 +115,13 @@ public final class ShoppingListCategoryRepositoryImpl implements ShoppingListCat
         if (refreshStrategy instanceof NeverRefresh) {
             result = cache.toObservable();
         } else if (!cacheStrategy.isValid() || refreshStrategy instanceof ForcedRefresh) {
-            result = Single.a(
+            result = Single.concat(
                     cache,
                     getShoppingListCategoryFromApi()
                             .doOnError(CategoryErrorLogger.INSTANCE)
                             .toList()
-                            .a(cache)
-            ).d();
+                            .onErrorResumeNext(cache)
+            ).toObservable();
         } else {
             result = cache.toObservable();
         }

@@ -60,8 +60,8 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
         Observable<List<Article>> articles = this.apiService.getShoppingList().retry(2L).flatMapObservable(ShoppingListResponseMapper.INSTANCE).toList().doOnSuccess(new Consumer<List<Article>>() {
             @Override
             public final void accept(List<Article> list) {
-                articlesDataSource.delete(new NoneSpec());
-                articlesDataSource.save(list);
+                articlesDataSource.remove(new AllSpec());
+                articlesDataSource.addAll(list);
                 cacheStrategy.markUpdated();
             }
         }).toObservable();
@@ -80,19 +80,19 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
         String formatNow = DateUtils.INSTANCE.formatNow();
         String uuid = UUID.randomUUID().toString();
         MainListRequest mainListRequest = new MainListRequest(arrayList, formatNow, uuid);
-        final ShoppingListRequest shoppingListRequest = new ShoppingListRequest(mainListRequest, null, null, 6, null);
+        final ShoppingListRequest shoppingListRequest = new ShoppingListRequest(mainListRequest);
         // In this branch, local storage is written only inside the action chained to the API call,
         // never before it.
         if (failOnRemoteError) {
             completable = this.apiService.updateShoppingList(shoppingListRequest).doOnComplete(new io.reactivex.functions.Action() {
                 @Override
                 public final void run() {
-                    articlesDataSource.delete(new AllSpec());
+                    articlesDataSource.remove(new NoneSpec());
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         ((Article) iterator.next()).setSuggested(false);
                     }
-                    articlesDataSource.save(list);
+                    articlesDataSource.addAll(list);
                 }
             });
         } else {
@@ -100,19 +100,19 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
             completable = io.reactivex.Completable.fromCallable(new Callable<Object>() {
                 @Override
                 public final io.reactivex.disposables.Disposable call() {
-                    articlesDataSource.delete(new AllSpec());
-                    articlesDataSource.save(list);
+                    articlesDataSource.remove(new NoneSpec());
+                    articlesDataSource.addAll(list);
                     // The list is saved a second time with suggested flags cleared, replacing the
                     // copy stored just above.
                     return apiService.updateShoppingList(shoppingListRequest).doOnComplete(new io.reactivex.functions.Action() {
                         @Override
                         public final void run() {
-                            articlesDataSource.delete(new AllSpec());
+                            articlesDataSource.remove(new NoneSpec());
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 ((Article) iterator.next()).setSuggested(false);
                             }
-                            articlesDataSource.save(list);
+                            articlesDataSource.addAll(list);
                         }
                     }).subscribe(ServiceListUpdatedAction.INSTANCE, UpdateErrorLogger.INSTANCE);
                 }
@@ -124,10 +124,10 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
     @Override
     public Observable<List<Article>> getArticles(RefreshStrategy refreshStrategy) {
         Observable<List<Article>> articles;
-        Single articleCache = this.articlesDataSource.observe(new AllSpec()).toList();
-        if (refreshStrategy instanceof ForcedRefresh) {
+        Single articleCache = this.articlesDataSource.observe(new NoneSpec()).toList();
+        if (refreshStrategy instanceof NeverRefresh) {
             articles = articleCache.toObservable();
-        } else if (!this.cacheStrategy.isValid() || (refreshStrategy instanceof NeverRefresh)) {
+        } else if (!this.cacheStrategy.isValid() || (refreshStrategy instanceof ForcedRefresh)) {
             // Suggested articles are dropped from the network list. PromoErrorLogger only logs,
             // because doOnError does not swallow the error.
             articles = Single.concat(articleCache, fetchShoppingList().flatMap(ArticleListFlattener.INSTANCE).filter(NotSuggestedFilter.INSTANCE).doOnError(PromoErrorLogger.INSTANCE).toList().onErrorResumeNext(articleCache)).toObservable();
@@ -147,10 +147,10 @@ public final class ShoppingListRepositoryImpl implements ArticleRepository {
     public Observable<List<Article>> getFavoriteArticles(RefreshStrategy refreshStrategy) {
         Observable<List<Article>> articles;
         // Favorites are the stored articles whose suggested flag is set.
-        Single articleCache = this.articlesDataSource.observe(new NoneSpec()).filter(SuggestedArticleFilter.INSTANCE).toList();
-        if (refreshStrategy instanceof ForcedRefresh) {
+        Single articleCache = this.articlesDataSource.observe(new AllSpec()).filter(SuggestedArticleFilter.INSTANCE).toList();
+        if (refreshStrategy instanceof NeverRefresh) {
             articles = articleCache.toObservable();
-        } else if (!this.cacheStrategy.isValid() || (refreshStrategy instanceof NeverRefresh)) {
+        } else if (!this.cacheStrategy.isValid() || (refreshStrategy instanceof ForcedRefresh)) {
             // Same as getArticles, but only suggested articles are kept from the network list.
             articles = Single.concat(articleCache, fetchShoppingList().flatMap(SuggestedListFlattener.INSTANCE).filter(SuggestedFilter.INSTANCE).doOnError(SuggestedErrorLogger.INSTANCE).toList().onErrorResumeNext(articleCache)).toObservable();
             return articles;

@@ -33,7 +33,7 @@ final class SuggestedArticleMapper<T, R> implements Function {
         String catalogEndDate = articleResponse.getCatalogEndDate();
         String discountType = articleResponse.getDiscountType();
         String order = articleResponse.getOrder();
-        String identifier2 = articleResponse.getIdentifier();
+        String identifier2 = articleResponse.getCategory();
         String str2 = article;
         Article article2 = new Article(str, str2, strikethrough, quantity, catalogUrl, catalogEndDate, discountId, discountType, order, category, true, identifier2);
         return article2;

@@ -8,16 +8,17 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.observe
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.view.ViewUtils
 import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.v.items.HtmlTextFormatter
 import com.valtavik.fidelite.domain.model.Article
 import com.valtavik.fidelite.analytics.AnalyticsManager
 import com.valtavik.fidelite.shopping.R
-import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItemVO
+import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItem as SearchItemVO
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.android.synthetic.main.activity_search_article.*
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.atomic.AtomicInteger
 
 class SearchArticleActivity : BaseActivity() {
@@ -39,8 +40,8 @@ class SearchArticleActivity : BaseActivity() {
                 "unknown_product" -> analyticsManager.trackUnknownProductClick()
             }
 
-            searchArticleViewModel.initialize(searchItemArticleVO, this)
-        }, { searchArticleViewModel.refresh() })
+            searchArticleViewModel.onSearchItemClicked(searchItemArticleVO, this)
+        }, { searchArticleViewModel.loadMoreSuggestions() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +49,7 @@ class SearchArticleActivity : BaseActivity() {
         setContentView(R.layout.activity_search_article)
 
         // Falls back to an empty list when the view model holds no articles yet.
-        added = searchArticleViewModel.articles.value ?: emptyList()
+        added = searchArticleViewModel.articleLiveData.value ?: emptyList()
 
         rvSearchList.layoutManager = LinearLayoutManager(this)
         rvSearchList.adapter = adapter
@@ -57,7 +58,7 @@ class SearchArticleActivity : BaseActivity() {
 
             override fun afterTextChanged(editable: Editable?) {
                 // A null editable is sent as an empty string, so the filter is never null.
-                searchArticleViewModel.selectCategory(editable?.toString() ?: "")
+                searchArticleViewModel.getAutocompleteResults(editable?.toString() ?: "")
             }
 
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
@@ -74,7 +75,7 @@ class SearchArticleActivity : BaseActivity() {
             // Setting empty text also fires afterTextChanged, so an empty filter is sent before
             // clear() runs.
             searchFilterEt.setText("")
-            searchArticleViewModel.clear()
+            searchArticleViewModel.suggestionSubscription()
         }
 
         closeSearchButton.setOnClickListener { finish() }
@@ -86,20 +87,20 @@ class SearchArticleActivity : BaseActivity() {
                     .hideSoftInputFromWindow(view.windowToken, 0)
         }
         search_article_marmitton_tv.text =
-            HtmlTextFormatter.fromHtml(getString(R.string.shopping_list_empty_marmitton_text))
+            (HtmlTextFormatter.Companion).fromHtml(getString(R.string.shopping_list_empty_marmitton_text))
 
-        searchArticleViewModel.categories.observe(this) { setData(it) }
-        searchArticleViewModel.title.observe(this) { showError(it) }
-        searchArticleViewModel.errorState.observe(this) { showProgress(it) }
-        searchArticleViewModel.progress.observe(this) { setSearchLoader(it) }
+        searchArticleViewModel.currentAutoCompleteResults.observe(this) { setData(it) }
+        searchArticleViewModel.error.observe(this) { showError(it) }
+        searchArticleViewModel.loading.observe(this) { showProgress(it) }
+        searchArticleViewModel.autoCompleteLoading.observe(this) { setSearchLoader(it) }
 
         searchFilterEt.clearFocus()
-        android.support.v4.app.a_2.b(this)
+        ViewUtils.closeKeyboard(searchFilterEt)
         analyticsManager.trackSearchArticleScreen()
     }
 
     private fun setData(data: List<SearchItemVO>) {
-        adapter.setData(data)
+        adapter.data = data
     }
 
     private fun setSearchLoader(isLoading: Boolean) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.valtavik.fidelite.R
-import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItemVO
+import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItem as SearchItemVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItemArticleVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItemEmptyVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItemPlaceholderVO
@@ -121,7 +121,7 @@ class SearchArticleAdapter(
 
             // This only switches views to the added state and never resets them. The not-added
             // reset happens in the branches below.
-            if(item.isAdded){
+            if(item.added){
                 itemView.setBackgroundColor(
                     ContextCompat.getColor(
                         itemView.context, R.color.white_so_they_say
@@ -183,7 +183,7 @@ class SearchArticleAdapter(
 
             }else{
                 searchItemTitleTv.text = item.article
-                if(item.isAdded){
+                if(item.added){
                     itemView.setBackgroundColor(
                         ContextCompat.getColor(
                             itemView.context, R.color.white_so_they_say
@@ -216,7 +216,7 @@ class SearchArticleAdapter(
                 // The click listener is only set during a full bind. Clicks on articles already
                 // added are ignored.
                 itemView.setOnClickListener {
-                    if(!item.isAdded){
+                    if(!item.added){
                         itemClick.invoke(item)
                     }
                 }

@@ -13,7 +13,7 @@ import com.valtavik.fidelite.shopping.presentation.fragment.parent.ShoppingListV
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItemArticleVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItemEmptyVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItemPlaceholderVO
-import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItemVO
+import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItem as SearchItemVO
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -104,7 +104,7 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
 
     @SuppressLint("CheckResult")
     override fun onSearchItemClicked(item: SearchItemArticleVO, context: Context) {
-        if (!item.isAdded) {
+        if (!item.added) {
             // Add article to shopping list
             val article = Article(item.id ?: UUID.randomUUID().toString(),
                     item.article.replace("\"", ""),
@@ -132,8 +132,8 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
                 return
             }
 
-            // Only reached when item.isAdded is false, so the replacement row is marked as added.
-            val updatedItem = SearchItemArticleVO(item.id, item.article, item.category, !item.isAdded, item.origin, item.order)
+            // Only reached when item.added is false, so the replacement row is marked as added.
+            val updatedItem = SearchItemArticleVO(item.id, item.article, item.category, !item.added, item.origin, item.order)
             val mutableCategories = currentAutoCompleteResults.value?.toMutableList()
             mutableCategories?.apply {
                 // Rows match by exact article text, and only the first match is replaced.

@@ -1,62 +1,70 @@
 package com.valtavik.fidelite.shopping.presentation.fragment.articles
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valtavik.fidelite.domain.model.Article
-import com.valtavik.fidelite.shopping.R
+import com.valtavik.fidelite.navigation.actions.MyShoppingListAdapter
+import com.valtavik.fidelite.navigation.swipe.SwipeCallback
+import com.valtavik.fidelite.navigation.swipe.SwipeListener
+import com.valtavik.fidelite.shopping.presentation.activity.SearchArticleActivity
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.ShoppingListViewModel
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ProductShoppingItemVO
+import com.valtavik.fidelite.shopping.quantity.QuantityDialog
 import org.koin.android.ext.android.inject
 
 /**
- * The articles page of the shopping list: one row an article, with its name and quantity.
+ * The articles page of the shopping list: the header with the unchecked count and the add button,
+ * then one row an article. A tap checks the article, a swipe deletes it, the quantity opens the
+ * quantity dialog and the add button the article search.
  */
 class ShoppingArticlesFragment : Fragment() {
 
     private val shoppingViewModel: ShoppingListViewModel by inject()
-    private val adapter = ArticlesAdapter()
+    private lateinit var adapter: MyShoppingListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        adapter = MyShoppingListAdapter(inflater.context, MyShoppingListAdapter.ShoppingListScreen.MY_SHOPPING_LIST,
+            { startActivity(Intent(requireContext(), SearchArticleActivity::class.java)) },
+            { item, action ->
+                if (item is ProductShoppingItemVO) {
+                    when (action) {
+                        MyShoppingListAdapter.ShoppingItemAction.ITEM_CLICKED -> shoppingViewModel.checkArticle(item.article)
+                        MyShoppingListAdapter.ShoppingItemAction.ITEM_QUANTITY_CHANGE -> showQuantityDialog(item)
+                        else -> Unit
+                    }
+                }
+            }, {}, {})
         val recyclerView = RecyclerView(inflater.context)
         recyclerView.layoutManager = LinearLayoutManager(inflater.context)
         recyclerView.adapter = adapter
+        ItemTouchHelper(SwipeCallback(object : SwipeListener {
+            override fun onItemSwiped(index: Int) {
+                (adapter.data.getOrNull(index) as? ProductShoppingItemVO)?.let { shoppingViewModel.deleteArticle(it.article) }
+                    ?: adapter.notifyItemChanged(index)
+            }
+        }, 0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)).attachToRecyclerView(recyclerView)
         return recyclerView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         shoppingViewModel.shoppingItems.observe(viewLifecycleOwner) { items ->
-            adapter.articles = items.filterIsInstance<ProductShoppingItemVO>().map { it.article }
+            adapter.data = items
+            adapter.onArticleNumberChanged(items.filterIsInstance<ProductShoppingItemVO>().count { !it.article.strikethrough })
         }
     }
 
-    private class ArticlesAdapter : RecyclerView.Adapter<ArticlesAdapter.ArticleHolder>() {
-        var articles: List<Article> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        class ArticleHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val name: TextView = view.findViewById(R.id.productNameTv)
-            val quantity: TextView = view.findViewById(R.id.quantityTv)
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleHolder =
-            ArticleHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_myshopping_list_product, parent, false))
-
-        override fun onBindViewHolder(holder: ArticleHolder, position: Int) {
-            val article = articles[position]
-            holder.name.text = article.article
-            holder.quantity.text = article.quantity ?: ""
-        }
-
-        override fun getItemCount(): Int = articles.size
+    private fun showQuantityDialog(item: ProductShoppingItemVO) {
+        shoppingViewModel.setCurrentArticleToModify(item.article)
+        val dialog = QuantityDialog()
+        dialog.validateAction = { shoppingViewModel.updateCurrentArticle(dialog.getQuantity(), dialog.currentCategory) }
+        dialog.deleteAction = { shoppingViewModel.deleteCurrentArticle() }
+        dialog.show(childFragmentManager, "quantity")
     }
 }

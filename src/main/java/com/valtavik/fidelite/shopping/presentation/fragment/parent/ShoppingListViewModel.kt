@@ -4,11 +4,16 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.valtavik.fidelite.data.model.response.Category
 import com.valtavik.fidelite.domain.model.Article
 import com.valtavik.fidelite.domain.model.PromoVPViewModel
+import com.valtavik.fidelite.repository.DefaultRefresh
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.CategoryVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ProductShoppingItemVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ShoppingItem
+import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ShoppingItemSeparatorVO
+import com.valtavik.fidelite.shopping.usecase.GetCategoriesUseCase
+import com.valtavik.fidelite.shopping.usecase.GetSuggestedListUseCase
 import com.valtavik.fidelite.usecase.GetShoppingListUseCase
 import com.valtavik.fidelite.usecase.UpdateShoppingListUseCase
 import io.reactivex.disposables.CompositeDisposable
@@ -17,22 +22,26 @@ import timber.log.Timber
 /**
  * The shopping list shared by the list tab, its pages, the article search and the quantity dialog.
  * Articles are loaded through GetShoppingListUseCase and every change is saved as a whole list
- * through UpdateShoppingListUseCase.
+ * through UpdateShoppingListUseCase; the categories and the suggested articles are loaded with them.
  */
 class ShoppingListViewModel(
     private val getShoppingListUseCase: GetShoppingListUseCase,
-    private val updateShoppingListUseCase: UpdateShoppingListUseCase
+    private val updateShoppingListUseCase: UpdateShoppingListUseCase,
+    private val getCategoriesUseCase: GetCategoriesUseCase,
+    private val getSuggestedListUseCase: GetSuggestedListUseCase
 ) : ViewModel() {
 
     /** One article of the list as the pages show it. */
     class ArticleViewModel(val article: Article)
 
-    /** The articles of the list, suggested ones included. */
+    /** The articles of the list (suggested ones are not part of it). */
     val articleLiveData = MutableLiveData<List<Article>>()
     val suggestedLiveData = MutableLiveData<List<Article>>()
+    /** The articles already on the list, which the search marks as added. */
     val addedLiveData = MutableLiveData<List<Article>>()
+    val categoriesLiveData = MutableLiveData<List<Category>>()
 
-    /** The articles as list items, each with its category. */
+    /** The list header, then the articles as list items, grouped by category in the categories' order. */
     val shoppingItems = MutableLiveData<List<ShoppingItem>>()
     val promoViewModels = MutableLiveData<List<PromoVPViewModel>>()
 
@@ -44,13 +53,42 @@ class ShoppingListViewModel(
 
     init {
         loadArticles()
+        loadCategories()
+        loadSuggestions()
     }
 
     fun getCurrentArticleToModify(): LiveData<Article?> = currentArticleToModify
 
+    fun setCurrentArticleToModify(article: Article?) {
+        currentArticleToModify.value = article
+    }
+
+    fun getCategories(): LiveData<List<Category>> = categoriesLiveData
+
     /** Reloads the list after the search screen added an article. */
     fun onArticleAdded() {
         loadArticles()
+    }
+
+    /** Checks the article with this id, or unchecks it when it is checked. */
+    fun checkArticle(article: Article) {
+        saveArticles(articles().map { if (it.id == article.id) copy(it, strikethrough = !it.strikethrough) else it })
+    }
+
+    fun deleteArticle(article: Article) {
+        saveArticles(articles().filterNot { it.id == article.id })
+    }
+
+    /** Saves the quantity and the category of the article being modified. */
+    fun updateCurrentArticle(quantity: String, category: Category?) {
+        val article = currentArticleToModify.value ?: return
+        saveArticles(articles().map {
+            if (it.id == article.id) copy(it, quantity = quantity, category = category?.identifier ?: it.category) else it
+        })
+    }
+
+    fun deleteCurrentArticle() {
+        currentArticleToModify.value?.let { deleteArticle(it) }
     }
 
     fun deleteCheckedArticles(context: Context) {
@@ -72,9 +110,27 @@ class ShoppingListViewModel(
 
     private fun articles(): List<Article> = articleLiveData.value ?: emptyList()
 
+    private fun copy(article: Article, strikethrough: Boolean = article.strikethrough, quantity: String? = article.quantity,
+                     category: String? = article.category) =
+        Article(article.id, article.article, strikethrough, quantity, article.catalogUrl, article.catalogEndDate, article.discountId,
+            article.discountType, article.order, category, article.suggested, category)
+
     private fun loadArticles() {
         disposables.add(getShoppingListUseCase.execute(GetShoppingListUseCase.GetShoppingListParam())
             .subscribe({ showArticles(it) }, { Timber.e(it) }))
+    }
+
+    private fun loadCategories() {
+        disposables.add(getCategoriesUseCase.execute(null)
+            .subscribe({
+                categoriesLiveData.value = it
+                showArticles(articles())
+            }, { Timber.e(it) }))
+    }
+
+    private fun loadSuggestions() {
+        disposables.add(getSuggestedListUseCase.execute(GetSuggestedListUseCase.Param(DefaultRefresh()))
+            .subscribe({ suggestedLiveData.value = it }, { Timber.e(it) }))
     }
 
     private fun saveArticles(articles: List<Article>) {
@@ -84,11 +140,15 @@ class ShoppingListViewModel(
 
     private fun showArticles(articles: List<Article>) {
         articleLiveData.value = articles
-        suggestedLiveData.value = articles.filter { it.suggested }
-        shoppingItems.value = articles.map { article ->
-            val category = CategoryVO(article.category, article.categoryIdentifier, null, null)
-            ProductShoppingItemVO(category, article, null)
-        }
+        addedLiveData.value = articles
+        val categories = categoriesLiveData.value ?: emptyList()
+        val products = articles.map { article ->
+            val category = categories.firstOrNull { it.identifier == article.categoryIdentifier || it.identifier == article.category }
+            val categoryVO = CategoryVO(category?.name ?: article.category, category?.identifier ?: article.category ?: "",
+                category?.iconUrl, category?.hexColor)
+            Pair(category?.order ?: Int.MAX_VALUE, ProductShoppingItemVO(categoryVO, article, null))
+        }.sortedBy { it.first }.map { it.second }
+        shoppingItems.value = listOf<ShoppingItem>(ShoppingItemSeparatorVO()) + products
     }
 
     override fun onCleared() {
