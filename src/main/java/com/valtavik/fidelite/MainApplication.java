@@ -2,11 +2,13 @@ package com.valtavik.fidelite;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
+import com.valtavik.fidelite.coupons.di.CouponsModulesKt;
 import com.valtavik.fidelite.di2.CardModulesKt;
 import com.valtavik.fidelite.di2.DiModulesKt;
 import com.valtavik.fidelite.di2.UiCoreModulesKt;
 import com.valtavik.fidelite.home.di.HomeModulesKt;
 import com.valtavik.fidelite.loginsignup.di.LoginSignUpModulesKt;
+import com.valtavik.fidelite.offers.di.OffersModulesKt;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 import com.valtavik.fidelite.di3.ScanExpressModulesKt;
 
@@ -50,13 +52,13 @@ public final class MainApplication extends ApplicationBase {
 
             public final void configure(org.koin.core.KoinApplication koinApplication) {
                 org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, MainApplication.this);
-                // The lists of the parts still left out of the build (settings, stores, offers, coupons)
-                // join here when their parts come in.
-                koinApplication.modules(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(DiModulesKt.getAppModules(),
+                // The lists of the parts still left out of the build (settings, stores) join here
+                // when their parts come in.
+                koinApplication.modules(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(DiModulesKt.getAppModules(),
                         ScanExpressModulesKt.getScanExpressModules()),
                         CardModulesKt.getCardModules()), LoginSignUpModulesKt.getLoginSignUpModules()),
-                        HomeModulesKt.getHomeModules()),
-                        UiCoreModulesKt.getUiCoreModules()));
+                        HomeModulesKt.getHomeModules()), OffersModulesKt.getOffersModules()),
+                        UiCoreModulesKt.getUiCoreModules()), CouponsModulesKt.getCouponsModules()));
             }
 
             @Override

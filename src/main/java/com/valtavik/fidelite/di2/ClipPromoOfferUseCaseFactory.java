@@ -3,8 +3,8 @@ package com.valtavik.fidelite.di2;
 import com.valtavik.fidelite.repository.ArticleRepository;
 import com.valtavik.fidelite.repository.PromoRepository;
 import com.valtavik.fidelite.usecase.ClipPromoOfferUseCase;
-import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
-import com.valtavik.fidelite.domain.usecase.LoadPromoUseCase;
+import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase;
+import com.valtavik.fidelite.usecase.LoadPromoUseCase;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 
 import io.reactivex.Scheduler;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ClippedPromoOfferUseCaseFactory extends Lambda<ClippedPromoOfferUseCase>
+public final class ClippedPromoOfferUseCaseFactory extends Lambda<ClippedPromoOfferUseCase>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ClippedPromoOfferUseCase> {
   public static final ClippedPromoOfferUseCaseFactory INSTANCE = new ClippedPromoOfferUseCaseFactory();
 

@@ -2,8 +2,8 @@ package com.valtavik.fidelite.di2;
 
 import com.valtavik.fidelite.promo.mapper.DiscountPromoMapper;
 import com.valtavik.fidelite.repository.PromoRepository;
-import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
-import com.valtavik.fidelite.domain.usecase.LoadPromoUseCase;
+import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase;
+import com.valtavik.fidelite.usecase.LoadPromoUseCase;
 
 import io.reactivex.Scheduler;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class LoadPromoUseCaseFactory extends Lambda<LoadPromoUseCase>
+public final class LoadPromoUseCaseFactory extends Lambda<LoadPromoUseCase>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoadPromoUseCase> {
   public static final LoadPromoUseCaseFactory INSTANCE = new LoadPromoUseCaseFactory();
 

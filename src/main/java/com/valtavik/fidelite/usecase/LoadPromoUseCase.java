@@ -5,7 +5,8 @@ import com.valtavik.fidelite.data.model.response.Discount;
 import com.valtavik.fidelite.data.model.response.DiscountsResponse;
 import com.valtavik.fidelite.data.model.response.Offers;
 import com.valtavik.fidelite.data.model.response.Store;
-import com.valtavik.fidelite.domain.mapper.inter.DiscountMapper;
+import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
+import com.valtavik.fidelite.promo.mapper.DiscountPromoMapper;
 import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel;
 import com.valtavik.fidelite.domain.model.PromoGenericViewModel;
 import com.valtavik.fidelite.domain.model.PromoVPViewModel;
@@ -36,7 +37,7 @@ import java.util.List;
 @Metadata(d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u0016B-\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0006\u0010\b\u001a\u00020\t\u0012\u0006\u0010\n\u001a\u00020\u000b\u0012\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0002\u0010\rJ\u0018\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00030\u000f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0002H\u0016J\u001a\u0010\u0011\u001a\u0004\u0018\u00010\u00122\u0006\u0010\u0013\u001a\u00020\u00142\u0006\u0010\u0015\u001a\u00020\u0012H\u0002R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017", d2 = {"Lcom/valtavik/fidelite/domain/usecase/LoadPromoUseCase;", "Lcom/valtavik/fidelite/domain/usecase/ObservableUseCase;", "Lcom/valtavik/fidelite/domain/usecase/LoadPromoUseCase$Param;", "Lcom/valtavik/fidelite/domain/model/PromoGenericViewModel;", "promoRepository", "Lcom/valtavik/fidelite/domain/repository/PromoRepository;", "favoriteStoreUseCase", "Lcom/valtavik/fidelite/domain/usecase/GetFavoriteStoreUseCase;", "mapper", "Lcom/valtavik/fidelite/domain/mapper/inter/DiscountMapper;", "worker", "Lio/reactivex/Scheduler;", "ui", "(Lcom/valtavik/fidelite/domain/repository/PromoRepository;Lcom/valtavik/fidelite/domain/usecase/GetFavoriteStoreUseCase;Lcom/valtavik/fidelite/domain/mapper/inter/DiscountMapper;Lio/reactivex/Scheduler;Lio/reactivex/Scheduler;)V", "createObservable", "Lio/reactivex/Observable;", "input", "findTargeted", "Lcom/valtavik/fidelite/data/model/response/Discount;", "discounts", "Lcom/valtavik/fidelite/data/model/response/DiscountsResponse;", "discount", "Param", "appcore_jumboProdRelease"}, mv = {1, 1, 15})
 public final class LoadPromoUseCase extends ObservableUseCase<LoadPromoUseCase.Param, PromoGenericViewModel> {
     private final GetFavoriteStoreUseCase favoriteStoreUseCase;
-    private final DiscountMapper mapper;
+    private final DiscountPromoMapper mapper;
     private final PromoRepository promoRepository;
 
     public static final class Param {
@@ -51,7 +52,7 @@ public final class LoadPromoUseCase extends ObservableUseCase<LoadPromoUseCase.P
         }
     }
 
-    public LoadPromoUseCase(PromoRepository promoRepository, GetFavoriteStoreUseCase favoriteStoreUseCase, DiscountMapper mapper, Scheduler worker, Scheduler ui) {
+    public LoadPromoUseCase(PromoRepository promoRepository, GetFavoriteStoreUseCase favoriteStoreUseCase, DiscountPromoMapper mapper, Scheduler worker, Scheduler ui) {
         super(worker, ui);
         this.promoRepository = promoRepository;
         this.favoriteStoreUseCase = favoriteStoreUseCase;
@@ -79,7 +80,7 @@ public final class LoadPromoUseCase extends ObservableUseCase<LoadPromoUseCase.P
                             ArrayList<GenericPromoVPViewModel> mappedHighlighted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(highlighted, 10));
                             for (Discount discount : highlighted) {
                                 Discount targeted = findTargeted(discounts, discount);
-                                mappedHighlighted.add(mapper.map(discount, targeted != null, targeted != null && targeted.getClipped(), true));
+                                mappedHighlighted.add(mapper.toPromoViewModel(discount, targeted != null, targeted != null && targeted.getClipped(), true));
                             }
                             highlightedModels = new ArrayList<>();
                             newCount = 0;
@@ -114,7 +115,7 @@ public final class LoadPromoUseCase extends ObservableUseCase<LoadPromoUseCase.P
                                 ArrayList<GenericPromoVPViewModel> mappedGeneric = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(generic, 10));
                                 for (Discount discount : generic) {
                                     Discount targeted = findTargeted(discounts, discount);
-                                    mappedGeneric.add(mapper.map(discount, targeted != null, targeted != null && targeted.getClipped(), false));
+                                    mappedGeneric.add(mapper.toPromoViewModel(discount, targeted != null, targeted != null && targeted.getClipped(), false));
                                 }
                                 ArrayList<GenericPromoVPViewModel> keptGeneric = new ArrayList<>();
                                 for (GenericPromoVPViewModel model : mappedGeneric) {
@@ -146,7 +147,7 @@ public final class LoadPromoUseCase extends ObservableUseCase<LoadPromoUseCase.P
                             brdModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(brd, 10));
                             for (Discount discount : brd) {
                                 Discount targeted = findTargeted(discounts, discount);
-                                brdModels.add(mapper.map(discount, targeted != null, targeted != null && targeted.getClipped(), false));
+                                brdModels.add(mapper.toPromoViewModel(discount, targeted != null, targeted != null && targeted.getClipped(), false));
                             }
                         } else {
                             brdModels = CollectionsKt.emptyList();
@@ -165,7 +166,7 @@ public final class LoadPromoUseCase extends ObservableUseCase<LoadPromoUseCase.P
                                             @Override
                                             public GenericPromoVPViewModel invoke(Discount discount) {
                                                 Discount targeted = findTargeted(discounts, discount);
-                                                return mapper.map(discount, targeted != null, targeted != null && targeted.getClipped(), false);
+                                                return mapper.toPromoViewModel(discount, targeted != null, targeted != null && targeted.getClipped(), false);
                                             }
                                         });
                                         if (brdGenericModels != null) {
@@ -185,7 +186,7 @@ public final class LoadPromoUseCase extends ObservableUseCase<LoadPromoUseCase.P
                                 ArrayList<GenericPromoVPViewModel> mappedGeneric = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(generic, 10));
                                 for (Discount discount : generic) {
                                     Discount targeted = findTargeted(discounts, discount);
-                                    mappedGeneric.add(mapper.map(discount, targeted != null, targeted != null && targeted.getClipped(), false));
+                                    mappedGeneric.add(mapper.toPromoViewModel(discount, targeted != null, targeted != null && targeted.getClipped(), false));
                                 }
                                 for (GenericPromoVPViewModel model : mappedGeneric) {
                                     if (model instanceof PromoVPViewModel
@@ -202,7 +203,7 @@ public final class LoadPromoUseCase extends ObservableUseCase<LoadPromoUseCase.P
                                 ArrayList<GenericPromoVPViewModel> mappedBrd = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedBrd, 10));
                                 for (Discount discount : selectedBrd) {
                                     Discount targeted = findTargeted(discounts, discount);
-                                    mappedBrd.add(mapper.map(discount, targeted != null, targeted != null && targeted.getClipped(), false));
+                                    mappedBrd.add(mapper.toPromoViewModel(discount, targeted != null, targeted != null && targeted.getClipped(), false));
                                 }
                                 Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mappedBrd, 10));
                                 for (GenericPromoVPViewModel model : mappedBrd) {

@@ -141,6 +141,30 @@ interface FideliteAPIService {
     @GET("v1/user/me/discounts")
     fun getDiscounts(@Query("storeGeode") storeGeode: String?): Single<com.valtavik.fidelite.data.model.response.DiscountsResponse>
 
+    /** Clips the offer of the body for the signed-in user. */
+    @POST("v1/user/me/discounts/clip")
+    fun clipDiscount(@Body request: com.valtavik.fidelite.data.model.resquest.ClipDiscountRequest): Completable
+
+    /** Unclips the offer of the body. */
+    @POST("v1/user/me/discounts/declip")
+    fun declipDiscount(@Body request: com.valtavik.fidelite.data.model.resquest.ClipDiscountRequest): Observable<com.valtavik.fidelite.data.model.response.DeclipOfferResponse>
+
+    /** Opts the user in or out of the BRD campaign of the body. */
+    @POST("v1/user/me/discounts/optin")
+    fun postOptinValue(@Body request: com.valtavik.fidelite.data.model.resquest.PostOptInRequest): Completable
+
+    /** Answers the quiz offer [id]; success tells whether the answer was right. */
+    @POST("v1/user/me/discounts/{id}/quiz")
+    fun checkAnswerToQuizz(@Path("id") id: String, @Body request: com.valtavik.fidelite.data.model.resquest.QuizzRequest): Observable<com.valtavik.fidelite.data.model.response.CouponQuizzResponse>
+
+    /** Activates the gift offer [id] (it gets its code). */
+    @POST("v1/user/me/discounts/{id}/gift")
+    fun activateGift(@Path("id") id: String): Observable<com.valtavik.fidelite.data.model.response.Gift>
+
+    /** Adds the offer [promoId] to the target [id] (a monthly challenge's target offer). */
+    @POST("v1/user/me/discounts/{id}/target/{promoId}")
+    fun addPromoToTarget(@Path("id") id: String, @Path("promoId") promoId: String): Observable<com.valtavik.fidelite.data.model.response.TargetResponse>
+
     /**
      * The marketing sections of the promotions screen: [{"code", "title", "categories": [...]}, ...].
      */

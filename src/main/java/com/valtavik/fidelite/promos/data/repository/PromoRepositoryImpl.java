@@ -2,10 +2,10 @@ package com.valtavik.fidelite.promos.data.repository;
 
 import androidx.lifecycle.Observer;
 
-import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.cache.Cache;
-import com.valtavik.fidelite.data.CacheMarker;
-import com.valtavik.fidelite.data.datasource.DiscountDataSource;
+import com.valtavik.fidelite.cache.DefaultSpec;
+import com.valtavik.fidelite.cache.DiscountsCache;
 import com.valtavik.fidelite.data.model.response.CouponQuizzResponse;
 import com.valtavik.fidelite.data.model.response.CustomType;
 import com.valtavik.fidelite.data.model.response.DeclipOfferResponse;
@@ -42,9 +42,9 @@ import timber.log.Timber;
 public final class PromoRepositoryImpl implements PromoRepository {
     private final FideliteAPIService fideliteAPIService;
     private final DiscountCacheStrategy cacheStrategy;
-    private final DiscountDataSource dataSource;
+    private final DiscountsCache dataSource;
 
-    public PromoRepositoryImpl(FideliteAPIService fideliteAPIService, DiscountDataSource dataSource, DiscountCacheStrategy cacheStrategy, ConnexionApplicativeModel connexionApplicativeModel, UserBusinessModel userBusinessModel) {
+    public PromoRepositoryImpl(FideliteAPIService fideliteAPIService, DiscountsCache dataSource, DiscountCacheStrategy cacheStrategy, ConnexionApplicativeModel connexionApplicativeModel, UserSessionModel userBusinessModel) {
         Intrinsics.checkParameterIsNotNull(fideliteAPIService, "fideliteAPIService");
         Intrinsics.checkParameterIsNotNull(dataSource, "repository");
         Intrinsics.checkParameterIsNotNull(cacheStrategy, "cacheStrategy");
@@ -72,14 +72,14 @@ public final class PromoRepositoryImpl implements PromoRepository {
     }
 
     @Override
-    public Completable postOptIn(boolean optin, String brdId) {
+    public Completable updateDiscountStatus(boolean optin, String brdId) {
         Intrinsics.checkParameterIsNotNull(brdId, "brdId");
         return fideliteAPIService.postOptinValue(new PostOptInRequest(new BRD(brdId, optin)));
     }
 
     @Override
-    public Observable<DiscountsResponse> getPromos(RefreshStrategy refreshStrategy, String favoriteStoreGeode) {
-        Observable cache = dataSource.observe(new CacheMarker());
+    public Observable<DiscountsResponse> getDiscounts(RefreshStrategy refreshStrategy, String favoriteStoreGeode) {
+        Observable cache = dataSource.observe(new DefaultSpec());
         if (!(refreshStrategy instanceof NeverRefresh)) {
             if (!cacheStrategy.isValid() || refreshStrategy instanceof ForcedRefresh) {
                 cache = Observable.concat(cache, getPromosFromApi(favoriteStoreGeode).doOnError(PromoErrorLogger.instance).onErrorResumeNext(cache));
@@ -96,7 +96,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
                 .doOnSuccess(new Consumer<DiscountsResponse>() {
                     @Override
                     public final void accept(DiscountsResponse response) {
-                        getDataSource(PromoRepositoryImpl.this).remove(new CacheMarker());
+                        getDataSource(PromoRepositoryImpl.this).remove(new DefaultSpec());
                         Cache cache = getDataSource(PromoRepositoryImpl.this);
                         Intrinsics.checkExpressionValueIsNotNull(response, "it");
                         cache.add(response);
@@ -108,13 +108,13 @@ public final class PromoRepositoryImpl implements PromoRepository {
     }
 
     @Override
-    public Observable<DeclipOfferResponse> unclipBrdOffer(String id) {
+    public Observable<DeclipOfferResponse> getDeclipOffer(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         return fideliteAPIService.declipDiscount(new ClipDiscountRequest(id));
     }
 
     @Override
-    public Observable<CouponQuizzResponse> checkAnswerToQuiz(String id, QuizzRequest answer) {
+    public Observable<CouponQuizzResponse> submitQuizz(String id, QuizzRequest answer) {
         Intrinsics.checkParameterIsNotNull(answer, "answer");
         if (id == null) {
             id = "";
@@ -124,9 +124,9 @@ public final class PromoRepositoryImpl implements PromoRepository {
     }
 
     @Override
-    public void unsetNewFlag(DiscountsResponse discounts) {
+    public void saveDiscounts(DiscountsResponse discounts) {
         Intrinsics.checkParameterIsNotNull(discounts, "discounts");
-        dataSource.remove(new CacheMarker());
+        dataSource.remove(new DefaultSpec());
         Offers offers = discounts.getOffers();
         if (offers != null) {
             Iterable<Discount> generic = offers.getGeneric();
@@ -204,29 +204,34 @@ public final class PromoRepositoryImpl implements PromoRepository {
     }
 
     @Override
-    public Observable<TargetResponse> addPromoToTarget(String idPromo, String idClient) {
-        Intrinsics.checkParameterIsNotNull(idPromo, "idPromo");
-        Intrinsics.checkParameterIsNotNull(idClient, "idClient");
-        return fideliteAPIService.addPromoToTarget(idPromo, idClient);
+    public Observable<TargetResponse> addPromoToTarget(String id, String promoId) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(promoId, "promoId");
+        return fideliteAPIService.addPromoToTarget(id, promoId);
     }
 
-    @Override
     public Completable clipBrdOffer(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         return fideliteAPIService.clipDiscount(new ClipDiscountRequest(id));
     }
 
     @Override
-    public void save(DiscountsResponse discountsResponse) {
+    public void cacheDiscounts(DiscountsResponse discountsResponse) {
         Intrinsics.checkParameterIsNotNull(discountsResponse, "discountsResponse");
-        dataSource.remove(new CacheMarker());
+        dataSource.remove(new DefaultSpec());
         dataSource.add(discountsResponse);
     }
 
     @Override
-    public Completable clipPromoOffer(String id) {
+    public Completable applyDiscount(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         return fideliteAPIService.clipDiscount(new ClipDiscountRequest(id));
+    }
+
+    @Override
+    public Completable removeDiscount(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        return fideliteAPIService.declipDiscount(new ClipDiscountRequest(id)).ignoreElements();
     }
 
     @Override
@@ -238,7 +243,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
         return $this.cacheStrategy;
     }
 
-    public static final DiscountDataSource getDataSource(PromoRepositoryImpl $this) {
+    public static final DiscountsCache getDataSource(PromoRepositoryImpl $this) {
         return $this.dataSource;
     }
 }
