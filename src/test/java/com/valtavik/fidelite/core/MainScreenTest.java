@@ -125,7 +125,10 @@ public class MainScreenTest {
         assertTrue(shownTab(open(deepLink("fidelite://catalogs"))) instanceof CachedTabIndex1);
         assertTrue(shownTab(open(deepLink("fidelite://stores"))) instanceof CachedTabIndex1);
         assertTrue(shownTab(open(deepLink("fidelite://shopping-list"))) instanceof CachedTabIndex3);
-        assertTrue(shownTab(open(deepLink("fidelite://account"))) instanceof CachedTabIndex4);
+        // A link reaching the screen already open.
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        running.newIntent(deepLink("fidelite://account"));
+        assertTrue(shownTab(running.get()) instanceof CachedTabIndex4);
         // An unknown host keeps the screen empty rather than falling back to Promos.
         assertNull(shownTab(open(deepLink("fidelite://unknown"))));
 
