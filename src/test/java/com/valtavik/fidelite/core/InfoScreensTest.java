@@ -2,6 +2,7 @@ package com.valtavik.fidelite.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -128,5 +129,21 @@ public class InfoScreensTest {
         Switch reopened = Robolectric.buildActivity(NotificationActivity.class, settings).setup().get()
                 .findViewById(FidelityViewIds.notifs_promos_switch);
         await(reopened::isChecked);
+    }
+
+    @Test
+    public void notificationPopUpOutsideThePromosTurnsNotificationsOnItself() throws InterruptedException {
+        ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
+        AppPreferences preferences = (AppPreferences) koin.get(AppPreferences.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NotificationDialog.Companion.newInstance("settings").show(main.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+
+        NotificationDialog dialog = (NotificationDialog) main.getSupportFragmentManager().findFragmentByTag("");
+        dialog.getView().findViewById(ViewIds.notification_button).performClick();
+        await(preferences::isLoaded);
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(""));
     }
 }
