@@ -86,6 +86,12 @@ public class SignUpTest {
         assertFalse(view.findViewById(R.id.userInformationValidateBtn).isEnabled());
         type(view, R.id.userInformationFirstNameEt, "Nina");
         type(view, R.id.userInformationLastNameEt, "Garnier");
+        click(view, R.id.userInformationBirthDateEt);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar eighteenYearsAgo = java.util.Calendar.getInstance();
+        eighteenYearsAgo.add(java.util.Calendar.YEAR, -18);
+        assertTrue("only adults", picker.getDatePicker().getMaxDate() <= eighteenYearsAgo.getTimeInMillis());
+        picker.dismiss();
         type(view, R.id.userInformationBirthDateEt, "03/04/1992");
         assertFalse("the gender is required", view.findViewById(R.id.userInformationValidateBtn).isEnabled());
         click(view, R.id.userInformationLadyTb);
