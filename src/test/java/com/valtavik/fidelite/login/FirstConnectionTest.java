@@ -45,6 +45,12 @@ public class FirstConnectionTest {
         click(signIn, R.id.signInLoginBtn);
 
         waitUntil("the details form", () -> shown(login) instanceof UserInformationFragment);
+        // back returns to the sign-in as it was typed, then the log-in leads to the form again
+        login.onBackPressed();
+        assertTrue(shown(login) instanceof com.valtavik.fidelite.loginSignUp.presentation.login.signIn.SignInFragment);
+        assertEquals("emma.leroy@example.fr", ((ValidableEditText) signIn.findViewById(R.id.signInIdentifierEt)).getText().toString());
+        click(signIn, R.id.signInLoginBtn);
+        waitUntil("the details form", () -> shown(login) instanceof UserInformationFragment);
         View form = shown(login).getView();
         assertEquals("Emma", ((ValidableEditText) form.findViewById(R.id.userInformationFirstNameEt)).getText().toString());
         assertEquals("14/05/1990", ((ValidableEditText) form.findViewById(R.id.userInformationBirthDateEt)).getText().toString());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valtavik.fidelite.BaseActivity;
 import com.valtavik.fidelite.R;
@@ -38,8 +39,17 @@ public final class LoginActivity extends BaseActivity implements SignInFragmentD
         }
     }
 
+    /**
+     * Shows the next screen over the current one, which is hidden but stays started: back shows it
+     * again as it was, without its view model's last answer being handled a second time.
+     */
     private void show(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).addToBackStack(null).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        transaction.add(R.id.fragmentContainer, fragment).addToBackStack(null).commit();
     }
 
     /** The main screen replaces the welcome and log-in screens. */
