@@ -191,5 +191,12 @@ public class SignInTest {
         click(dialogOf(shown(login)).getView(), R.id.forgottenPasswordSendBtn);
 
         waitUntil("the unknown identifier message", () -> text(R.string.dialog_unknown_identifier_message).equals(lastDialogMessage()));
+
+        // opened again, the dialog waits for a new answer
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        dialogOf(shown(login)).dismiss();
+        click(signIn, R.id.signInForgottenPasswordBtn);
+        assertTrue(dialogOf(shown(login)) instanceof ForgottenPasswordDialog);
+        assertNull(lastDialogMessage());
     }
 }

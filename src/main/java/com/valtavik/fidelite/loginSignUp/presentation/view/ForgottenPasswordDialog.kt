@@ -32,12 +32,20 @@ class ForgottenPasswordDialog : DialogFragment() {
             viewModel.checkSubscriptionAndResetPassword(forgottenPasswordDialogEt.text.toString().trim())
         }
         viewModel.progressLiveData.observe(viewLifecycleOwner) { ViewUtils.setVisible(forgottenPasswordProgressBarContainer, it) }
+        // Each answer is handled once: it is cleared, so that the dialog opened again does not
+        // show it a second time.
         viewModel.resetForgottenPasswordLiveData.observe(viewLifecycleOwner) {
-            showMessage(null, R.string.dialog_email_sent_message, R.string.dialog_email_sent_ok)
-            dismiss()
+            if (it == true) {
+                viewModel.resetForgottenPasswordLiveData.value = null
+                showMessage(null, R.string.dialog_email_sent_message, R.string.dialog_email_sent_ok)
+                dismiss()
+            }
         }
         viewModel.unknownUserLiveData.observe(viewLifecycleOwner) {
-            showMessage(R.string.dialog_unknown_identifier_title, R.string.dialog_unknown_identifier_message, R.string.dialog_unknown_identifier_ok)
+            if (it == true) {
+                viewModel.unknownUserLiveData.value = null
+                showMessage(R.string.dialog_unknown_identifier_title, R.string.dialog_unknown_identifier_message, R.string.dialog_unknown_identifier_ok)
+            }
         }
     }
 
