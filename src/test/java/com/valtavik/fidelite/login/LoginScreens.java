@@ -39,9 +39,16 @@ final class LoginScreens {
 
     /**
      * Registers the store use cases that the details form needs, as the stores part's Koin list
-     * (StoreModules, not in MainApplication yet) declares them.
+     * (StoreModules) declares them, while MainApplication does not load that list.
      */
     static void registerStoreUseCases() {
+        try {
+            ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                    .get(com.valtavik.fidelite.usecase.GetStoresUseCase.class);
+            return; // the program registers them already
+        } catch (Exception notYet) { // NoBeanDefFoundException
+            // registered below
+        }
         org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
             declareFactory(module, com.valtavik.fidelite.usecase.GetStoresUseCase.class, scope ->
                     new com.valtavik.fidelite.usecase.GetStoresUseCase(storeRepository(scope), scheduler(scope, "Worker"), scheduler(scope, "UI")));
