@@ -2,7 +2,6 @@ package com.valtavik.fidelite.shopping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -170,8 +169,7 @@ public class ShoppingListTest {
 
         main.findViewById(R.id.shopping_list_manage_button).performClick();
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitFor(() -> server.shoppingListArticles(EMAIL).size() == 0);
-        assertTrue(row(main, "Pommes") == null);
+        waitFor(() -> server.shoppingListArticles(EMAIL).size() == 0 && row(main, "Pommes") == null);
     }
 
     @Test

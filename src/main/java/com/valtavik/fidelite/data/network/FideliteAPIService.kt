@@ -146,6 +146,7 @@ interface FideliteAPIService {
      */
     @GET("v1/sections-marketing")
     fun getSectionsMarketing(): Observable<List<com.valtavik.fidelite.domain.model.SectionMarketing>>
+
     /**
      * The signed-in user's shopping list and the articles suggested to them.
      */

@@ -32,7 +32,7 @@ class SearchArticleActivity : BaseActivity() {
 
     private val adapter by lazy {
         // The click is tracked according to its origin. An unlisted origin tracks nothing but
-        // still initializes the view model. The second callback only triggers a refresh.
+        // still adds the article. The second callback shows more suggestions.
         SearchArticleAdapter(this, { searchItemArticleVO ->
             when (searchItemArticleVO.origin) {
                 "reco" -> analyticsManager.trackRecoClick()
@@ -57,7 +57,7 @@ class SearchArticleActivity : BaseActivity() {
         searchFilterEt.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(editable: Editable?) {
-                // A null editable is sent as an empty string, so the filter is never null.
+                // A null editable is sent as an empty string, so the search term is never null.
                 searchArticleViewModel.getAutocompleteResults(editable?.toString() ?: "")
             }
 
@@ -72,8 +72,8 @@ class SearchArticleActivity : BaseActivity() {
         })
 
         searchFieldClearIv.setOnClickListener {
-            // Setting empty text also fires afterTextChanged, so an empty filter is sent before
-            // clear() runs.
+            // Setting empty text also fires afterTextChanged, so the empty results are sent before
+            // the suggestions are listed again.
             searchFilterEt.setText("")
             searchArticleViewModel.suggestionSubscription()
         }
