@@ -2,7 +2,7 @@ package com.valtavik.fidelite.di2;
 
 import com.valtavik.fidelite.repository.ArticleRepository;
 import com.valtavik.fidelite.repository.PromoRepository;
-import com.valtavik.fidelite.usecase.ClipPromoOfferUseCase;
+import com.valtavik.fidelite.promos.clipbrd.ClipBrdOfferUseCase;
 import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase;
 import com.valtavik.fidelite.usecase.LoadPromoUseCase;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ClipPromoOfferUseCaseFactory extends Lambda<ClipPromoOfferUseCase>
-        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ClipPromoOfferUseCase> {
+public final class ClipPromoOfferUseCaseFactory extends Lambda<ClipBrdOfferUseCase>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ClipBrdOfferUseCase> {
   public static final ClipPromoOfferUseCaseFactory INSTANCE = new ClipPromoOfferUseCaseFactory();
 
   ClipPromoOfferUseCaseFactory() {
@@ -23,7 +23,7 @@ final class ClipPromoOfferUseCaseFactory extends Lambda<ClipPromoOfferUseCase>
   }
 
   @Override
-  public final ClipPromoOfferUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+  public final ClipBrdOfferUseCase invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
     // Builds a new ClipPromoOfferUseCase on each call from five lookups by class alone and two
     // qualified v lookups.
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
@@ -42,7 +42,7 @@ final class ClipPromoOfferUseCaseFactory extends Lambda<ClipPromoOfferUseCase>
     Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), uiQualifier, null);
     // Seven arguments; workerScheduler and uiScheduler are both v, so swapping them would go
     // unnoticed by the compiler. Keep this order.
-    return new ClipPromoOfferUseCase(
+    return new ClipBrdOfferUseCase(
             promoRepository,
             articleRepository,
             loadPromoUseCase,

@@ -118,3 +118,36 @@ fun openWebView(context: Context, url: String?, title: String?) {
 fun openWebPage(context: Context, url: String?, title: String?) {
     goToWebViewActivity(context, url, title)
 }
+
+// Promotions part: the screens that the promos tab, its lists and its zoom dialogs open.
+
+/**
+ * Opens the help screen (its content is its own: the url is not shown).
+ */
+fun goToHelpActivity(fragment: androidx.fragment.app.Fragment, url: String?) {
+    fragment.startActivity(Intent().setClassName(fragment.requireContext(), "com.valtavik.fidelite.presentation.help.HelpActivity"))
+}
+
+/**
+ * Opens the notification settings screen.
+ */
+fun goToNotificationActivity(fragment: androidx.fragment.app.Fragment) {
+    fragment.startActivity(Intent().setClassName(fragment.requireContext(), "com.valtavik.fidelite.presentation.notification.NotificationActivity"))
+}
+
+/**
+ * Opens the screen that tells a blocked client why scan & go is refused.
+ */
+fun goToClientBlockedActivity(context: Context) {
+    context.startActivity(Intent().setClassName(context, "com.valtavik.fidelite.scanexpress.presentation.scan.ClientBlockedActivity"))
+}
+
+/**
+ * Opens the scanner in the given mode; in the discount check mode it compares the codes it reads
+ * with [eans].
+ */
+fun goToScan(context: Context, eans: ArrayList<String>, mode: String) {
+    context.startActivity(Intent().setClassName(context, "com.valtavik.fidelite.scan.presentation.ScanActivity")
+        .putStringArrayListExtra("EAN_EXTRA", eans)
+        .putExtra(context.getString(R.string.scan_mode_extra), mode))
+}

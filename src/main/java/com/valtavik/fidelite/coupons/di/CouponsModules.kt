@@ -1,9 +1,48 @@
 package com.valtavik.fidelite.coupons.di
 
+import com.valtavik.fidelite.di2.ClipPromoOfferUseCaseFactory
+import com.valtavik.fidelite.notification.NotificationViewModel
+import com.valtavik.fidelite.presentation.favorite.FavoriteStoreViewModel
+import com.valtavik.fidelite.promos.clipbrd.ActivateGiftUseCase
+import com.valtavik.fidelite.promos.clipbrd.CheckAnswerUseCase
+import com.valtavik.fidelite.promos.clipbrd.ClipBrdOfferUseCase
+import com.valtavik.fidelite.promos.clipbrd.PostOptInUseCase
+import com.valtavik.fidelite.promos.clipbrd.UnclipBrdOfferUseCase
+import com.valtavik.fidelite.promos.presentation.viewmodel.ClippedOffersViewModel
+import com.valtavik.fidelite.promos.presentation.viewmodel.ListFragmentViewModel
+import com.valtavik.fidelite.promos.presentation.viewmodel.PromoFragmentViewModel
+import com.valtavik.fidelite.usecase.CheckNotificationEnabledUseCase
+import com.valtavik.fidelite.usecase.UpdateNotificationCountUseCase
+import com.valtavik.fidelite.usecase.UpdateNotificationPopUpCountUseCase
+import com.valtavik.fidelite.usecase.UpdateNotificationStateUseCase
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The coupons' screens: the view models of the promo list, its zoom dialogs and the clipped offers.
+ * The coupons' screens: the view models of the promos tab, its list pages and zoom dialogs (one
+ * instance each, shared), the clipped offers screen, and the promo actions' use cases.
  */
 val couponsModules = listOf(module {
+    factory<ClipBrdOfferUseCase>(definition = ClipPromoOfferUseCaseFactory.INSTANCE)
+    factory { UnclipBrdOfferUseCase(get(), get(), get(), get(named("Worker")), get(named("UI"))) }
+    factory { CheckAnswerUseCase(get(), get(named("Worker")), get(named("UI"))) }
+    factory { ActivateGiftUseCase(get(), get(named("Worker")), get(named("UI"))) }
+    factory { PostOptInUseCase(get(), get(named("Worker")), get(named("UI"))) }
+    single {
+        ListFragmentViewModel(get(), get(), { get<ClipBrdOfferUseCase>() }, get(), get(), get(), get())
+    }
+    single { PromoFragmentViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    factory { FavoriteStoreViewModel(get()) }
+    factory { ClippedOffersViewModel(get(), get(), get(), get(), get(), get()) }
+}, module(override = true) {
+    // The notifications state of the promo lists (the notification part may declare it too).
+    single {
+        NotificationViewModel(
+            CheckNotificationEnabledUseCase(get(), get(named("Worker")), get(named("UI"))),
+            UpdateNotificationStateUseCase(get(), get(), get(named("Worker")), get(named("UI"))),
+            UpdateNotificationCountUseCase(get(), get(named("Worker")), get(named("UI"))),
+            UpdateNotificationPopUpCountUseCase(get(), get(named("Worker")), get(named("UI"))),
+            get()
+        )
+    }
 })

@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.home.di
 
+import com.valtavik.fidelite.promo.list.PromoFragment
 import com.valtavik.fidelite.ui.tab.AccountFragment
 import com.valtavik.fidelite.ui.tab.PlainAccountFragment
-import com.valtavik.fidelite.ui.tab.PlainPromotionFragment
 import com.valtavik.fidelite.ui.tab.PlainShoppingListFragment
 import com.valtavik.fidelite.ui.tab.PlainStoresFragment
 import com.valtavik.fidelite.ui.tab.PromotionFragment
@@ -15,7 +15,7 @@ import org.koin.dsl.module
  * whose own part is not in the build yet shows a plain fragment with its name.
  */
 val homeModules = listOf(module {
-    factory<PromotionFragment> { PlainPromotionFragment() }
+    factory<PromotionFragment> { PromoFragment() }
     factory<StoresFragment> { PlainStoresFragment() }
     factory<ShoppingListFragment> { PlainShoppingListFragment() }
     factory<AccountFragment> { PlainAccountFragment() }

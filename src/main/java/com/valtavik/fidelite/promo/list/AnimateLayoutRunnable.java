@@ -3,7 +3,7 @@ package com.valtavik.fidelite.promo.list;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
-import ui.view.ViewUtils;
+import app.view.ViewUtils;
 
 final class AnimateLayoutRunnable implements Runnable {
    final Animation animation;
@@ -24,7 +24,7 @@ final class AnimateLayoutRunnable implements Runnable {
 
       LinearLayout layout1 = this.layout;
       if(layout1 != null) {
-         ViewUtils.show(layout1);
+         ViewUtils.visible(layout1);
       }
 
    }

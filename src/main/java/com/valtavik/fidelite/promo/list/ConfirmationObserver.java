@@ -25,7 +25,7 @@ final class ConfirmationObserver extends Lambda implements Function1 {
       Intrinsics.checkExpressionValueIsNotNull(confirmed, "it");
       if(confirmed.booleanValue()) {
          PromoFragment current = this.fragment;
-         PromoFragment.onFirstConfirmation(current);
+         PromoFragment.access$showFirstDiscountActivated(current);
          this.viewModel.handleFirstConfirmation();
       }
 

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataMaps;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,14 +40,17 @@ import com.valtavik.fidelite.navigation.NavigationKt;
 import com.valtavik.fidelite.presentation.StoreActions;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 import com.valtavik.fidelite.base.ContextConsumer;
-import com.valtavik.fidelite.presentation.network.NetworkState;
+import com.valtavik.fidelite.presentation.NetworkViewModel;
 import com.valtavik.fidelite.promos.R;
 import com.valtavik.fidelite.promos.presentation.activity.ClippedOffersActivity;
 import com.valtavik.fidelite.promos.adapter.DotIndicatorDecoration;
-import com.valtavik.fidelite.promos.presentation.adapter.SliderPagerAdapter;
+import com.valtavik.fidelite.promos.adapter.PromoPagerAdapter;
 import com.valtavik.fidelite.promos.presentation.adapter.ViewPagerPromoAdapter;
 import com.valtavik.fidelite.promos.dialog.GiftDialog;
 import com.valtavik.fidelite.promos.monthlychallenge.MonthlyChallengeZoomDialog;
+import com.valtavik.fidelite.promo.zoomdialog.AnalyticsManagerProvider;
+import com.valtavik.fidelite.promo.zoomdialog.ErrorManagerProvider;
+import com.valtavik.fidelite.promo.zoomdialog.PromoFragmentViewModelProvider;
 import com.valtavik.fidelite.promo.zoomdialog.PromoZoomDialog;
 import com.valtavik.fidelite.promos.presentation.viewmodel.PromoFragmentViewModel;
 import com.valtavik.fidelite.notification.NotificationDialog;
@@ -57,7 +60,7 @@ import com.valtavik.fidelite.ui.view.ViewPagerDisabledSwipe;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import extensions.view.ViewUtils;
+import app.view.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -70,7 +73,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
-import logging.log.Logger;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import java.util.Arrays;
@@ -100,7 +102,7 @@ public final class PromoFragment extends PromoTab {
 
     private ViewPagerPromoAdapter promoHighlightedAdapter;
 
-    private SliderPagerAdapter promoGenericFragmentsAdapter;
+    private PromoPagerAdapter promoGenericFragmentsAdapter;
 
     static {
         new Companion(null);
@@ -479,20 +481,20 @@ public final class PromoFragment extends PromoTab {
         if (highLightedPromos.isEmpty()) {
             RecyclerView firstSlider = (RecyclerView) _$_findCachedViewById(R.id.firstSlider);
             if (firstSlider != null) {
-                ViewUtils.hide(firstSlider);
+                ViewUtils.gone(firstSlider);
             }
         } else if (highLightedPromos.size() > 1) {
             RecyclerView firstSlider = (RecyclerView) _$_findCachedViewById(R.id.firstSlider);
             if (firstSlider != null) {
-                ViewUtils.show(firstSlider);
+                ViewUtils.visible(firstSlider);
             }
             DimensionConverter.Companion converter = DimensionConverter.Companion;
             RecyclerView slider = (RecyclerView) _$_findCachedViewById(R.id.firstSlider);
-            Logger.debug(String.valueOf(converter.pxToDp(slider.getWidth())));
+            timber.log.Timber.d(String.valueOf(converter.pxToDp(slider.getWidth())));
         } else {
             RecyclerView firstSlider = (RecyclerView) _$_findCachedViewById(R.id.firstSlider);
             if (firstSlider != null) {
-                ViewUtils.show(firstSlider);
+                ViewUtils.visible(firstSlider);
             }
         }
         Bundle arguments = getArguments();
@@ -586,7 +588,7 @@ public final class PromoFragment extends PromoTab {
         } else {
             FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.scanGoAvailable);
             if (frameLayout != null) {
-                frameLayout.setOnClickListener(ScanGoUnavailableClickListener.INSTANCE);
+                frameLayout.setOnClickListener(NoOpClickListener.INSTANCE);
             }
         }
         updateScanExpressAnimation(available);
@@ -607,25 +609,25 @@ public final class PromoFragment extends PromoTab {
      */
     private final void setViewModel() {
         PromoFragmentViewModel promoFragmentViewModel = getPromoFragmentViewModel();
-        n.b(promoFragmentViewModel.getErrorMessage(), this, new ErrorObserver());
-        n.a(promoFragmentViewModel.getLoading(), this, new ProgressObserver());
-        n.a(promoFragmentViewModel.getSectionMarketing(), this, new SectionMarketingObserver());
-        n.a(promoFragmentViewModel.getPendingEvent(), this, NoOpEventHandler.INSTANCE);
-        n.b(promoFragmentViewModel.getNewPromoNumber(), this, new PromoNumberObserver());
-        n.a(promoFragmentViewModel.getNewBrdNumber(), this, new BrdBadgeObserver());
-        n.a(promoFragmentViewModel.getSecondConfirmation(), this, new SecondConfirmationObserver(promoFragmentViewModel, this));
-        n.a(promoFragmentViewModel.getConfirmation(), this, new ConfirmationObserver(promoFragmentViewModel, this));
-        n.a(promoFragmentViewModel.getHighlightedPromos(), this, new ZoomToPromoObserver());
-        n.c(promoFragmentViewModel.getPromosToZoom(), this, new ZoomedPromoObserver());
-        n.a(promoFragmentViewModel.getShowPromoDialog(), this, new PromoInfoObserver());
-        n.a(promoFragmentViewModel.getCardCancelled(), this, new CardCancelledObserver());
-        n.a(promoFragmentViewModel.getCardActive(), this, new CardRestoredObserver());
-        n.a(promoFragmentViewModel.getCardCancelledLoading(), this, new CancelledProgressObserver());
-        n.b(promoFragmentViewModel.getUserDisconnected(), this, new DisconnectObserver());
-        n.d(promoFragmentViewModel.getNearestStore(), this, new StoreChangeObserver());
-        n.b(promoFragmentViewModel.getCardChanged(), this, new CardChangedObserver());
-        n.a(promoFragmentViewModel.getPinnedProductsCount(), this, new PinnedCountObserver());
-        n.a(promoFragmentViewModel.getClientBlocked(), this, new ClientBlockedObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getErrorMessage(), this, new ErrorObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getLoading(), this, new ProgressObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getSectionMarketing(), this, new SectionMarketingObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getPendingEvent(), this, NoOpEventHandler.INSTANCE);
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getNewPromoNumber(), this, new PromoNumberObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getNewBrdNumber(), this, new BrdBadgeObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getSecondConfirmation(), this, new SecondConfirmationObserver(promoFragmentViewModel, this));
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getConfirmation(), this, new ConfirmationObserver(promoFragmentViewModel, this));
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getHighlightedPromos(), this, new ZoomToPromoObserver());
+        promoFragmentViewModel.getPromosToZoom().observe(this, new ZoomedPromoObserver()::invoke);
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getShowPromoDialog(), this, new PromoInfoObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardCancelled(), this, new CardCancelledObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardActive(), this, new CardRestoredObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardCancelledLoading(), this, new CancelledProgressObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getUserDisconnected(), this, new DisconnectObserver());
+        promoFragmentViewModel.getNearestStore().observe(this, new StoreChangeObserver()::invoke);
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardChanged(), this, new CardChangedObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getPinnedProductsCount(), this, new PinnedCountObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getClientBlocked(), this, new ClientBlockedObserver());
         getPromoFragmentViewModel().loadData();
         this.promoHighlightedAdapter.notifyDataSetChanged();
     }
@@ -760,7 +762,7 @@ public final class PromoFragment extends PromoTab {
         // the snack bar is shown at the top while the toolbar is visible, at the bottom otherwise
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(this.isToolbarVisible ? R.id.promoSnackBarTop : R.id.promoSnackBarTopBottom);
         if (linearLayout != null) {
-            ViewUtils.show(linearLayout);
+            ViewUtils.visible(linearLayout);
         }
         if (linearLayout != null) {
             linearLayout.startAnimation(loadAnimation);
@@ -792,11 +794,11 @@ public final class PromoFragment extends PromoTab {
      * Keeps the count for promosSelectedListener and makes the counter visible, even for 0.
      */
     private final void updateClipped(int size) {
-        Logger.info("updateClipped" + size, new Object[0]);
+        timber.log.Timber.i("updateClipped" + size, new Object[0]);
         this.clippedNumber = size;
         View pinnedPromosText = _$_findCachedViewById(R.id.pinnedPromosText);
         if (pinnedPromosText != null) {
-            ViewUtils.show(pinnedPromosText);
+            ViewUtils.visible(pinnedPromosText);
         }
         TextView textView = (TextView) _$_findCachedViewById(R.id.pinnedPromosText);
         if (textView != null) {
@@ -843,12 +845,12 @@ public final class PromoFragment extends PromoTab {
      */
     private final void updateScanExpressAnimation(boolean available) {
         if (available) {
-            android.support.v4.app.c_2.a((FrameLayout) _$_findCachedViewById(R.id.scanGoAvailable), Boolean.valueOf(true));
+            ViewUtils.setVisible((FrameLayout) _$_findCachedViewById(R.id.scanGoAvailable), true);
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 View findViewById = activity.findViewById(R.id.scanGoUnavailable);
                 if (findViewById != null) {
-                    ViewUtils.setShown(findViewById, false);
+                    ViewUtils.setVisible(findViewById, false);
                 }
             }
             Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.infinite_bounce);
@@ -857,12 +859,12 @@ public final class PromoFragment extends PromoTab {
             ((FrameLayout) _$_findCachedViewById(R.id.scanGoAvailable)).startAnimation(loadAnimation);
             return;
         }
-        android.support.v4.app.c_2.a((FrameLayout) _$_findCachedViewById(R.id.scanGoAvailable), Boolean.valueOf(false));
+        ViewUtils.setVisible((FrameLayout) _$_findCachedViewById(R.id.scanGoAvailable), false);
         FragmentActivity activity2 = getActivity();
         if (activity2 != null) {
             View findViewById2 = activity2.findViewById(R.id.scanGoUnavailable);
             if (findViewById2 != null) {
-                ViewUtils.setShown(findViewById2, true);
+                ViewUtils.setVisible(findViewById2, true);
             }
         }
         ((FrameLayout) _$_findCachedViewById(R.id.scanGoAvailable)).clearAnimation();
@@ -904,6 +906,10 @@ public final class PromoFragment extends PromoTab {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_promo;
+    }
+
+    @Override
+    public void setupViews() {
     }
 
     @Override
@@ -1116,7 +1122,7 @@ public final class PromoFragment extends PromoTab {
         }
         if (getResources().getBoolean(R.bool.add_padding)) {
             AppBarLayout appBarLayout2 = (AppBarLayout) _$_findCachedViewById(R.id.appBar);
-            androidx.fragment.app.g_2.a(this, appBarLayout2);
+            androidx.fragment.app.StatusBarPadding.addStatusBarPadding(this, appBarLayout2);
         }
         // Order matters. initPagers creates promoHighlightedAdapter, and both
         // StoreFragmentObserver and setViewModel use it without a null check. initTabs must also
@@ -1127,22 +1133,22 @@ public final class PromoFragment extends PromoTab {
         ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeRefresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                Logger.info("refresh invoked", new Object[0]);
+                timber.log.Timber.i("refresh invoked", new Object[0]);
                 // Pull-to-refresh is the only path here that calls loadPromos(true); store changes
                 // call it with false.
                 PromoFragment.access$getPromoFragmentViewModel(PromoFragment.this).loadPromos(true);
             }
         });
-        n.a(getPromoFragmentViewModel().getNetworkManager().getNetworkState(), this, new NetworkObserver());
-        n.a(getPromoFragmentViewModel().getStoreFragmentModel(), this, new StoreFragmentObserver());
-        n.a(getPromoFragmentViewModel().getClippedPromos(), this, new PromoCountObserver());
+        LiveDataMaps.observeEvents(getPromoFragmentViewModel().getNetworkManager().getNetworkStateLiveData(), this, new NetworkObserver());
+        LiveDataMaps.observeEvents(getPromoFragmentViewModel().getStoreFragmentModel(), this, new StoreFragmentObserver());
+        LiveDataMaps.observeEvents(getPromoFragmentViewModel().getClippedPromos(), this, new PromoCountObserver());
         // setup must receive the context before setViewModel, which starts loading data.
         PromoFragmentViewModel promoFragmentViewModel = getPromoFragmentViewModel();
         Context requireContext = requireContext();
         promoFragmentViewModel.setup(requireContext);
         setViewModel();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        this.promoGenericFragmentsAdapter = new SliderPagerAdapter(childFragmentManager);
+        this.promoGenericFragmentsAdapter = new PromoPagerAdapter(childFragmentManager);
         ViewPager viewPager = (ViewPagerDisabledSwipe) _$_findCachedViewById(R.id.mainViewpager);
         if (viewPager != null) {
             viewPager.setAdapter(this.promoGenericFragmentsAdapter);
@@ -1167,7 +1173,7 @@ public final class PromoFragment extends PromoTab {
         }
 
         public final void invoke(PromoVPViewModel promoVPViewModel) {
-            Logger.debug("on promo clicked : " + promoVPViewModel);
+            timber.log.Timber.d("on promo clicked : " + promoVPViewModel);
             PromoFragment.access$getPromoFragmentViewModel(PromoFragment.this).onPromoClicked(promoVPViewModel.getId());
         }
 
@@ -1293,7 +1299,7 @@ public final class PromoFragment extends PromoTab {
                     StringBuilder builder = new StringBuilder();
                     String start = item.getStart();
                     alertDialogBuilder.setMessage(builder.append(start == null ? "" : start).append(activity.getString(R.string.bdr_info)).toString());
-                    alertDialogBuilder.setPositiveButton(android.R.string.ok, LegalInfoDialogListener.INSTANCE);
+                    alertDialogBuilder.setPositiveButton(android.R.string.ok, DialogDismissOnClickListener.INSTANCE);
                     alertDialogBuilder.show();
                 }
             }
@@ -1315,7 +1321,7 @@ public final class PromoFragment extends PromoTab {
          * Promos without a targeted id are ignored.
          */
         public final void invoke(PromoVPViewModel promoVPViewModel) {
-            Logger.debug("monthlyChallengeAddTargetListener");
+            timber.log.Timber.d("monthlyChallengeAddTargetListener");
             String targettedId = promoVPViewModel.getTargettedId();
             if (targettedId != null) {
                 PromoFragment.access$getPromoFragmentViewModel(PromoFragment.this).addTarget(targettedId, promoVPViewModel, promoVPViewModel.isHighlighted());
@@ -1357,7 +1363,7 @@ public final class PromoFragment extends PromoTab {
         }
 
         public final void invoke(String message) {
-            PromoFragment.this.showError(message);
+            PromoFragment.this.showMessage(message);
         }
 
         @Override
@@ -1636,7 +1642,7 @@ public final class PromoFragment extends PromoTab {
          */
         public final void invoke(Boolean isUserDisconnected) {
             if (isUserDisconnected) {
-                NavigationKt.goToLoginActivity(PromoFragment.this);
+                NavigationKt.goToLoginActivity(PromoFragment.this.requireContext());
                 Activity activity = PromoFragment.this.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -1680,7 +1686,7 @@ public final class PromoFragment extends PromoTab {
             String string = PromoFragment.this.getString(R.string.card_changed_desc);
             Object[] args = {cardNumber};
             String message = String.format(string, Arrays.copyOf(args, args.length));
-            builder.setMessage(message).setPositiveButton(android.R.string.ok, CardChangedDialogListener.INSTANCE).show();
+            builder.setMessage(message).setPositiveButton(android.R.string.ok, DialogDismissClickListener.INSTANCE).show();
         }
 
         @Override
@@ -1734,15 +1740,15 @@ public final class PromoFragment extends PromoTab {
         /**
          * Any state other than Offline triggers a reload, including every new non-offline value.
          */
-        public final void invoke(NetworkState networkState) {
-            if (!Intrinsics.areEqual(networkState, NetworkState.Offline.INSTANCE)) {
+        public final void invoke(NetworkViewModel.NetworkStatus networkState) {
+            if (!Intrinsics.areEqual(networkState, NetworkViewModel.NetworkStatus.NotConnected.INSTANCE)) {
                 PromoFragment.access$getPromoFragmentViewModel(PromoFragment.this).reload();
             }
         }
 
         @Override
         public Object invoke(Object obj) {
-            invoke((NetworkState) obj);
+            invoke((NetworkViewModel.NetworkStatus) obj);
             return Unit.INSTANCE;
         }
     }

@@ -25,7 +25,7 @@ final class SecondConfirmationObserver extends Lambda implements Function1 {
       Intrinsics.checkExpressionValueIsNotNull(confirmed, "it");
       if(confirmed.booleanValue()) {
          PromoFragment current = this.fragment;
-         PromoFragment.onSecondConfirmation(current);
+         PromoFragment.access$showNewDiscountActivated(current);
          this.viewModel.handleSecondConfirmation();
       }
 

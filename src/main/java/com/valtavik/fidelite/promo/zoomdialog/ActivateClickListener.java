@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtavik.fidelite.domain.model.PromoVPViewModel;
 import com.valtavik.fidelite.promos.R;
 
-import common.view.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Starts activation ("clip") of the promo through the view model that matches the dialog's
@@ -19,11 +19,11 @@ final class ActivateClickListener implements View.OnClickListener {
         View button = dialog.findCachedView(R.id.activate_promo);
         // The button is hidden before the request. The dialog learns the result only through the
         // observed promo list and loading data.
-        ViewUtils.visibleOrGone(button, false);
+        ViewUtils.showOrGone(button, false);
         View progressBar = dialog.findCachedView(R.id.progressBar);
-        ViewUtils.visibleOrInvisible(progressBar, true);
+        ViewUtils.showOrInvisible(progressBar, true);
         if (PromoZoomDialog.isHighlighted(dialog)) {
-            PromoZoomDialog.promoFragmentViewModel(dialog).clip(promo.getId());
+            PromoZoomDialog.promoFragmentViewModel(dialog).activatePromo(promo.getId());
         } else {
             PromoZoomDialog.listFragmentViewModel(dialog).clip(promo.getId());
         }

@@ -17,7 +17,7 @@ final class EanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PromoZoomDialog.analyticsManager(dialog).onBarCodeDialogOpen();
+        PromoZoomDialog.analyticsManager(dialog).trackEanClick();
 
         Context context = dialog.getContext();
         if (context != null) {

@@ -40,7 +40,7 @@ import com.valtavik.fidelite.ui.view.RoundedCornersTransformation;
 import com.valtavik.fidelite.v.items.DimensionConverter;
 import com.valtavik.fidelite.v.items.HtmlTextFormatter;
 
-import common.view.ViewUtils;
+import app.view.ViewUtils;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -65,6 +65,11 @@ public final class PromoZoomDialog extends DialogFragment {
      * fills the arguments bundle.
      */
     public static final Companion Companion = new Companion();
+
+    /** The static form of Companion.newInstance, as Kotlin callers name it. */
+    public static PromoZoomDialog newInstance(PromoVPViewModel promoClicked, boolean highlighted, String favoriteStore) {
+        return Companion.newInstance(promoClicked, highlighted, favoriteStore);
+    }
 
     private PromoVPViewModel clickedPromo;
     private String favoriteStore;
@@ -399,8 +404,11 @@ public final class PromoZoomDialog extends DialogFragment {
         } else {
             ListFragmentViewModel listFragmentViewModel = getListFragmentViewModel();
             LiveDataKt.observe(listFragmentViewModel.getErrorLiveData(), this, error -> {
-                // List errors arrive as error objects and are turned into text by ErrorManager.
-                showError(getErrorManager().getDefaultErrorMessage(error));
+                // List errors arrive as error objects and are turned into text by ErrorManager. The
+                // list clears a handled error (null) while this dialog may still be open.
+                if (error != null) {
+                    showError(getErrorManager().getDefaultErrorMessage(error));
+                }
                 return Unit.INSTANCE;
             });
             LiveDataKt.observe(listFragmentViewModel.getProgressLiveData(), this, loading -> {

@@ -2,9 +2,9 @@ package com.valtavik.fidelite.promos.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.valtavik.fidelite.promo.list.PromoListFragment;
+import com.valtavik.fidelite.promos.presentation.fragment.ListPromoGenericFragment;
 
 import kotlin.collections.CollectionsKt;
 
@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Pager adapter holding the two promo list pages.
  */
-public class PromoPagerAdapter extends p {
+public class PromoPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Page 0 comes from newInstance(false) and page 1 from newInstance(true). Both are built once
      * with the adapter, and getItem hands back those same instances.
      */
-    private List<Fragment> fragments = CollectionsKt.e(new Fragment[]{PromoListFragment.factory.newInstance(false), PromoListFragment.factory.newInstance(true)});
+    private List<Fragment> fragments = CollectionsKt.listOf(new Fragment[]{ListPromoGenericFragment.Companion.newInstance(false), ListPromoGenericFragment.Companion.newInstance(true)});
 
     public PromoPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);

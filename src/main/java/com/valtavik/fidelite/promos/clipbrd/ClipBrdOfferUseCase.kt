@@ -5,9 +5,9 @@ import com.valtavik.fidelite.domain.model.PromoGenericViewModel;
 import com.valtavik.fidelite.domain.model.PromoVPViewModel;
 import com.valtavik.fidelite.repository.ForcedRefresh;
 import com.valtavik.fidelite.repository.PromoRepository;
-import com.valtavik.fidelite.domain.repository.ShoppingListRepository;
-import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
-import com.valtavik.fidelite.domain.usecase.LoadPromoUseCase;
+import com.valtavik.fidelite.repository.ArticleRepository;
+import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase;
+import com.valtavik.fidelite.usecase.LoadPromoUseCase;
 import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
 import com.valtavik.fidelite.analytics.AnalyticsManager;
 
@@ -22,7 +22,7 @@ import java.util.LinkedList;
  * Clips the offer named by Param.id, then reloads all promos. With no id it only reloads.
  */
 class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
-                          private val shoppingListRepository: ShoppingListRepository,
+                          private val shoppingListRepository: ArticleRepository,
                           private val loadHighlightedPromoUseCase: LoadPromoUseCase,
                           private val favoriteStoreUseCase: GetFavoriteStoreUseCase,
                           private val analyticsManager: AnalyticsManager,
@@ -49,9 +49,9 @@ class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
 
             // If the favourite store has no store, a null codeGeode is passed to the discount
             // fetch.
-            return favoriteStoreUseCase.execute().subscribeOn(Schedulers.io()).flatMapObservable { storeViewObject ->
-                return@flatMapObservable promoRepository.clipDiscount(input.id)
-                        .andThen(promoRepository.getClipAndGoDiscounts(ForcedRefresh(), storeViewObject.store?.codeGeode))
+            return favoriteStoreUseCase.execute(GetFavoriteStoreUseCase.Param()).subscribeOn(Schedulers.io()).flatMapObservable { storeViewObject ->
+                return@flatMapObservable promoRepository.applyDiscount(input!!.id)
+                        .andThen(promoRepository.getDiscounts(ForcedRefresh(), storeViewObject.store?.codeGeode))
                         .flatMap { discountsResponse ->
 
                             return@flatMap Observable.merge(
@@ -62,7 +62,7 @@ class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
                                                 // Brd offers match on id alone. Generic and
                                                 // highlighted offers must also pass the type "B"
                                                 // filter.
-                                                it.id == input.id
+                                                it.id == input!!.id
                                             }
                                             .firstElement()
                                             .toObservable()
@@ -77,7 +77,7 @@ class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
                                     Observable
                                             .fromIterable(discountsResponse.offers?.generic)
                                             .filter {
-                                                it.id == input.id
+                                                it.id == input!!.id
 
                                             }
                                             .filter(GenericOfferTypeBFilter)
@@ -91,7 +91,7 @@ class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
                                     Observable
                                             .fromIterable(discountsResponse.offers?.highlighted)
                                             .filter {
-                                                it.id == input.id
+                                                it.id == input!!.id
                                             }
                                             .filter(HighlightedOfferTypeBFilter)
                                             .firstElement()
@@ -108,16 +108,16 @@ class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
                             shoppingListRepository.clearArticles()
                             // Runs only if some list matched the id. With no match, nothing is
                             // emitted, the shopping list is left alone and no reload happens.
-                            return@flatMap loadHighlightedPromoUseCase.execute(LoadPromoUseCase.LoadPromoParam(ForcedRefresh()))
+                            return@flatMap loadHighlightedPromoUseCase.execute(LoadPromoUseCase.Param(ForcedRefresh()))
                                     .map(OfferModelMapper)
                         }
-                        .onErrorResumeNext(loadHighlightedPromoUseCase.execute(LoadPromoUseCase.LoadPromoParam(ForcedRefresh())).map(GenericFallbackOfferModelMapper))
+                        .onErrorResumeNext(loadHighlightedPromoUseCase.execute(LoadPromoUseCase.Param(ForcedRefresh())).map(GenericFallbackOfferModelMapper))
             }
 
 
         } else {
 
-            return loadHighlightedPromoUseCase.execute(LoadPromoUseCase.LoadPromoParam(ForcedRefresh())).map(HighlightedOfferModelMapper)
+            return loadHighlightedPromoUseCase.execute(LoadPromoUseCase.Param(ForcedRefresh())).map(HighlightedOfferModelMapper)
         }
 
 

@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Use case to get the clipped BRD offers.
  */
-public final class GetClippedBrdOfferUseCase extends ObservableUseCase<Void, List<? extends GenericPromoVPViewModel>> {
+public final class GetClippedBrdOfferUseCase extends ObservableUseCase<Void, List<GenericPromoVPViewModel>> {
     /**
      * Collects clipped BRD offers and clipped generic offers that map to a BRD coupon. The merged
      * result holds only PromoVPViewModel items, at most one per id.
@@ -64,7 +64,7 @@ public final class GetClippedBrdOfferUseCase extends ObservableUseCase<Void, Lis
                         }
                         // Second argument is whether a target was found, third whether that target
                         // is clipped too. With no target, both are false.
-                        return mapper.map(discount, target != null, target != null && target.getClipped(), false);
+                        return mapper.toPromoViewModel(discount, target != null, target != null && target.getClipped(), false);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public final class GetClippedBrdOfferUseCase extends ObservableUseCase<Void, Lis
                                 }
                             }
                         }
-                        return mapper.map(discount, target != null, target != null && target.getClipped(), false);
+                        return mapper.toPromoViewModel(discount, target != null, target != null && target.getClipped(), false);
                     }
 
                     @Override

@@ -10,9 +10,8 @@ import com.valtavik.fidelite.domain.model.StoreViewObject;
 import com.valtavik.fidelite.repository.ForcedRefresh;
 import com.valtavik.fidelite.repository.PromoRepository;
 import com.valtavik.fidelite.domain.usecase.ObservableUseCase;
-import com.valtavik.fidelite.domain.usecase.FavoriteStoreQueries;
-import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
-import com.valtavik.fidelite.domain.usecase.LoadPromoUseCase;
+import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase;
+import com.valtavik.fidelite.usecase.LoadPromoUseCase;
 
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -58,11 +57,11 @@ public final class UnclipBrdOfferUseCase extends ObservableUseCase<UnclipBrdOffe
                 // The error fallback is attached inside the store callback. Only errors from the
                 // declip, refresh or save become a forced promo reload. An error from the
                 // favourite store lookup is not caught here.
-                Observable<PromoGenericViewModel> observable = FavoriteStoreQueries.DefaultImpls.execute$default(this.favoriteStoreUseCase, null, 1, null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMapObservable(new Function() {
+                Observable<PromoGenericViewModel> observable = this.favoriteStoreUseCase.execute(new GetFavoriteStoreUseCase.Param()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMapObservable(new Function() {
                     public final Observable apply(StoreViewObject storeViewObject) {
                         // The declip waits for the favourite store because the refresh that
                         // follows needs its store code.
-                        return promoRepository.declipOffer(param.getId()).flatMap(new Function() {
+                        return promoRepository.getDeclipOffer(param.getId()).flatMap(new Function() {
                             public final Observable apply(DeclipOfferResponse response) {
                                 Store store = storeViewObject.getStore();
                                 // A forced refresh is requested after the declip. A favourite with
@@ -134,14 +133,14 @@ public final class UnclipBrdOfferUseCase extends ObservableUseCase<UnclipBrdOffe
                             public final Observable apply(Discount discount) {
                                 // One forced reload runs per emitted discount. A match in all
                                 // three lists starts three reloads, and no match starts none here.
-                                return loadPromoUseCase.execute(new LoadPromoUseCase.LoadPromoParam(new ForcedRefresh()));
+                                return loadPromoUseCase.execute(new LoadPromoUseCase.Param(new ForcedRefresh()));
                             }
 
                             @Override
                             public Object apply(Object value) {
                                 return apply((Discount) value);
                             }
-                        }).onErrorResumeNext(loadPromoUseCase.execute(new LoadPromoUseCase.LoadPromoParam(new ForcedRefresh())));
+                        }).onErrorResumeNext(loadPromoUseCase.execute(new LoadPromoUseCase.Param(new ForcedRefresh())));
                     }
 
                     @Override
@@ -154,7 +153,7 @@ public final class UnclipBrdOfferUseCase extends ObservableUseCase<UnclipBrdOffe
         }
         // Reached for a null param or a null or empty id. No declip happens, only a forced promo
         // reload.
-        Observable<PromoGenericViewModel> execute = this.loadPromoUseCase.execute(new LoadPromoUseCase.LoadPromoParam(new ForcedRefresh()));
+        Observable<PromoGenericViewModel> execute = this.loadPromoUseCase.execute(new LoadPromoUseCase.Param(new ForcedRefresh()));
         return execute;
     }
 }

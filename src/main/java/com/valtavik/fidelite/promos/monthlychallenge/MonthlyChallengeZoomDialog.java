@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.promos.monthlychallenge;
 
-import extensions.view.ViewUtils;
+import app.view.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -69,6 +69,11 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
      * Holds the factory that builds the dialog with the argument keys read back in onViewCreated.
      */
     public static final Companion Companion = new Companion();
+
+    /** The static form of Companion.newInstance, as Kotlin callers name it. */
+    public static MonthlyChallengeZoomDialog newInstance(PromoVPViewModel promoClicked, boolean highlighted, String favoriteStore) {
+        return Companion.newInstance(promoClicked, highlighted, favoriteStore);
+    }
 
     private PromoVPViewModel clickedPromo;
     private String favoriteStore;
@@ -183,14 +188,14 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
         if (isHighlighted) {
             PromoFragmentViewModel viewModel = getPromoFragmentViewModel();
             // In this mode errors arrive as ready-made messages.
-            viewModel.getErrorLiveData().observe(this, errorMessage -> showError(errorMessage));
+            viewModel.getErrorMessage().observe(this, errorMessage -> showError(errorMessage));
 
-            viewModel.getProgressLiveData().observe(this, isLoading -> displayLoader(isLoading));
+            viewModel.getLoading().observe(this, isLoading -> displayLoader(isLoading));
 
             // Keeps only PromoVPViewModel items and looks for the clicked promo by id. With no
             // clicked promo the comparison is against null and matches only a promo whose id is
             // null.
-            viewModel.getGenericPromoLiveData().observe(this, genericViewModel -> {
+            viewModel.getGenericPromoViewModels().observe(this, genericViewModel -> {
                 List<PromoVPViewModel> promos = new ArrayList<>();
                 for (GenericPromoVPViewModel item : genericViewModel) {
                     if (item instanceof PromoVPViewModel) {
@@ -214,8 +219,12 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
             ListFragmentViewModel viewModel = getListFragmentViewModel();
             // In this mode errors arrive as throwables and are turned into the ErrorManager's
             // default message.
-            viewModel.getErrorLiveData().observe(this,
-                    throwable -> showError(getErrorManager().getDefaultErrorMessage(throwable)));
+            viewModel.getErrorLiveData().observe(this, throwable -> {
+                // The list clears a handled error (null) while this dialog may still be open.
+                if (throwable != null) {
+                    showError(getErrorManager().getDefaultErrorMessage(throwable));
+                }
+            });
 
             viewModel.getProgressLiveData().observe(this, isLoading -> displayLoader(isLoading));
 
@@ -274,11 +283,11 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
             // Only an explicit false counts here; a null selected flag falls through to the next
             // branches.
             if (Boolean.FALSE.equals(promoVPViewModel.getSelected())) { // display "activer la promotion"
-                ViewUtils.show(findCachedViewById(R.id.activate_promo_container));
-                ViewUtils.hide(findCachedViewById(R.id.not_begun_challenge_container));
-                ViewUtils.hide(findCachedViewById(R.id.check));
-                ViewUtils.hide(findCachedViewById(R.id.see_gift));
-                ViewUtils.hide(findCachedViewById(R.id.promo_enabled_text));
+                ViewUtils.visible(findCachedViewById(R.id.activate_promo_container));
+                ViewUtils.gone(findCachedViewById(R.id.not_begun_challenge_container));
+                ViewUtils.gone(findCachedViewById(R.id.check));
+                ViewUtils.gone(findCachedViewById(R.id.see_gift));
+                ViewUtils.gone(findCachedViewById(R.id.promo_enabled_text));
                 // Clears the label and shows the spinner. The result comes back through the
                 // observers, which rebind the dialog once the promo is selected.
                 findCachedViewById(R.id.activate_promo).setOnClickListener(clickedView -> {
@@ -287,42 +296,42 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
                     if (isHighlighted) {
                         getPromoFragmentViewModel().activatePromo(promoVPViewModel.getId());
                     } else {
-                        getListFragmentViewModel().unclipBrd(promoVPViewModel.getId());
+                        getListFragmentViewModel().clip(promoVPViewModel.getId());
                     }
                 });
-                ViewUtils.hide(findCachedViewById(R.id.monthly_challenge_clipped_title_container));
-                ViewUtils.show(findCachedViewById(R.id.max_use));
+                ViewUtils.gone(findCachedViewById(R.id.monthly_challenge_clipped_title_container));
+                ViewUtils.visible(findCachedViewById(R.id.max_use));
                 ((TextView) findCachedViewById(R.id.max_use)).setText(String.valueOf(promoVPViewModel.getTimesUsable()));
             } else if (Boolean.TRUE.equals(promoVPViewModel.isTargetedPromoActivated())) { // display "j'ai participé"
-                ViewUtils.show(findCachedViewById(R.id.check));
-                ViewUtils.show(findCachedViewById(R.id.promo_enabled_text));
+                ViewUtils.visible(findCachedViewById(R.id.check));
+                ViewUtils.visible(findCachedViewById(R.id.promo_enabled_text));
                 // With a context the enabled text is hidden again and the accomplished container
                 // replaces it.
                 if (getContext() != null) {
-                    ViewUtils.hide(findCachedViewById(R.id.promo_enabled_text));
-                    ViewUtils.show(findCachedViewById(R.id.challenge_ascomplished_container));
+                    ViewUtils.gone(findCachedViewById(R.id.promo_enabled_text));
+                    ViewUtils.visible(findCachedViewById(R.id.challenge_ascomplished_container));
                 }
 
-                ViewUtils.hide(findCachedViewById(R.id.activate_promo_container));
-                ViewUtils.hide(findCachedViewById(R.id.see_gift));
-                ViewUtils.hide(findCachedViewById(R.id.max_use));
+                ViewUtils.gone(findCachedViewById(R.id.activate_promo_container));
+                ViewUtils.gone(findCachedViewById(R.id.see_gift));
+                ViewUtils.gone(findCachedViewById(R.id.max_use));
             } else {
                 // Zero usable times counts as finished; 3 used out of 3 also shows the gift
                 // button.
                 if (promoVPViewModel.getTimesUsable() == 0
                         || promoVPViewModel.getUsedTimes() >= promoVPViewModel.getTimesUsable()) { // display "echanger le cadeaux"
                     findCachedViewById(R.id.cotillonsContainer).setBackgroundResource(R.drawable.cotillon);
-                    ViewUtils.hide(findCachedViewById(R.id.check));
-                    ViewUtils.hide(findCachedViewById(R.id.promo_enabled_text));
-                    ViewUtils.hide(findCachedViewById(R.id.activate_promo_container));
-                    ViewUtils.show(findCachedViewById(R.id.see_gift));
-                    ViewUtils.hide(findCachedViewById(R.id.max_use));
+                    ViewUtils.gone(findCachedViewById(R.id.check));
+                    ViewUtils.gone(findCachedViewById(R.id.promo_enabled_text));
+                    ViewUtils.gone(findCachedViewById(R.id.activate_promo_container));
+                    ViewUtils.visible(findCachedViewById(R.id.see_gift));
+                    ViewUtils.gone(findCachedViewById(R.id.max_use));
                     // The target is only updated when a targeted id exists, but the dialog is
                     // dismissed in both cases.
                     findCachedViewById(R.id.see_gift).setOnClickListener(clickedView -> {
                         String targetId = promoVPViewModel.getTargettedId();
                         if (targetId != null) {
-                            getPromoFragmentViewModel().addMonthlyChallengeToTarget(
+                            getPromoFragmentViewModel().addTarget(
                                     targetId,
                                     promoVPViewModel,
                                     isHighlighted
@@ -334,8 +343,8 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
                     // Availability must be an integer string here, since parseInt throws
                     // otherwise. A positive value means the challenge cannot be activated yet.
                     if (Integer.parseInt(promoVPViewModel.getAvailibility()) > 0) {
-                        ViewUtils.hide(findCachedViewById(R.id.promo_enabled_text));
-                        ViewUtils.show(findCachedViewById(R.id.not_begun_challenge_container));
+                        ViewUtils.gone(findCachedViewById(R.id.promo_enabled_text));
+                        ViewUtils.visible(findCachedViewById(R.id.not_begun_challenge_container));
                         Context context = getContext();
                         ((TextView) findCachedViewById(R.id.not_begun_challenge))
                                 .setText(context != null ? context.getString(R.string.promo_enabled) : null);
@@ -367,11 +376,11 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
                         // Dropping the background keeps the block from looking enabled while
                         // activation is still pending.
                         findCachedViewById(R.id.promo_enabled).setBackground(null);
-                        ViewUtils.hide(findCachedViewById(R.id.activate_promo_container));
+                        ViewUtils.gone(findCachedViewById(R.id.activate_promo_container));
                     } else {
                         // Availability of 0 or less means the user already participates. Colours,
                         // background and icon are applied only while a context exists.
-                        ViewUtils.show(findCachedViewById(R.id.promo_enabled_text));
+                        ViewUtils.visible(findCachedViewById(R.id.promo_enabled_text));
                         Context context = getContext();
                         if (context != null) {
                             int colorOfText = ContextCompat.getColor(
@@ -394,14 +403,14 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
                     }
                     // Every participating case shows the usable count and hides the activate and
                     // gift controls.
-                    ViewUtils.hide(findCachedViewById(R.id.check));
+                    ViewUtils.gone(findCachedViewById(R.id.check));
                     ((TextView) findCachedViewById(R.id.max_use)).setText(String.valueOf(promoVPViewModel.getTimesUsable()));
-                    ViewUtils.show(findCachedViewById(R.id.max_use));
-                    ViewUtils.hide(findCachedViewById(R.id.activate_promo_container));
-                    ViewUtils.hide(findCachedViewById(R.id.see_gift));
+                    ViewUtils.visible(findCachedViewById(R.id.max_use));
+                    ViewUtils.gone(findCachedViewById(R.id.activate_promo_container));
+                    ViewUtils.gone(findCachedViewById(R.id.see_gift));
                 }
             }
-            ViewUtils.show(findCachedViewById(R.id.monthly_challenge_clipped_title_container));
+            ViewUtils.visible(findCachedViewById(R.id.monthly_challenge_clipped_title_container));
             Context context = getContext();
             if (context != null) {
                 SeekBar progressBar = (SeekBar) findCachedViewById(R.id.monthly_challenge_progress);
@@ -439,9 +448,9 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
             if (!promoVPViewModel.getEan().isEmpty()
                     && promoVPViewModel.getTimesUsable() > 0
                     && promoVPViewModel.getUsedTimes() < promoVPViewModel.getTimesUsable()) {
-                ViewUtils.show(findCachedViewById(R.id.codes_ean_container));
+                ViewUtils.visible(findCachedViewById(R.id.codes_ean_container));
             } else {
-                ViewUtils.hide(findCachedViewById(R.id.codes_ean_container));
+                ViewUtils.gone(findCachedViewById(R.id.codes_ean_container));
             }
 
             // The listener is attached even when the container is hidden. The EAN list is copied
@@ -461,7 +470,7 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
             // Only ever shown here; a later bind with the flag false keeps whatever visibility an
             // earlier bind set.
             if (promoVPViewModel.getOnlyForMe()) {
-                ViewUtils.show(findCachedViewById(R.id.only_for_me_blue));
+                ViewUtils.visible(findCachedViewById(R.id.only_for_me_blue));
             }
 
             // Back presses and taps outside no longer close the dialog; only the cancel button and
@@ -606,11 +615,11 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
 
             // The store name is the empty string when none was passed to the factory.
             if (promoVPViewModel.getHasStarredOffer()) {
-                ViewUtils.show(findCachedViewById(R.id.starred_store_offer));
+                ViewUtils.visible(findCachedViewById(R.id.starred_store_offer));
                 ((TextView) findCachedViewById(R.id.starred_store_offer))
                         .setText(getString(R.string.promo_only_in, favoriteStore));
             } else {
-                ViewUtils.hide(findCachedViewById(R.id.starred_store_offer));
+                ViewUtils.gone(findCachedViewById(R.id.starred_store_offer));
             }
         }
         // Both events are tracked on every bind, including the first one with a null promo and
@@ -691,9 +700,9 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
 
     private void displayLoader(boolean needToDisplay) {
         if (needToDisplay) {
-            ViewUtils.show(findCachedViewById(R.id.loader));
+            ViewUtils.visible(findCachedViewById(R.id.loader));
         } else {
-            ViewUtils.hide(findCachedViewById(R.id.loader));
+            ViewUtils.gone(findCachedViewById(R.id.loader));
         }
     }
 

@@ -12,13 +12,6 @@ import androidx.fragment.app.Fragment
 
 private fun Fragment.nameView(name: String): View = TextView(requireContext()).apply { text = name }
 
-class PlainPromotionFragment : PromotionFragment() {
-    override fun getLayoutId(): Int = 0
-    override fun setupViews() {}
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        nameView("Promos")
-}
-
 class PlainStoresFragment : StoresFragment() {
     override fun getLayoutId(): Int = 0
     override fun setupViews() {}

@@ -18,6 +18,15 @@ public final class DimensionConverter {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    /** The static forms of Companion's members, as Kotlin callers name them. */
+    public static int dpToPx(int dp, @Nullable Context context) {
+        return Companion.dpToPx(dp, context);
+    }
+
+    public static CardViewPadding computeCardPadding(int cornerRadius, int elevation) {
+        return Companion.computeCardPadding(cornerRadius, elevation);
+    }
+
     public static final class Companion {
 
         public final int pxToDp(int px) {

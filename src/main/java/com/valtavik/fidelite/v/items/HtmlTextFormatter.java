@@ -17,6 +17,12 @@ public final class HtmlTextFormatter {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    /** The static form of Companion.fromHtml, as Kotlin callers name it. */
+    @NotNull
+    public static CharSequence fromHtml(@NotNull String string) {
+        return Companion.fromHtml(string);
+    }
+
     public static final class Companion {
 
         @NotNull

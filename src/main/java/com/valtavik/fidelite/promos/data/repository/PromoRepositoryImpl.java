@@ -83,6 +83,9 @@ public final class PromoRepositoryImpl implements PromoRepository {
         if (!(refreshStrategy instanceof NeverRefresh)) {
             if (!cacheStrategy.isValid() || refreshStrategy instanceof ForcedRefresh) {
                 cache = Observable.concat(cache, getPromosFromApi(favoriteStoreGeode).doOnError(PromoErrorLogger.instance).onErrorResumeNext(cache));
+            } else {
+                // The expiry outlives the stored offers (cleared at log-out): none stored, ask the API.
+                cache = cache.switchIfEmpty(getPromosFromApi(favoriteStoreGeode));
             }
 
             Intrinsics.checkExpressionValueIsNotNull(cache, "if (!cacheStrategy.isDat\u2026          cache\n        }");

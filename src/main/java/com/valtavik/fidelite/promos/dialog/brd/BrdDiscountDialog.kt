@@ -21,8 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 
-import common.extensions.oneShotAction
-import common.extensions.shouldDisplayPaymentFacilitiesBox
+import app.view.ViewUtils
 
 import com.valtavik.fidelite.domain.model.PromoVPViewModel
 import com.valtavik.fidelite.promos.R
@@ -101,30 +100,29 @@ class BrdDiscountDialog(
         }
 
         val button: Button = requireView().findViewById(R.id.brd_button)
-        // Both views get oneShotAction before exactly one of them gets
-        // shouldDisplayPaymentFacilitiesBox below.
-        requireView().findViewById<Button>(R.id.brd_button).oneShotAction()
-        requireView().findViewById<ConstraintLayout>(R.id.brd_activated).oneShotAction()
+        // Both views are hidden before exactly one of them is shown below.
+        ViewUtils.gone(requireView().findViewById<Button>(R.id.brd_button))
+        ViewUtils.gone(requireView().findViewById<ConstraintLayout>(R.id.brd_activated))
         // A null selected counts as not selected, so the activate button is wired in that case
         // too.
         if (voucherDiscountItem.selected == true) {
-            requireView().findViewById<ConstraintLayout>(R.id.brd_activated).shouldDisplayPaymentFacilitiesBox()
+            ViewUtils.visible(requireView().findViewById<ConstraintLayout>(R.id.brd_activated))
         } else {
-            button.shouldDisplayPaymentFacilitiesBox()
+            ViewUtils.visible(button)
             button.setOnClickListener {
                 // The voucher id is handed back to the caller before the dialog closes.
                 activateBRD(voucherDiscountItem.id)
                 dismiss()
             }
         }
-        requireView().findViewById<Button>(R.id.brd_unactivable_button).oneShotAction()
+        ViewUtils.gone(requireView().findViewById<Button>(R.id.brd_unactivable_button))
         if (showDisableButton) {
-            requireView().findViewById<ConstraintLayout>(R.id.brd_activated).shouldDisplayPaymentFacilitiesBox()
-            requireView().findViewById<Button>(R.id.brd_button).oneShotAction()
+            ViewUtils.visible(requireView().findViewById<ConstraintLayout>(R.id.brd_activated))
+            ViewUtils.gone(requireView().findViewById<Button>(R.id.brd_button))
             // In this branch brd_activated becomes the control that calls disableBRD and closes
             // the dialog.
             requireView().findViewById<ConstraintLayout>(R.id.brd_activated).apply {
-                oneShotAction()
+                ViewUtils.gone(this)
                 setOnClickListener {
                     disableBRD()
                     dismiss()

@@ -19,10 +19,10 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveDataMaps
 import androidx.lifecycle.observe
 import androidx.recyclerview.widget.RecyclerView
-import com.valtavik.fidelite.BaseFragment
+import com.valtavik.fidelite.base.BaseFragment
 import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel
 import com.valtavik.fidelite.domain.model.GiftViewModel
 import com.valtavik.fidelite.domain.model.PromoVPViewModel
@@ -180,13 +180,13 @@ class ListPromoGenericFragment : BaseFragment() {
     /**
      * isMonthlyChallenge is checked before isBrd, so a promo flagged as both opens the monthly
      * challenge dialog. A null favorite store passes through the nullable cast and becomes a null
-     * store id.
+     * store title.
      */
     private fun displayPromoPopInDialog(promo: PromoVPViewModel) {
         val dialogFragment = when {
             promo.isMonthlyChallenge -> {
                 val storeModel = listFragmentViewModel.favoriteStore.value as StoreFragmentModel?
-                MonthlyChallengeZoomDialog.newInstance(promo, false, storeModel?.store?.id)
+                MonthlyChallengeZoomDialog.newInstance(promo, false, storeModel?.store?.title)
             }
             promo.isBrd -> BrdDiscountDialog.newInstance(promo, {
                 listFragmentViewModel.clipBrd(promo.id)
@@ -195,7 +195,7 @@ class ListPromoGenericFragment : BaseFragment() {
             })
             else -> {
                 val storeModel = listFragmentViewModel.favoriteStore.value as StoreFragmentModel?
-                PromoZoomDialog.newInstance(promo, false, storeModel?.store?.id)
+                PromoZoomDialog.newInstance(promo, false, storeModel?.store?.title)
             }
         }
         // When the fragment has no activity, the dialog is built but never shown.
@@ -406,13 +406,14 @@ class ListPromoGenericFragment : BaseFragment() {
 
         listFragmentViewModel.also { listFragmentViewModel ->
             if (!modeBrd) {
-                listFragmentViewModel.activateGiftLiveData.observe(this) {
+                LiveDataMaps.observeEvents(listFragmentViewModel.activateGiftLiveData, this) {
                     showGiftDialog(it)
                     // Cleared after handling so the same gift is not shown again when the observer
                     // re-attaches.
                     listFragmentViewModel.activateGiftLiveData.value = null
+                    Unit
                 }
-                listFragmentViewModel.errorLiveData.observe(this) {
+                LiveDataMaps.observeEvents(listFragmentViewModel.errorLiveData, this) {
                     if (it is PromoException) {
                         showSoldOutToast()
                         // Only a PromoException is consumed. Other errors redraw the list and stay
@@ -470,7 +471,7 @@ class ListPromoGenericFragment : BaseFragment() {
                 }
 
 
-                this@ListPromoGenericFragment.listFragmentViewModel.quizzAnswerLiveData.observe(this) {
+                LiveDataMaps.observeEvents(this@ListPromoGenericFragment.listFragmentViewModel.quizzAnswerLiveData, this) {
                     if(!quizCompleted && !modeBrd) {
                         if (it) {
                             showDialogQuizOK()
@@ -483,8 +484,9 @@ class ListPromoGenericFragment : BaseFragment() {
                     // Cleared on every emission, so an answer received while quizCompleted is true
                     // is lost rather than deferred.
                     this@ListPromoGenericFragment.listFragmentViewModel.quizzAnswerLiveData.value = null
+                    Unit
                 }
-                listFragmentViewModel.alreadyHaveOneBrdActivated.observe(this) {
+                LiveDataMaps.observeEvents(listFragmentViewModel.alreadyHaveOneBrdActivated, this) {
                     if (!listFragmentViewModel.brdPopUpShown) {
                         showDeactivateOldBrdDialog(it.first, it.second)
                     }
@@ -492,6 +494,7 @@ class ListPromoGenericFragment : BaseFragment() {
                     // Cleared even when the dialog was not shown, so a request made while a popup
                     // is open is dropped.
                     this@ListPromoGenericFragment.listFragmentViewModel.alreadyHaveOneBrdActivated.value = null
+                    Unit
                 }
             } else {
                 // The loader is made visible before the list or the empty state is set.
@@ -507,11 +510,12 @@ class ListPromoGenericFragment : BaseFragment() {
                         genericAdapter.setEmptyVisible(true)
                     }
                 })
-                listFragmentViewModel.alreadyHaveOneBrdActivated.observe(this) {
+                LiveDataMaps.observeEvents(listFragmentViewModel.alreadyHaveOneBrdActivated, this) {
                     if (!listFragmentViewModel.brdPopUpShown && modeBrd) {
                         showDeactivateOldBrdDialog(it.first, it.second)
                     }
                     this@ListPromoGenericFragment.listFragmentViewModel.alreadyHaveOneBrdActivated.value = null
+                    Unit
                 }
                 // The opt-in result only changes loader visibility through updateAdapter.
                 listFragmentViewModel.optinUpdatedLivedata.observe(this) {
@@ -520,7 +524,7 @@ class ListPromoGenericFragment : BaseFragment() {
             }
 
             // Acts only outside BRD mode. Items that are neither promos nor gifts are ignored.
-            n.b(listFragmentViewModel.slideToPromoLiveData, this) {
+            LiveDataMaps.observeEvents(listFragmentViewModel.slideToPromoLiveData, this) {
                 if (!modeBrd) {
                     if (it.first is PromoVPViewModel) {
                         displayPromoPopInDialog(it.first as PromoVPViewModel)
@@ -570,6 +574,8 @@ class ListPromoGenericFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_list_promo_generic_fragement
 
+    override fun setupViews() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -583,17 +589,17 @@ class ListPromoGenericFragment : BaseFragment() {
         // inset is 8 dp converted to px, minus verticalPadding applied as is.
         context?.also {
             val paddingDP = 8
-            val listPadding = DimensionConverter.getListPadding(3, 8)
+            val listPadding = DimensionConverter.computeCardPadding(3, 8)
             val paddingDPNew = paddingDP - listPadding.horizontalPadding
             val topPaddingDP = paddingDP - listPadding.verticalPadding
 
 
             requireView().findViewById<RecyclerView>(R.id.promoRecyclerView).addItemDecoration(
                 ItemSpacingDecoration(
-                    paddingLeft = DimensionConverter.dpToPx(paddingDPNew, it),
-                    paddingRight = DimensionConverter.dpToPx(paddingDPNew, it),
-                    paddingTop = DimensionConverter.dpToPx(paddingDP, it) - listPadding.verticalPadding,
-                    paddingBottom = DimensionConverter.dpToPx(topPaddingDP, it)
+                    DimensionConverter.dpToPx(paddingDPNew, it),
+                    DimensionConverter.dpToPx(paddingDPNew, it),
+                    DimensionConverter.dpToPx(paddingDP, it) - listPadding.verticalPadding,
+                    DimensionConverter.dpToPx(topPaddingDP, it)
                 )
             )
 

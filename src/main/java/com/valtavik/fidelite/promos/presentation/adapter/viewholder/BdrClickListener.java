@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.valtavik.fidelite.domain.model.PromoVPViewModel;
 import com.valtavik.fidelite.drawable2.ViewIds;
 
-import common.view.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ final class BdrClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProgressBar progressBar = (ProgressBar)itemView.findViewById(ViewIds.progres_bar);
-        ViewUtils.show(progressBar);
+        ViewUtils.visible(progressBar);
         // bdrListener must be non-null; it is called without a check after the spinner is shown.
         this.bdrListener.invoke(this.item);
     }

@@ -17,13 +17,12 @@ import androidx.core.content.ContextCompat;
 
 import com.valtavik.fidelite.domain.model.PromoVPViewModel;
 import com.valtavik.fidelite.drawable2.ColorResources;
-import com.valtavik.fidelite.drawable2.FractionResources;
 import com.valtavik.fidelite.drawable2.StringResources;
 import com.valtavik.fidelite.drawable2.ViewIds;
 import com.valtavik.fidelite.v.items.HtmlTextFormatter;
-import com.valtavik.fidelite.ui.viewholder.GenericPromoViewHolder;
+import com.valtavik.fidelite.ui.viewholder.BindableViewHolder;
 
-import common.view.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +40,7 @@ import java.util.Locale;
  * Binds a PromoVPViewModel row. All drawing lives in Companion.bindBrd, and this class only keeps
  * the three callbacks.
  */
-public final class BrdViewHolder extends GenericPromoViewHolder {
+public final class BrdViewHolder extends BindableViewHolder {
     public static final Companion Companion = new Companion(null);
     private final Function1<PromoVPViewModel, Unit> bdrListener;
     private final Function1<PromoVPViewModel, Unit> unClipBdrListener;
@@ -59,7 +58,7 @@ public final class BrdViewHolder extends GenericPromoViewHolder {
         public final void bindBrd(PromoVPViewModel item, View itemView, Function1<? super PromoVPViewModel, Unit> bdrListener, Function1<? super PromoVPViewModel, Unit> unClipBdrListener, Function1<? super PromoVPViewModel, Unit> showBdrInfo, boolean textInWhite) {
             TextView onlyForMeView = (TextView)itemView.findViewById(ViewIds.only_for_me_brd);
             onlyForMeView.setVisibility(item.getOnlyForMe() ? View.VISIBLE : View.GONE);
-            ((CardView)itemView.findViewById(ViewIds.card_brd)).setCardBackgroundColor(ContextCompat.a(itemView.getContext(), this.getBrdBackgroundColor(item.getNumber())));
+            ((CardView)itemView.findViewById(ViewIds.card_brd)).setCardBackgroundColor(ContextCompat.getColor(itemView.getContext(), this.getBrdBackgroundColor(item.getNumber())));
             TextView titleView = (TextView)itemView.findViewById(ViewIds.title);
             titleView.setText(item.getTitle());
 
@@ -67,7 +66,7 @@ public final class BrdViewHolder extends GenericPromoViewHolder {
             brdButton.setText(item.getButtonName());
             TextView textView;
             CharSequence htmlText;
-            if (StringsKt.c(item.getValidity()) != null) {
+            if (StringsKt.toIntOrNull(item.getValidity()) != null) {
                 textView = (TextView)itemView.findViewById(ViewIds.brd_validity_text);
                 // Validity above 1 uses the remaining-time text with the count inserted. A value
                 // of 1 or lower uses the last-day text, which has no white variant.
@@ -98,11 +97,11 @@ public final class BrdViewHolder extends GenericPromoViewHolder {
                 format = String.format(locale, "%d%s", Arrays.copyOf(args, args.length));
             }
 
-            int indexOfK = StringsKt.a(format, item.getUnit(), 0, false, 6, (Object)null);
+            int indexOfK = format.indexOf(item.getUnit());
             SpannableStringBuilder spannable = new SpannableStringBuilder(format);
             TypedValue typedValue = new TypedValue();
             Resources res = itemView.getResources();
-            res.getValue(FractionResources.proportion, typedValue, true);
+            res.getValue(com.valtavik.fidelite.R.dimen.proportion, typedValue, true);
             // This value scales the amount digits and also decides whether the unit is raised.
             float size = typedValue.getFloat();
             // The unit character is superscripted only when the digits are enlarged beyond 1x.
@@ -117,13 +116,13 @@ public final class BrdViewHolder extends GenericPromoViewHolder {
             amountView.setText(spannable);
 
             String INFO_ADD_BDR_TAG = "availability" + item.getAvailibility();
-            Timber.a(INFO_ADD_BDR_TAG, new Object[0]);
+            Timber.d(INFO_ADD_BDR_TAG, new Object[0]);
             // Both spinners are hidden on every bind because the click listeners show them.
             // Without this, a recycled row would keep a spinner from an earlier tap.
             ProgressBar progressBar = (ProgressBar) itemView.findViewById(ViewIds.progres_bar);
-            ViewUtils.hide(progressBar);
+            ViewUtils.gone(progressBar);
             ProgressBar deactivateProgressBar = (ProgressBar) itemView.findViewById(ViewIds.deactivate_progres_bar);
-            ViewUtils.hide(deactivateProgressBar);
+            ViewUtils.gone(deactivateProgressBar);
             TextView validityView;
             Button unactivableButton;
             ConstraintLayout layout;
@@ -131,13 +130,13 @@ public final class BrdViewHolder extends GenericPromoViewHolder {
             // activated panel shows, and tapping it deactivates.
             if (Intrinsics.areEqual(item.getSelected(), true)) {
                 layout = (ConstraintLayout)itemView.findViewById(ViewIds.brdContainer);
-                ViewUtils.hide(layout);
+                ViewUtils.gone(layout);
                 unactivableButton = (Button)itemView.findViewById(ViewIds.brd_unactivable_button);
-                ViewUtils.hide(unactivableButton);
+                ViewUtils.gone(unactivableButton);
                 layout = (ConstraintLayout) itemView.findViewById(ViewIds.brd_activated);
-                ViewUtils.show(layout);
+                ViewUtils.visible(layout);
                 ((ConstraintLayout) itemView.findViewById(ViewIds.brd_activated)).setOnClickListener(new DeactivateClickListener(itemView, unClipBdrListener, item));
-            } else if (StringsKt.c(item.getAvailibility()) != null && Integer.parseInt(item.getAvailibility()) >= 1) {
+            } else if (StringsKt.toIntOrNull(item.getAvailibility()) != null && Integer.parseInt(item.getAvailibility()) >= 1) {
                 // Availability of 1 or more means the promo cannot be activated yet. The value 1
                 // uses the one-day strings, and larger values insert the count.
                 validityView = (TextView) itemView.findViewById(ViewIds.brd_validity_text);
@@ -158,21 +157,21 @@ public final class BrdViewHolder extends GenericPromoViewHolder {
 
                 unactivableButton.setText(buttonText);
                 layout = (ConstraintLayout)itemView.findViewById(ViewIds.brdContainer);
-                ViewUtils.hide(layout);
+                ViewUtils.gone(layout);
                 layout = (ConstraintLayout)itemView.findViewById(ViewIds.brd_activated);
-                ViewUtils.hide(layout);
+                ViewUtils.gone(layout);
                 unactivableButton = (Button)itemView.findViewById(ViewIds.brd_unactivable_button);
-                ViewUtils.show(unactivableButton);
+                ViewUtils.visible(unactivableButton);
             } else {
                 // Neither selected nor waiting: the activation container shows, and its button
                 // calls bdrListener.
                 layout = (ConstraintLayout)itemView.findViewById(ViewIds.brd_activated);
-                ViewUtils.hide(layout);
+                ViewUtils.gone(layout);
                 layout = (ConstraintLayout)itemView.findViewById(ViewIds.brdContainer);
-                ViewUtils.show(layout);
+                ViewUtils.visible(layout);
                 ((Button) itemView.findViewById(ViewIds.brd_button)).setOnClickListener(new BdrClickListener(itemView, bdrListener, item));
                 unactivableButton = (Button)itemView.findViewById(ViewIds.brd_unactivable_button);
-                ViewUtils.hide(unactivableButton);
+                ViewUtils.gone(unactivableButton);
             }
 
             ((ImageView) itemView.findViewById(ViewIds.brd_info))

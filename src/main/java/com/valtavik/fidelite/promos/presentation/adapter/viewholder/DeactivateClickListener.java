@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.valtavik.fidelite.domain.model.PromoVPViewModel;
 import com.valtavik.fidelite.drawable2.ViewIds;
 
-import common.view.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ final class DeactivateClickListener implements View.OnClickListener {
         // The deactivate spinner is shown before the callback runs. The next bindBrd hides it
         // again.
         ProgressBar progressBar = (ProgressBar)itemView.findViewById(ViewIds.deactivate_progres_bar);
-        ViewUtils.show(progressBar);
+        ViewUtils.visible(progressBar);
         // The unclip listener is optional.
         if (this.unClipBdrListener != null) {
             this.unClipBdrListener.invoke(this.item);

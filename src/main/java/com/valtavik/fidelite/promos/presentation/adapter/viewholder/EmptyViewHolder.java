@@ -33,9 +33,9 @@ public final class EmptyViewHolder extends BindableViewHolder {
         // areEqual treats a null flag as not accepted, so the button shows unless the flag is
         // exactly true. Both branches set visibility because recycled holders keep the last state.
         if (Intrinsics.areEqual(this.isNotificationAccepted, true)) {
-            ViewUtils.hide((Button) this.itemView.findViewById(ViewIds.activate_notifs));
+            ViewUtils.gone((Button) this.itemView.findViewById(ViewIds.activate_notifs));
         } else {
-            ViewUtils.show((Button) this.itemView.findViewById(ViewIds.activate_notifs));
+            ViewUtils.visible((Button) this.itemView.findViewById(ViewIds.activate_notifs));
         }
         ((Button) this.itemView.findViewById(ViewIds.activate_notifs)).setOnClickListener(new View.OnClickListener() {
             @Override

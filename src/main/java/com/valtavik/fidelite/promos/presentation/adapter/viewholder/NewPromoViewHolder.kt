@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.promos.presentation.adapter.viewholder
 
+import app.view.ViewUtils
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -20,11 +21,8 @@ import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel
 import com.valtavik.fidelite.domain.model.PromoVPViewModel
 import com.valtavik.fidelite.promos.R
 import com.valtavik.fidelite.v.items.HtmlTextFormatter
-import com.valtavik.fidelite.ui.viewholder.GenericPromoViewHolder
+import com.valtavik.fidelite.ui.viewholder.BindableViewHolder
 
-import core.extensions.gone
-import core.extensions.invisible
-import core.extensions.visible
 
 import kotlinx.android.synthetic.main.item_new_promo.view.*
 
@@ -39,7 +37,7 @@ import java.util.Locale
 class NewPromoViewHolder(itemView: View,
                          private val listener: (PromoVPViewModel) -> Unit,
                          private val popinListener: (PromoVPViewModel) -> Unit,
-                         private val favoriteStoreTitle : String?) : GenericPromoViewHolder(itemView) {
+                         private val favoriteStoreTitle : String?) : BindableViewHolder(itemView) {
 
     /**
      * Any item other than a PromoVPViewModel fails here with a ClassCastException.
@@ -74,20 +72,20 @@ class NewPromoViewHolder(itemView: View,
             // reset before the item's own state is applied. Views reached with ?. may be absent
             // from some layouts.
             with(itemView) {
-                itemView.only_for_me_red?.gone()
-                itemView.only_for_me_blue?.gone()
-                progress_bar.gone()
-                promo_bottom?.visible()
+                itemView.only_for_me_red?.let(ViewUtils::gone)
+                itemView.only_for_me_blue?.let(ViewUtils::gone)
+                ViewUtils.gone(progress_bar)
+                promo_bottom?.let(ViewUtils::visible)
 
-                itemView.vichyViewForegroundOrange?.gone()
-                itemView.vichyViewBackgroundOrange?.gone()
+                itemView.vichyViewForegroundOrange?.let(ViewUtils::gone)
+                itemView.vichyViewBackgroundOrange?.let(ViewUtils::gone)
 
-                promo_button?.visible()
+                promo_button?.let(ViewUtils::visible)
 
-                promo_bottom_group?.visible()
+                promo_bottom_group?.let(ViewUtils::visible)
 
                 if (item.image.isNotEmpty()) {
-                    itemView.promo_image_group?.visible()
+                    itemView.promo_image_group?.let(ViewUtils::visible)
                     stickMaskPromoToImagePromo(itemView)
                     // The override caps the decoded image at 600x600, whatever the source size.
                     Glide.with(itemView.context).load(item.image).apply(RequestOptions().override(600, 600)).into(promo_image)
@@ -139,18 +137,18 @@ class NewPromoViewHolder(itemView: View,
 
                     item.selected = true
 
-                    progress_bar.visible()
-                    promo_button.invisible()
+                    ViewUtils.visible(progress_bar)
+                    ViewUtils.invisible(promo_button)
                     listener.invoke(item)
                 }
 
                 if(item.hasStarredOffer){
-                    starred_store_offer_promo.visible()
+                    ViewUtils.visible(starred_store_offer_promo)
                     starred_store_offer_promo.text = context.getString(R.string.promo_only_in, favoriteStoreTitle)
                     starred_store_offer_promo.bringToFront()
                 }
                 else{
-                    starred_store_offer_promo.gone()
+                    ViewUtils.gone(starred_store_offer_promo)
                 }
 
                 promo_reduction_suffix_text?.setText( if (item.directInCard) R.string.promo_reduction_inline_suffix_direct_in_card else R.string.promo_reduction_inline_suffix_earned_in_card )
@@ -161,57 +159,57 @@ class NewPromoViewHolder(itemView: View,
                 // is checked. Partnership coupons are never greyed out, even at zero uses, and a
                 // selected partnership coupon takes the selected branch.
                 if (item.timesUsable == 0 && item.couponType != GenericPromoVPViewModel.CouponType.PARTNERSHIP_COUPON) {
-                    promo_button_container.gone()
+                    ViewUtils.gone(promo_button_container)
                     promo_title_text.setTextColor(ContextCompat.getColor(itemView.context, R.color.pinkish_grey))
                     promo_image.alpha = 0.5f
-                    promo_validity_text.invisible()
-                    promo_title_text.visible()
-                    promo_reduction_text.visible()
-                    promo_reduction_suffix_text.visible()
-                    promo_image.visible()
-                    promo_image_container.visible()
-                    promo_image_partner.gone()
+                    ViewUtils.invisible(promo_validity_text)
+                    ViewUtils.visible(promo_title_text)
+                    ViewUtils.visible(promo_reduction_text)
+                    ViewUtils.visible(promo_reduction_suffix_text)
+                    ViewUtils.visible(promo_image)
+                    ViewUtils.visible(promo_image_container)
+                    ViewUtils.gone(promo_image_partner)
                     stickMaskPromoToImagePromo(itemView)
                 }
                 else if(item.selected == true) {
                     promo_title_text.setTextColor(ContextCompat.getColor(itemView.context, R.color.greyish_brown))
                     promo_image.alpha = 1f
-                    promo_validity_text.invisible()
+                    ViewUtils.invisible(promo_validity_text)
                     promo_button.text = HtmlTextFormatter.fromHtml(context.getString(R.string.promo_remaining_time, item.validity))
-                    promo_button_container.gone()
-                    promo_image_container.visible()
-                    promo_title_text.visible()
-                    promo_reduction_text.visible()
-                    promo_reduction_suffix_text.visible()
-                    promo_image_partner.gone()
-                    promo_image.visible()
+                    ViewUtils.gone(promo_button_container)
+                    ViewUtils.visible(promo_image_container)
+                    ViewUtils.visible(promo_title_text)
+                    ViewUtils.visible(promo_reduction_text)
+                    ViewUtils.visible(promo_reduction_suffix_text)
+                    ViewUtils.gone(promo_image_partner)
+                    ViewUtils.visible(promo_image)
                 }
                 else if (item.couponType == GenericPromoVPViewModel.CouponType.PARTNERSHIP_COUPON) {
                     // Partnership coupons swap the generic frame for the special frame. Their own
                     // button opens the popin instead of calling listener.
-                    generic_promo_frame_group?.gone()
-                    promo_frame_special_group?.visible()
-                    promo_image_group?.gone()
-                    promo_bottom_group?.gone()
-                    promo_bottom?.gone()
+                    generic_promo_frame_group?.let(ViewUtils::gone)
+                    promo_frame_special_group?.let(ViewUtils::visible)
+                    promo_image_group?.let(ViewUtils::gone)
+                    promo_bottom_group?.let(ViewUtils::gone)
+                    promo_bottom?.let(ViewUtils::gone)
                     only_for_me_red.visibility = if(item.onlyForMe) View.VISIBLE else View.GONE
                     itemView.promo_image.alpha = 1f
-                    itemView.promo_button_container.gone()
+                    ViewUtils.gone(itemView.promo_button_container)
                     itemView.promo_button_special.setOnClickListener {
                         popinListener.invoke(item)
                     }
-                    promo_title_text.gone()
-                    generic_promo_frame?.gone()
-                    promo_frame_special?.visible()
+                    ViewUtils.gone(promo_title_text)
+                    generic_promo_frame?.let(ViewUtils::gone)
+                    promo_frame_special?.let(ViewUtils::visible)
 
                     // The partner background is loaded only when a URL is present.
                     if(!item.imageBackground.isNullOrEmpty()){
-                        promo_image_partner_frame.visible()
+                        ViewUtils.visible(promo_image_partner_frame)
                         Glide.with(itemView.context).load(item.imageBackground).apply(RequestOptions().override(600, 600)).into(promo_image_partner_frame)
                     }
 
                     if(item.image.isNotEmpty()){
-                        promo_image_partner.visible()
+                        ViewUtils.visible(promo_image_partner)
                         Glide.with(itemView.context).load(item.image).apply(RequestOptions().override(600, 600)).into(promo_image_partner)
                     }
 
@@ -220,18 +218,18 @@ class NewPromoViewHolder(itemView: View,
                     // This branch restores every view the partnership branch hides or shows, since
                     // the recycled view may have shown a partnership coupon before.
                     only_for_me_blue.visibility = if(item.onlyForMe) View.VISIBLE else View.GONE
-                    itemView.promo_image_container?.visible()
-                    itemView.promo_image_group?.visible()
-                    itemView.promo_frame_special?.gone()
-                    itemView.promo_frame_special_group?.gone()
-                    itemView.promo_image_partner?.gone()
-                    itemView.promo_button_container?.visible()
-                    itemView.promo_image?.visible()
-                    itemView.generic_promo_frame?.visible()
-                    itemView.generic_promo_frame_group?.visible()
+                    itemView.promo_image_container?.let(ViewUtils::visible)
+                    itemView.promo_image_group?.let(ViewUtils::visible)
+                    itemView.promo_frame_special?.let(ViewUtils::gone)
+                    itemView.promo_frame_special_group?.let(ViewUtils::gone)
+                    itemView.promo_image_partner?.let(ViewUtils::gone)
+                    itemView.promo_button_container?.let(ViewUtils::visible)
+                    itemView.promo_image?.let(ViewUtils::visible)
+                    itemView.generic_promo_frame?.let(ViewUtils::visible)
+                    itemView.generic_promo_frame_group?.let(ViewUtils::visible)
                     promo_title_text.setTextColor(ContextCompat.getColor(itemView.context, R.color.greyish_brown))
                     promo_image.alpha = 1f
-                    itemView.promo_validity_text?.visible()
+                    itemView.promo_validity_text?.let(ViewUtils::visible)
 
                     // Mystery coupons get their own card and button backgrounds, white button
                     // text, and the orange vichy views.
@@ -240,8 +238,8 @@ class NewPromoViewHolder(itemView: View,
                         promo_button_container.setBackgroundResource(R.drawable.background_btn_mystere_promo)
                         promo_button.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
                         val vichyView: View? = itemView.findViewById(R.id.vichyViewBackgroundOrange)
-                        itemView.vichyViewForegroundOrange?.visible()
-                        itemView.vichyViewBackgroundOrange?.visible()
+                        itemView.vichyViewForegroundOrange?.let(ViewUtils::visible)
+                        itemView.vichyViewBackgroundOrange?.let(ViewUtils::visible)
 
                         // Without the vichy background, the button shows a white add icon instead
                         if (vichyView == null) {
@@ -260,11 +258,11 @@ class NewPromoViewHolder(itemView: View,
                     else {
                         promo_button_container.setBackgroundResource(R.drawable.background_btn_overlay)
                     }
-                    promo_title_text?.visible()
-                    promo_reduction_text?.visible()
-                    promo_reduction_suffix_text?.visible()
-                    promo_image?.visible()
-                    promo_image_partner?.gone()
+                    promo_title_text?.let(ViewUtils::visible)
+                    promo_reduction_text?.let(ViewUtils::visible)
+                    promo_reduction_suffix_text?.let(ViewUtils::visible)
+                    promo_image?.let(ViewUtils::visible)
+                    promo_image_partner?.let(ViewUtils::gone)
 
                     stickMaskPromoToImagePromo(itemView)
                 }

@@ -1,19 +1,19 @@
 package com.valtavik.fidelite.promos.presentation.adapter.viewholder
 
+import app.view.ViewUtils
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.valtavik.fidelite.domain.model.PromoVPEndViewModel
 import com.valtavik.fidelite.promos.R
-import com.valtavik.fidelite.ui.viewholder.GenericPromoViewHolder
-import utils.view.ViewUtils
+import com.valtavik.fidelite.ui.viewholder.BindableViewHolder
 import java.util.Locale
 
 class PromoEndViewHolder(
     itemView: View,
     private val notificationEnabled: Boolean,
     private val notifListener: () -> Unit
-) : GenericPromoViewHolder(itemView) {
+) : BindableViewHolder(itemView) {
     /**
      * item must be a PromoVPEndViewModel; any other type throws ClassCastException.
      */
@@ -36,18 +36,17 @@ class PromoEndViewHolder(
             itemView.findViewById<TextView>(R.id.promo_end_today).text = formattedDate
 
             if (notificationEnabled) {
-                ViewUtils.show(itemView.findViewById(R.id.promo_end_image))
-                ViewUtils.hide(itemView.findViewById(R.id.promo_end_notifs_button))
-
+                ViewUtils.visible(itemView.findViewById(R.id.promo_end_image))
+                ViewUtils.gone(itemView.findViewById(R.id.promo_end_notifs_button))
+            } else {
+                ViewUtils.gone(itemView.findViewById(R.id.promo_end_image))
+                // Without notifications the button offers to turn them on.
                 itemView.findViewById<Button>(R.id.promo_end_notifs_button).also { button ->
+                    ViewUtils.visible(button)
                     button.setOnClickListener {
                         notifListener.invoke()
                     }
                 }
-            } else {
-                ViewUtils.hide(itemView.findViewById(R.id.promo_end_image))
-                // Made invisible, not hidden like above, so the button keeps its layout space.
-                ViewUtils.invisible(itemView.findViewById(R.id.promo_end_notifs_button))
             }
         }
     }

@@ -19,9 +19,9 @@ import com.valtavik.fidelite.domain.model.QuizzPromoViewModel;
 import com.valtavik.fidelite.promos.R;
 import com.valtavik.fidelite.v.items.DimensionConverter;
 import com.valtavik.fidelite.v.items.HtmlTextFormatter;
-import com.valtavik.fidelite.ui.viewholder.GenericPromoViewHolder;
+import com.valtavik.fidelite.ui.viewholder.BindableViewHolder;
 
-import io.fabric.sdk.android.services.common.CommonUtils;
+import app.view.ViewUtils;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.text.watch.TextWatchExtensions;
 
 @Metadata(d1 = {"\u0000,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0003\u0018\u0000 \u00102\u00020\u0001:\u0001\u0010B'\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0018\u0010\u0004\u001a\u0014\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\b0\u0005¢\u0006\u0002\u0010\tJ#\u0010\n\u001a\u00020\b\"\u0004\b\u0000\u0010\u000b2\u0006\u0010\f\u001a\u0002H\u000b2\u0006\u0010\r\u001a\u00020\u000eH\u0016¢\u0006\u0002\u0010\u000fR \u0010\u0004\u001a\u0014\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\b0\u0005X\u0082\u0004¢\u0006\u0002\n\u0000¨\u0006\u0011"}, d2 = {"Lcom/valtavik/fidelite/promos/presentation/adapter/viewholder/QuizzPromoViewHolder;", "Lcom/valtavik/fidelite/ui/viewholder/GenericPromoViewHolder;", "itemView", "Landroid/view/View;", "quizListener", "Lkotlin/Function2;", "", "Lcom/valtavik/fidelite/domain/model/QuizzPromoViewModel;", "", "(Landroid/view/View;Lkotlin/jvm/functions/Function2;)V", "bind", "T", "t", "highlight", "", "(Ljava/lang/Object;Z)V", "Companion", "promos_jumboProdRelease"}, mv = {1, 1, 15})
-public final class QuizzPromoViewHolder extends GenericPromoViewHolder {
+public final class QuizzPromoViewHolder extends BindableViewHolder {
     public static final QuizzPromoViewHolder.QuizBinder Companion = new QuizzPromoViewHolder.QuizBinder((DefaultConstructorMarker)null);
     private final Function2<String, QuizzPromoViewModel, Unit> quizListener;
 
@@ -169,7 +169,7 @@ public final class QuizzPromoViewHolder extends GenericPromoViewHolder {
                     Intrinsics.checkExpressionValueIsNotNull(answerText, "itemView.quiz_response_edit_text");
                     String answer = answerText.getText().toString();
                     quizListener.invoke(answer, quizItem);
-                    CommonUtils.hideKeyboard(itemView.getContext(), itemView);
+                    ViewUtils.closeKeyboard(itemView);
                 }
             });
         }

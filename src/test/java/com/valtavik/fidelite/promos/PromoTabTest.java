@@ -1,0 +1,132 @@
+package com.valtavik.fidelite.promos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.presentation.main.MainActivity;
+import com.valtavik.fidelite.promos.presentation.activity.ClippedOffersActivity;
+import com.valtavik.fidelite.repository.TokenStorage;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The promos tab of the main screen, against the backend stand-in: list, slider, clip. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoTabTest {
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void openPromosTab() {
+        server = BackendServer.start();
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                .get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        await(() -> texts(list()).contains("Chocolat noir 70 %"));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        GlobalContextKt.stopKoin();
+    }
+
+    /** Idles the main looper until the condition holds (the promos load on worker threads). */
+    static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("condition met in time", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private RecyclerView list() {
+        return main.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView);
+    }
+
+    private View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void promoTabShowsTheSliderAndTheListOfTheUnclippedPromos() {
+        List<String> slider = texts(main.findViewById(com.valtavik.fidelite.promos.R.id.firstSlider));
+        assertTrue(slider.toString(), slider.contains("Lessive liquide 2 L"));
+        List<String> list = texts(list());
+        assertTrue(list.toString(), list.contains("Huile d'olive vierge extra"));
+        assertFalse("clipped promos are not listed", list.contains("Yaourts nature x12"));
+        assertEquals("4", ((TextView) main.findViewById(com.valtavik.fidelite.promos.R.id.pinnedPromosText)).getText().toString());
+    }
+
+    @Test
+    public void clippingACouponFromTheListMovesItToTheClippedOffers() {
+        View row = row(list(), "Chocolat noir 70 %");
+        row.findViewById(com.valtavik.fidelite.promos.R.id.promo_button_container).performClick();
+
+        await(() -> row(list(), "Chocolat noir 70 %") == null);
+        assertEquals("5", ((TextView) main.findViewById(com.valtavik.fidelite.promos.R.id.pinnedPromosText)).getText().toString());
+
+        main.findViewById(com.valtavik.fidelite.promos.R.id.pinnedPromosText).performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ClippedOffersActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("CLIPPED_OFFERS", 0));
+        ClippedOffersActivity clipped = Robolectric.buildActivity(ClippedOffersActivity.class, next).setup().get();
+        RecyclerView offers = clipped.findViewById(com.valtavik.fidelite.promos.R.id.clipped_offers_list);
+        await(() -> offers.getAdapter().getItemCount() == 6);
+        assertTrue("BRD offers come first", texts(offers.getChildAt(1)).contains("Remise BRD sur le rayon frais"));
+        offers.scrollToPosition(5);
+        await(() -> texts(offers).contains("Chocolat noir 70 %"));
+    }
+}
