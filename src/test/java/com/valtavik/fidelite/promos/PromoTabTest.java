@@ -33,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.fragment.app.Fragment;
+
+import com.valtavik.fidelite.promo.zoomdialog.PromoZoomDialog;
 
 /** The promos tab of the main screen, against the backend stand-in: list, slider, clip. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +133,27 @@ public class PromoTabTest {
         assertTrue("BRD offers come first", texts(offers.getChildAt(1)).contains("Remise BRD sur le rayon frais"));
         offers.scrollToPosition(5);
         await(() -> texts(offers).contains("Chocolat noir 70 %"));
+    }
+
+    private PromoZoomDialog zoom() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PromoZoomDialog) {
+                return (PromoZoomDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void zoomShowsTheCouponAndASoldOutCouponCannotBeClipped() {
+        row(list(), "Huile d'olive vierge extra").findViewById(com.valtavik.fidelite.promos.R.id.card_container).performClick();
+        await(() -> zoom() != null && zoom().getView() != null);
+        List<String> zoomTexts = texts(zoom().getView());
+        assertTrue(zoomTexts.toString(), zoomTexts.contains("Huile d'olive vierge extra"));
+
+        zoom().getView().findViewById(com.valtavik.fidelite.promos.R.id.activate_promo).performClick();
+
+        await(() -> "Cette offre est épuisée".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("still listed", row(list(), "Huile d'olive vierge extra") != null);
     }
 }
