@@ -2,8 +2,10 @@ package com.valtavik.fidelite;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
+import com.valtavik.fidelite.di.SpecificStoreModules;
 import com.valtavik.fidelite.di2.CardModulesKt;
 import com.valtavik.fidelite.di2.DiModulesKt;
+import com.valtavik.fidelite.di2.StoreModulesKt;
 import com.valtavik.fidelite.di2.UiCoreModulesKt;
 import com.valtavik.fidelite.home.di.HomeModulesKt;
 import com.valtavik.fidelite.loginsignup.di.LoginSignUpModulesKt;
@@ -50,13 +52,16 @@ public final class MainApplication extends ApplicationBase {
 
             public final void configure(org.koin.core.KoinApplication koinApplication) {
                 org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, MainApplication.this);
-                // The lists of the parts still left out of the build (settings, stores, offers, coupons)
+                // The lists of the parts still left out of the build (settings, offers, coupons)
                 // join here when their parts come in.
                 koinApplication.modules(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(DiModulesKt.getAppModules(),
                         ScanExpressModulesKt.getScanExpressModules()),
                         CardModulesKt.getCardModules()), LoginSignUpModulesKt.getLoginSignUpModules()),
                         HomeModulesKt.getHomeModules()),
                         UiCoreModulesKt.getUiCoreModules()));
+                // The stores part: its screens' modules and the store use cases.
+                koinApplication.modules(kotlin.collections.CollectionsKt.plus(StoreModulesKt.getStoreModules(),
+                        SpecificStoreModules.getSpecificStoreModules()));
             }
 
             @Override

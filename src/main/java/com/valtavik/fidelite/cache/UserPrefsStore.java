@@ -3,6 +3,7 @@ package com.valtavik.fidelite.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 import java.util.Objects;
+import com.valtavik.fidelite.domain.repository.UserPrefsRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Keeps flags and counters in two private preference files. Only notifs_prefs is emptied by
  * clear(); values in do_not_clear_on_disconnect survive it.
  */
-public final class UserPrefsStore implements AppPreferences {
+public final class UserPrefsStore implements AppPreferences, UserPrefsRepository {
 
     private final Context context;
     private SharedPreferences notifsPrefs;
@@ -27,6 +28,7 @@ public final class UserPrefsStore implements AppPreferences {
     private static final String FIRST_LAUNCH_PREFS_KEY   = "already_shown";
     private static final  String NOTIFS_COUNT   = "notifs_count";
     private static final  String NOTIFS_POP_UP_COUNT   = "notifs_pop_up_count";
+    private static final String NEAREST_STORE_SHOWN = "nearest_store_shown";
 
     public UserPrefsStore(Context context) {
         this.context = context;
@@ -40,6 +42,13 @@ public final class UserPrefsStore implements AppPreferences {
             SharedPreferences.Editor editor = notifsPrefs.edit();
             editor.putBoolean(PROMO_USER_PREFS, enable);
             editor.apply();
+        }
+    }
+
+    @Override
+    public void setNearestStoreShown() {
+        if (notifsPrefs != null) {
+            notifsPrefs.edit().putBoolean(NEAREST_STORE_SHOWN, true).apply();
         }
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class AddFavoriteStoreUseCaseFactory extends Lambda<AddFavoriteStoreUseCase>
+public final class AddFavoriteStoreUseCaseFactory extends Lambda<AddFavoriteStoreUseCase>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AddFavoriteStoreUseCase> {
   public static final AddFavoriteStoreUseCaseFactory INSTANCE = new AddFavoriteStoreUseCaseFactory();
 

@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.di2;
 
-import com.valtavik.fidelite.usecase.LocationUpdatesUseCase;
+import com.valtavik.fidelite.domain.usecase.GetLocationUpdatesUseCase;
 
 import io.reactivex.Scheduler;
 
@@ -14,9 +14,9 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds LocationUpdatesUseCase from the two qualified v instances and nothing else.
+ * Builds GetLocationUpdatesUseCase from the two qualified v instances and nothing else.
  */
-final class DispatcherPairDefinition extends Lambda<LocationUpdatesUseCase> implements Function2<Scope, DefinitionParameters, LocationUpdatesUseCase> {
+public final class DispatcherPairDefinition extends Lambda<GetLocationUpdatesUseCase> implements Function2<Scope, DefinitionParameters, GetLocationUpdatesUseCase> {
     public static final DispatcherPairDefinition INSTANCE = new DispatcherPairDefinition();
 
     DispatcherPairDefinition() {
@@ -24,11 +24,11 @@ final class DispatcherPairDefinition extends Lambda<LocationUpdatesUseCase> impl
     }
 
     @Override
-    public final LocationUpdatesUseCase invoke(Scope receiver, DefinitionParameters it) {
+    public final GetLocationUpdatesUseCase invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The qualifier strings must match the names v is declared under. Keep the order "Worker"
         // then "UI"; a swap would still compile.
-        return new LocationUpdatesUseCase((Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("UI"), null));
+        return new GetLocationUpdatesUseCase((Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("Worker"), null), (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("UI"), null));
     }
 }

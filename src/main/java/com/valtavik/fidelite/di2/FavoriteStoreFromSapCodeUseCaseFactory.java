@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class FavoriteStoreFromSapCodeUseCaseFactory extends Lambda<FavoriteStoreFromSapCodeUseCase>
+public final class FavoriteStoreFromSapCodeUseCaseFactory extends Lambda<FavoriteStoreFromSapCodeUseCase>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FavoriteStoreFromSapCodeUseCase> {
   public static final FavoriteStoreFromSapCodeUseCaseFactory INSTANCE = new FavoriteStoreFromSapCodeUseCaseFactory();
 

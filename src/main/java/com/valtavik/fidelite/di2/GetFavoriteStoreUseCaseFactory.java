@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.di2;
 
 import com.valtavik.fidelite.repository.StoreRepository;
-import com.valtavik.fidelite.domain.usecase.GetFavoriteStoreUseCase;
+import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase;
 
 import io.reactivex.Scheduler;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class GetFavoriteStoreUseCaseFactory extends Lambda<GetFavoriteStoreUseCase>
+public final class GetFavoriteStoreUseCaseFactory extends Lambda<GetFavoriteStoreUseCase>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetFavoriteStoreUseCase> {
   public static final GetFavoriteStoreUseCaseFactory INSTANCE = new GetFavoriteStoreUseCaseFactory();
 

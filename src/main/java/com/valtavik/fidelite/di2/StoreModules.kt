@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.di2
 
-import com.valtavik.fidelite.common.tabs.CachedTabIndex
+import com.valtavik.fidelite.ui.tab.StoresFragment
 import com.valtavik.fidelite.presentation.StoreActions
 import com.valtavik.fidelite.presentation.StoreActionsImpl
 import com.valtavik.fidelite.store.presentation.catalog.CatalogNavigator
@@ -9,9 +9,8 @@ import com.valtavik.fidelite.store.presentation.catalog.DefaultCatalogNavigator
 import com.valtavik.fidelite.store.presentation.map.marker.BitmapCache
 import com.valtavik.fidelite.store.usecase.AddArticleToShoppingListUseCase
 import com.valtavik.fidelite.store.usecase.GetFiltersUseCase
-import com.valtavik.fidelite.storelocator.domain.usecase.GetStoresUseCase
+import com.valtavik.fidelite.usecase.GetStoresUseCase
 import com.valtavik.fidelite.store.usecase.SetNearestStoreAlreadyCalledUseCase
-import com.valtavik.fidelite.storelocator.domain.usecase.SyncStoreUseCase
 import com.valtavik.fidelite.store.main.NavStoreViewModel
 import com.valtavik.fidelite.store.main.StoreMainFragment
 import org.koin.core.qualifier.named
@@ -27,7 +26,7 @@ val viewModelModule = module {
             get(),
             get<GetFiltersUseCase>(),
             get(),
-            get<AddArticleToShoppingListUseCase>(),
+            get(),
             get(),
             get(),
             get()
@@ -39,8 +38,8 @@ val viewModelModule = module {
         )
     }
 
-    // Each lookup of CachedTabIndex builds a new StoreMainFragment, never the one on screen.
-    factory<CachedTabIndex> { StoreMainFragment() }
+    // Each lookup of the stores tab builds a new StoreMainFragment, never the one on screen.
+    factory<StoresFragment> { StoreMainFragment() }
 }
 
 val useCaseModule = module {
@@ -56,13 +55,6 @@ val useCaseModule = module {
         get(named("Worker")),
         get(named("UI"))
     ) }
-    factory {
-        SyncStoreUseCase(
-            get(),
-            get(named("Worker")),
-            get(named("UI"))
-        )
-    }
     factory {
         SetNearestStoreAlreadyCalledUseCase(
             get(),
@@ -87,7 +79,7 @@ val interfaceModule = module {
 val storeActionsModule = module {
     // The cast registers this under StoreActions, so lookups must request that type, not
     // StoreActionsImpl.
-    factory { StoreActionsImpl.instance as StoreActions }
+    factory { StoreActionsImpl.INSTANCE as StoreActions }
 }
 
 val cachesModule = module {

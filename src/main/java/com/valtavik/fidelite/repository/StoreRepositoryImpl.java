@@ -182,17 +182,17 @@ public final class StoreRepositoryImpl implements StoreRepository {
     public io.reactivex.Single<Store> getFavoriteStore(RefreshStrategy forceRefresh) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(forceRefresh, "forceRefresh");
 
-        // NeverRefresh uses the API lookup with cachedStore as the fallback. ForcedRefresh or a
-        // still-valid favorite expiry returns the cache alone. Any other case uses the API with
-        // the fallback.
+        // NeverRefresh, or a still-valid favorite expiry without ForcedRefresh, returns the cache
+        // alone. Any other case uses the API with cachedStore as the fallback.
         io.reactivex.Single<Store> cachedStore = storeDataSource.query(new StoreDataSource.StoreSpec.FavoriteStores()).firstElement().toSingle();
         io.reactivex.Single<Store> result = getFavoriteStoreFromApi().doOnError(FavoriteStoreErrorLogger.INSTANCE).toSingle().onErrorResumeNext(cachedStore);
         // Only the label for the check below; it has no effect on which source is returned.
         String str = "if(forceRefresh is Force\u2026e\n            }\n        }";
-        if (forceRefresh instanceof NeverRefresh) {
-            str = "favoriteStoreFromApi";
-        } else if ((forceRefresh instanceof ForcedRefresh) || refreshFavoriteStrategy.isValid()) {
+        if ((forceRefresh instanceof NeverRefresh)
+                || (!(forceRefresh instanceof ForcedRefresh) && refreshFavoriteStrategy.isValid())) {
             result = cachedStore;
+        } else {
+            str = "favoriteStoreFromApi";
         }
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, str);
         return result;
@@ -201,8 +201,9 @@ public final class StoreRepositoryImpl implements StoreRepository {
     @Override
     public io.reactivex.Single<List<Catalog>> getCatalog(String storeId) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(storeId, "storeId");
-        // Cached path: the first store with this id, or an error if there is none.
-        io.reactivex.Single catalog = this.storeDataSource.query(new StoreDataSource.StoreSpec.ById(storeId)).map(new io.reactivex.functions.Function() {
+        // Cached path: the first store with this id, or an error if there is none. ById looks the
+        // SAP code up, so the stores are filtered by id as the API path does.
+        io.reactivex.Single catalog = this.storeDataSource.query(new StoreDataSource.StoreSpec.AllStores()).filter(new StoreIdFilter<Store>(storeId)).map(new io.reactivex.functions.Function() {
             public final List<Catalog> apply(Store store) {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(store, "store");
                 return mapCatalog(store);

@@ -45,22 +45,22 @@ class GetLocationUpdatesUseCase(
     private fun isGooglePlayServicesAvailable(context: Context): Boolean = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 
     private fun createLocationRequest(): LocationRequest = LocationRequest().apply {
-        p(5000)
-        o(5000)
-        n(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        setInterval(5000)
+        setFastestInterval(5000)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
     @SuppressLint("MissingPermission")
     override fun createObservable(input: Param?): Observable<Location> {
-        val locationManager = input?.context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = input?.context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
         // A provider check that throws counts as disabled.
         val gpsEnabled = try {
-            locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+            locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
         } catch (ex: Exception) {
             false
         }
         val networkEnabled = try {
-            locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         } catch (ex: Exception) {
             false
         }

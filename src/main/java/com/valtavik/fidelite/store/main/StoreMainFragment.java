@@ -8,9 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveDataKt;
 
-import com.valtavik.fidelite.base.tabs.StoreTab;
-import com.valtavik.fidelite.drawable3.AnimResources;
-import com.valtavik.fidelite.drawable3.Layouts;
+import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.ui.tab.StoreTab;
 import com.valtavik.fidelite.drawable3.ResourceIds;
 import com.valtavik.fidelite.store.presentation.catalog.StoreCatalogFragment;
 import com.valtavik.fidelite.store.presentation.map.StoreMapBoundWithCatalog;
@@ -43,7 +42,11 @@ public final class StoreMainFragment extends StoreTab {
 
     @Override
     public int getLayoutId() {
-        return Layouts.main_fragment;
+        return R.layout.main_fragment;
+    }
+
+    @Override
+    public void setupViews() {
     }
 
     @Override
@@ -111,8 +114,8 @@ public final class StoreMainFragment extends StoreTab {
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         if (animate) {
             transaction.setCustomAnimations(
-                    back ? AnimResources.slide_out_right_little : AnimResources.slide_in_right,
-                    back ? AnimResources.slide_out_right : AnimResources.slide_in_right_little
+                    back ? R.anim.slide_out_right_little : R.anim.slide_in_right,
+                    back ? R.anim.slide_out_right : R.anim.slide_in_right_little
             );
         }
         transaction.replace(

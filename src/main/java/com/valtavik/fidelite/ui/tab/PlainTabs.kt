@@ -19,13 +19,6 @@ class PlainPromotionFragment : PromotionFragment() {
         nameView("Promos")
 }
 
-class PlainStoresFragment : StoresFragment() {
-    override fun getLayoutId(): Int = 0
-    override fun setupViews() {}
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        nameView("Magasins")
-}
-
 
 class PlainShoppingListFragment : ShoppingListFragment() {
     override fun getLayoutId(): Int = 0

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.valtavik.fidelite.BaseActivity;
 import com.valtavik.fidelite.drawable3.DrawableIds;
-import com.valtavik.fidelite.drawable3.Layouts;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.drawable3.ResourceIds;
 import com.valtavik.fidelite.store.usecase.GetCatalogUseCase.CatalogViewObject;
 
@@ -69,13 +69,13 @@ public final class CatalogActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        android.support.v4.app.a_2.a(this);
+        overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(Layouts.activity_catalogs);
+        this.setContentView(R.layout.activity_catalogs);
         this.setSupportActionBar((Toolbar)this._$_findCachedViewById(ResourceIds.catalogToolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {

@@ -28,6 +28,6 @@ public final class CatalogNavigatorInitializer extends Lambda implements Functio
       Scope currentScope = this.scope;
       Qualifier currentQualifier = this.qualifier;
       Function0 currentParameters = this.parameters;
-      return currentScope.a(Reflection.a(CatalogNavigator.class), currentQualifier, currentParameters);
+      return currentScope.get(Reflection.getOrCreateKotlinClass(CatalogNavigator.class), currentQualifier, currentParameters);
    }
 }

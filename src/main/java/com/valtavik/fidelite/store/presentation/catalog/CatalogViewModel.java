@@ -32,7 +32,7 @@ import org.koin.core.scope.Scope;
  */
 public final class CatalogViewModel extends ViewModel implements KoinComponent {
 
-    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.a(new PropertyReference1Impl(Reflection.a(CatalogViewModel.class), "showCatalogInterface", "getShowCatalogInterface()Lcom/valtavik/fidelite/store/presentation/catalog/ShowCatalogInterface;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CatalogViewModel.class), "showCatalogInterface", "getShowCatalogInterface()Lcom/valtavik/fidelite/store/presentation/catalog/ShowCatalogInterface;"))};
     private final GetCatalogUseCase catalogUseCase;
     private final Lazy showCatalogInterfaceLazy;
 
@@ -42,17 +42,17 @@ public final class CatalogViewModel extends ViewModel implements KoinComponent {
      */
     @SuppressLint("CheckResult")
     public final void getCatalog(Context context, String storeId) {
-        Intrinsics.b(storeId, "storeId");
+        Intrinsics.checkParameterIsNotNull(storeId, "storeId");
         this.catalogUseCase
-                .execute(new GetCatalogUseCase.CatalogParam(null, storeId, context, 1, null))
-                .a(new Action() {
+                .execute(new GetCatalogUseCase.Param(null, storeId, context, 1, null))
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         // loading is only ever set to false in this class, never to true.
-                        getLoading().a(false);
+                        getLoading().setValue(false);
                     }
                 })
-                .a(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object t) {
                         handleCatalog((List) t);
@@ -62,15 +62,15 @@ public final class CatalogViewModel extends ViewModel implements KoinComponent {
                     // catalogLoaded therefore only ever see non-empty lists.
                     public final void handleCatalog(List<GetCatalogUseCase.CatalogViewObject> it) {
                         if(it.isEmpty())
-                            getNoCatalog().a(true);
+                            getNoCatalog().setValue(true);
                         else
-                            getCatalogLoaded().a(it);
+                            getCatalogLoaded().setValue(it);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         // Only a flag is published. The throwable itself is not kept.
-                        getCatalogError().a(true);
+                        getCatalogError().setValue(true);
                     }
                 });
     }
@@ -121,8 +121,8 @@ public final class CatalogViewModel extends ViewModel implements KoinComponent {
      * @param id Id of the catalog which should be displayed.
      */
     public final void showCatalog(Activity activity, String id) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         // The navigator is resolved on first use from the Koin scope captured in the constructor.
         this.getShowCatalogInterface().shareCatalog(activity, id);
     }
@@ -134,11 +134,11 @@ public final class CatalogViewModel extends ViewModel implements KoinComponent {
 
     public CatalogViewModel(GetCatalogUseCase getCatalogUseCase) {
         super();
-        Intrinsics.b(getCatalogUseCase, "getCatalogUseCase");
+        Intrinsics.checkParameterIsNotNull(getCatalogUseCase, "getCatalogUseCase");
         this.catalogUseCase = getCatalogUseCase;
         // The scope is taken once here. The navigator itself is resolved only on the first
         // showCatalog.
-        final Scope scope = this.getKoin().b();
+        final Scope scope = this.getKoin().getRootScope();
         this.showCatalogInterfaceLazy = LazyKt.lazy(new CatalogNavigatorInitializer(scope, null, null));
     }
 }

@@ -17,15 +17,15 @@ public final class DefaultCatalogNavigator implements CatalogNavigator {
 
     @Override
     public void shareCatalog(Activity activity, String catalogId) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(catalogId, "catalogId");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(catalogId, "catalogId");
         String title = activity.getString(StringResources.catalog);
-        Intrinsics.a(title, "activity.getString(R.string.catalog)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "activity.getString(R.string.catalog)");
         NavigationKt.goToWebViewActivity(activity, catalogId, title);
     }
 
     @Override
     public void setArticleListener(Function1<? super Article, Unit> listener) {
-        Intrinsics.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
     }
 }

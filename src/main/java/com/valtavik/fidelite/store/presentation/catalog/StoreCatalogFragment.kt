@@ -16,7 +16,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.g_2
+import androidx.fragment.app.StatusBarPadding
+import androidx.lifecycle.LiveDataMaps
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.valtavik.fidelite.data.model.response.Store
@@ -42,6 +43,9 @@ class StoreCatalogFragment : StoreTab() {
     private val analyticsManager: AnalyticsManager by inject()
 
     override fun getLayoutId(): Int = R.layout.fragment_store
+
+    override fun setupViews() {
+    }
 
     private val handler = Handler()
 
@@ -105,7 +109,7 @@ class StoreCatalogFragment : StoreTab() {
         }
 
         if (resources.getBoolean(R.bool.add_padding)) {
-            g_2.a(this, requireView().findViewById<Toolbar>(R.id.store_tool_bar))
+            StatusBarPadding.addStatusBarPadding(this, requireView().findViewById<Toolbar>(R.id.store_tool_bar))
         }
 
         // Localisation permission
@@ -146,7 +150,7 @@ class StoreCatalogFragment : StoreTab() {
             navStoreViewModel.dispatch(NavStoreViewModel.Action.OpenMap)
         }
 
-        androidx.lifecycle.n.d(this.navStoreViewModel.storeFragmentModel, this) {
+        this.navStoreViewModel.storeFragmentModel.observe(this) {
             // A null model means no favourite store. It is still passed to onStoreLoaded, which
             // then looks for the nearest store.
             if(it == null){
@@ -160,7 +164,7 @@ class StoreCatalogFragment : StoreTab() {
         }
 
 
-        androidx.lifecycle.n.b(this.navStoreViewModel.addFavoriteRequest, this) {
+        LiveDataMaps.observeEvents(this.navStoreViewModel.addFavoriteRequest, this) {
             showFavoriteStoreAdditionConfirmation(it)
         }
 
@@ -177,11 +181,11 @@ class StoreCatalogFragment : StoreTab() {
             }
         }
 
-        androidx.lifecycle.n.b(this.navStoreViewModel.noCatalogGroupVisible, this) {
+        LiveDataMaps.observeEvents(this.navStoreViewModel.noCatalogGroupVisible, this) {
             requireView().findViewById<Group>(R.id.favoriteStoreNoCatalogGroup)?.setVisible(it)
         }
 
-        androidx.lifecycle.n.b(this.navStoreViewModel.noCatalogVisible, this) { isDisplayed ->
+        LiveDataMaps.observeEvents(this.navStoreViewModel.noCatalogVisible, this) { isDisplayed ->
             requireView().findViewById<Group>(R.id.favoriteStoreNoCatalogGroup).setVisible(isDisplayed)
             requireView().findViewById<TextView>(R.id.favoriteStoreNoCatalogTextView)?.apply {
                 // The title reflects the store model known when this flag arrives. A later

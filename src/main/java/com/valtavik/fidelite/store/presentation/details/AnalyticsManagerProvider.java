@@ -29,7 +29,7 @@ public final class AnalyticsManagerProvider extends Lambda implements Function0 
 
     @Override
     public final AnalyticsManager invoke() {
-        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope()
+        return (AnalyticsManager) ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), this.qualifier, this.parameters);
     }
 }

@@ -29,7 +29,7 @@ public final class NavStoreViewModelProvider extends Lambda implements Function0
 
     @Override
     public final NavStoreViewModel invoke() {
-        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope()
+        return (NavStoreViewModel) ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(NavStoreViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -20,7 +20,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataMaps;
+import android.content.res.ColorStateList;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +45,7 @@ import com.valtavik.fidelite.store.main.NavStoreViewModel;
 import com.valtavik.fidelite.store.presentation.catalog.CatalogActivity;
 import com.valtavik.fidelite.store.presentation.map.marker.PinIconUtils;
 import com.valtavik.fidelite.ui.view.GridSpacingDecoration;
-import com.valtavik.fidelite.utils.snackbar.SnackbarUtils;
-import com.valtavik.fidelite.utils.view.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -191,8 +193,8 @@ public final class StoreDetailActivity extends BaseActivity {
         updateFavButton(Objects.equals(sapCode, favoriteSapCode));
         if (addToFavoriteButton instanceof Button) {
             Button button = (Button) addToFavoriteButton;
-            ViewUtils.setTint(button, ContextCompat.getColor(this,
-                    button.isSelected() ? R.color.favorite_star_color : R.color.white));
+            ViewCompat.setBackgroundTintList(button, ColorStateList.valueOf(ContextCompat.getColor(this,
+                    button.isSelected() ? R.color.favorite_star_color : R.color.white)));
         }
         // The listener is attached only if the store was not the favourite at creation. Later
         // selection changes from the observers neither add nor remove it.
@@ -205,10 +207,7 @@ public final class StoreDetailActivity extends BaseActivity {
         }
 
         // The observed store becomes the current model and decides the favourite state
-        n.b(getNavStoreViewModel().getFavoriteStoreLiveData(), this, (StoreFragmentModel model) -> {
-            // onRequestPermissionsResult dials from store, so after this runs a granted permission
-            // calls the observed store's number.
-            store = model;
+        LiveDataMaps.observeEvents(getNavStoreViewModel().getFavoriteStoreLiveData(), this, (StoreFragmentModel model) -> {
             Store shownStore = storeModel != null ? storeModel.getStore() : null;
             String shownSapCode = shownStore != null ? shownStore.getSapCode() : null;
             Store observedStore = model.getStore();
@@ -218,17 +217,15 @@ public final class StoreDetailActivity extends BaseActivity {
                 addToFavoriteButton.setSelected(fav);
             }
             if (addToFavoriteButton instanceof Button) {
-                ViewUtils.setTint((Button) addToFavoriteButton, ContextCompat.getColor(this,
-                        addToFavoriteButton.isSelected() ? R.color.favorite_star_color : R.color.white));
+                ViewCompat.setBackgroundTintList(addToFavoriteButton, ColorStateList.valueOf(ContextCompat.getColor(this,
+                        addToFavoriteButton.isSelected() ? R.color.favorite_star_color : R.color.white)));
             }
 
             updateFavButton(fav);
             return Unit.INSTANCE;
         });
-        n.b(getNavStoreViewModel().getStoreRefreshLiveData(), this, (StoreFragmentModel model) -> {
-            // Handled the same way as the favourite observer. store again takes the observed
-            // model.
-            store = model;
+        LiveDataMaps.observeEvents(getNavStoreViewModel().getStoreRefreshLiveData(), this, (StoreFragmentModel model) -> {
+            // Handled the same way as the favourite observer.
             Store shownStore = storeModel != null ? storeModel.getStore() : null;
             String shownSapCode = shownStore != null ? shownStore.getSapCode() : null;
             Store observedStore = model.getStore();
@@ -238,8 +235,8 @@ public final class StoreDetailActivity extends BaseActivity {
                 addToFavoriteButton.setSelected(fav);
             }
             if (addToFavoriteButton instanceof Button) {
-                ViewUtils.setTint((Button) addToFavoriteButton, ContextCompat.getColor(this,
-                        addToFavoriteButton.isSelected() ? R.color.favorite_star_color : R.color.white));
+                ViewCompat.setBackgroundTintList(addToFavoriteButton, ColorStateList.valueOf(ContextCompat.getColor(this,
+                        addToFavoriteButton.isSelected() ? R.color.favorite_star_color : R.color.white)));
             }
 
             updateFavButton(fav);
@@ -248,7 +245,7 @@ public final class StoreDetailActivity extends BaseActivity {
 
         androidx.lifecycle.LiveDataKt.observe(getNavStoreViewModel().getCatalogLiveData(), this, (GetCatalogUseCase.CatalogViewObject catalog) -> {
             View catalogLayout = findViewById(R.id.catalog_layout);
-            ViewUtils.show(catalogLayout);
+            ViewUtils.visible(catalogLayout);
 
             // The listener is set again on each catalogue emission. A store without an id opens
             // the catalogue with an empty id.
@@ -315,7 +312,7 @@ public final class StoreDetailActivity extends BaseActivity {
 
     private void close() {
         finish();
-        android.support.v4.app.ActivityCompat.finishAfterTransition(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     /**
@@ -332,7 +329,7 @@ public final class StoreDetailActivity extends BaseActivity {
     private Unit updateFavButton(boolean isSelected) {
         View favoriteButton = findViewById(R.id.shopDetailFavoriteButton);
         if (favoriteButton != null) {
-            ViewUtils.setSelected(favoriteButton, isSelected);
+            favoriteButton.setSelected(isSelected);
             return Unit.INSTANCE;
         }
         return null;
@@ -357,10 +354,10 @@ public final class StoreDetailActivity extends BaseActivity {
     private void showError(String message) {
         if (message != null) {
             CoordinatorLayout root = findViewById(R.id.root);
-            SnackbarUtils.showSnackbar$default(this, message, root, 0, null, null, null, 0, 124, null);
+            Snackbar.make(root, message, Snackbar.LENGTH_LONG).show();
         }
         View catalogLayout = findViewById(R.id.catalog_layout);
-        ViewUtils.hide(catalogLayout);
+        ViewUtils.gone(catalogLayout);
     }
 
     /**
@@ -462,52 +459,51 @@ public final class StoreDetailActivity extends BaseActivity {
                     if (Objects.equals(day, IntervalUtils.Companion.getMondayName())) {
                         openText = getResources().getString(R.string.monday);
                         // closeText is empty only on the first entry, so row 0 is never preceded
-                        // by a gap row. The gap row reuses this entry's hours under the expected
-                        // day's label.
+                        // by a gap row. The gap row shows the expected day as closed.
                         if (closeText.length() > 0 && !openText.equals(closeText)) {
-                            insertDay(hour, row, calendar, closeText);
+                            insertDay(null, row, calendar, closeText);
                             row += 1;
                         }
                         closeText = getResources().getString(R.string.tuesday);
-                    } else if (Objects.equals(day, IntervalUtils.Companion.getThursdayName())) {
+                    } else if (Objects.equals(day, IntervalUtils.Companion.getTuesdayName())) {
                         openText = getResources().getString(R.string.tuesday);
                         if (closeText.length() > 0 && !openText.equals(closeText)) {
-                            insertDay(hour, row, calendar, closeText);
+                            insertDay(null, row, calendar, closeText);
                             row += 1;
                         }
                         closeText = getResources().getString(R.string.wednesday);
-                    } else if (Objects.equals(day, IntervalUtils.Companion.getTuesdayName())) {
+                    } else if (Objects.equals(day, IntervalUtils.Companion.getWednesdayName())) {
                         openText = getResources().getString(R.string.wednesday);
                         if (closeText.length() > 0 && !openText.equals(closeText)) {
-                            insertDay(hour, row, calendar, closeText);
+                            insertDay(null, row, calendar, closeText);
                             row += 1;
                         }
                         closeText = getResources().getString(R.string.thursday);
-                    } else if (Objects.equals(day, IntervalUtils.Companion.getSundayName())) {
+                    } else if (Objects.equals(day, IntervalUtils.Companion.getThursdayName())) {
                         openText = getResources().getString(R.string.thursday);
                         if (closeText.length() > 0 && !openText.equals(closeText)) {
-                            insertDay(hour, row, calendar, closeText);
+                            insertDay(null, row, calendar, closeText);
                             row += 1;
                         }
                         closeText = getResources().getString(R.string.friday);
                     } else if (Objects.equals(day, IntervalUtils.Companion.getFridayName())) {
                         openText = getResources().getString(R.string.friday);
                         if (closeText.length() > 0 && !openText.equals(closeText)) {
-                            insertDay(hour, row, calendar, closeText);
+                            insertDay(null, row, calendar, closeText);
                             row += 1;
                         }
                         closeText = getResources().getString(R.string.satursday);
-                    } else if (Objects.equals(day, IntervalUtils.Companion.getHoursPattern())) {
+                    } else if (Objects.equals(day, IntervalUtils.Companion.getSaturdayName())) {
                         openText = getResources().getString(R.string.satursday);
                         if (closeText.length() > 0 && !openText.equals(closeText)) {
-                            insertDay(hour, row, calendar, closeText);
+                            insertDay(null, row, calendar, closeText);
                             row += 1;
                         }
                         closeText = getResources().getString(R.string.sunday);
-                    } else if (Objects.equals(day, IntervalUtils.Companion.getSaturdayName())) {
+                    } else if (Objects.equals(day, IntervalUtils.Companion.getSundayName())) {
                         openText = getResources().getString(R.string.sunday);
                         if (closeText.length() > 0 && !openText.equals(closeText)) {
-                            insertDay(hour, row, calendar, closeText);
+                            insertDay(null, row, calendar, closeText);
                             row += 1;
                         }
                         closeText = getResources().getString(R.string.monday);
@@ -527,7 +523,7 @@ public final class StoreDetailActivity extends BaseActivity {
      */
     @SuppressLint("SetTextI18n")
     private void insertDay(Hour hour, int j, Calendar calendar, String day) {
-        String text = hour != null ? StoreHoursKt.getOpeningHours(hour, this) : null;
+        String text = hour != null ? StoreHoursKt.getOpeningHours(hour, this) : getString(R.string.closed);
 
         // Ids are looked up by name, so the layout must declare a value view and a label view for
         // every row index reached. A missing pair yields id 0 and a null view.

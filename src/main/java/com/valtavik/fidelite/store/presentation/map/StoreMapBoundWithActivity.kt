@@ -1,9 +1,9 @@
 package com.valtavik.fidelite.store.presentation.map
 
 import android.os.Bundle
-import android.support.v4.app.a_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.valtavik.fidelite.R
 
 /**
  * Uses the shared map behaviour and only changes how closing ends the screen.
@@ -21,7 +21,7 @@ class StoreMapBoundWithActivity : StoreMapFragmentAbstract() {
     override fun onClose() {
         activity?.finish()
         if (activity is AppCompatActivity) {
-            a_2.a(activity as AppCompatActivity)
+            activity?.overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out)
         }
 
     }

@@ -32,7 +32,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveDataMaps
 import androidx.recyclerview.widget.RecyclerView
 import com.valtavik.fidelite.data.model.response.Store
 import com.valtavik.fidelite.domain.model.StoreFragmentModel
@@ -46,7 +46,7 @@ import com.valtavik.fidelite.store.presentation.map.marker.PinIconUtils
 import com.valtavik.fidelite.store.presentation.map.marker.StoreMarker
 import com.valtavik.fidelite.store.presentation.map.marker.StoreRenderer
 import com.valtavik.fidelite.store.presentation.map.filter.FilterStoresActivity
-import com.valtavik.fidelite.store.presentation.view.FabAnimManager
+import com.valtavik.fidelite.store.presentation.view.FabRotationAnimator
 import com.valtavik.fidelite.store.presentation.view.ObservableCardView
 import com.valtavik.fidelite.ui.tab.StoreTab
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -60,9 +60,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
-import extensions.view.TextHelper
-import extensions.view.ViewUtils
-import logging.core.Logger
+import app.view.ViewUtils
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.DecimalFormat
@@ -78,7 +77,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
 
     private val navStoreViewModel: NavStoreViewModel by sharedViewModel()
 
-    private lateinit var fabAnimManager: FabAnimManager
+    private lateinit var fabAnimManager: FabRotationAnimator
 
     private var mClusterManager: ClusterManager<StoreMarker>? = null
     private lateinit var mStoreRenderer: StoreRenderer
@@ -114,7 +113,11 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         private var filterRequestCode: Int = 62
         private var resolutionRequestCode: Int = 45
         private var favoriteStoreKey = "favoriteStore"
-        private var locationRequestCode: Int = 98
+        internal var locationRequestCode: Int = 98
+
+        fun centerOnFavoriteStoreKey(): String {
+            return favoriteStoreKey
+        }
 
         fun getFavoriteStoreKey(): String {
             return favoriteStoreKey
@@ -133,12 +136,12 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
 
     abstract fun onClose()
 
-    override fun onAnimationFinished() {
+    override fun setupViews() {
     }
 
     private fun initViewModel() {
         val viewModel = navStoreViewModel
-        n.b(viewModel.newFavoriteStore, this) { newFavoriteStore ->
+        LiveDataMaps.observeEvents(viewModel.newFavoriteStore, this) { newFavoriteStore ->
             updateFavButton(newFavoriteStore)
             sendFavoriteStore(newFavoriteStore)
         }
@@ -161,7 +164,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         }
 
         viewModel.addressSuggestions.observe(this) {
-            updatePlaceAutocompleteResults(it)
+            updatePlaceAutocompleteResults(it ?: emptyList())
         }
 
         viewModel.selectedAddress.observe(this) {
@@ -187,8 +190,8 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
             val bt = requireView().findViewById<Button>(R.id.stores_filter_button)
             bt.isEnabled = false
 
-            Logger.log(
-                "onCreateView: send Intent for FilterStoresActivity with selected filters id=${navStoreViewModel.storeAssortments.value}")
+            Timber.d(
+                "onCreateView: send Intent for FilterStoresActivity with selected filters id=${navStoreViewModel.selectedFilterTypes.value}")
             val intent = Intent(context, FilterStoresActivity::class.java)
             startActivityForResult(intent, getFilterRequestCode())
         }
@@ -252,7 +255,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
     }
 
     private fun setupLocationUpdate() {
-        Logger.log("setupLocationUpdate")
+        Timber.d("setupLocationUpdate")
         activity ?: return
         if (!isLocalisationPermissionGranted()) {
             // Without the permission, the hidden bottom sheet is expanded to offer activating
@@ -274,9 +277,9 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         val mapFragment = (childFragmentManager.findFragmentById(R.id.stores_map)) as SupportMapFragment
         mapFragment.getMapAsync { googleMap ->
             mMap = googleMap
-            googleMap.uiSettings.c(false)
-            googleMap.uiSettings.b(false)
-            googleMap.uiSettings.a(false)
+            googleMap.uiSettings.setCompassEnabled(false)
+            googleMap.uiSettings.setMapToolbarEnabled(false)
+            googleMap.uiSettings.setMyLocationButtonEnabled(false)
 
             context?.let {
                 if (ContextCompat.checkSelfPermission(
@@ -454,10 +457,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.dialog_popup_activate_localisation)
 
-            TextHelper.displayText(
-                dialog.findViewById<TextView>(R.id.activateDescription),
-                getString(R.string.activate_geolocalisation)
-            )
+            dialog.findViewById<TextView>(R.id.activateDescription).text = getString(R.string.activate_geolocalisation)
 
             dialog.findViewById<Button>(R.id.activateButton)
                 .setOnClickListener {
@@ -485,7 +485,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         } else {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
             requireView().findViewById<EditText>(R.id.stores_search_input).let {
-                ViewUtils.hide(it)
+                ViewUtils.gone(it)
             }
         }
     }
@@ -496,8 +496,8 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         mapFragment.getMapAsync {
             context?.let {
                 val viewModel = navStoreViewModel
-                val storeAssortments = navStoreViewModel.storeAssortments.value
-                val storeServices = navStoreViewModel.storeServices.value
+                val storeAssortments = navStoreViewModel.selectedFilterTypes.value
+                val storeServices = navStoreViewModel.selectedStoreIds.value
                 viewModel.loadStores(storeAssortments, storeServices,
                     it
                 )
@@ -510,12 +510,12 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
      * the French locale into filter_active.
      */
     private fun updateFiltersCount() {
-        if ((navStoreViewModel.storeAssortments.value.isNullOrEmpty()) && (navStoreViewModel.storeServices.value.isNullOrEmpty())) {
+        if ((navStoreViewModel.selectedFilterTypes.value.isNullOrEmpty()) && (navStoreViewModel.selectedStoreIds.value.isNullOrEmpty())) {
             requireView().findViewById<Button>(R.id.stores_filter_button)
                 .setText(getString(R.string.filter))
         } else {
-            val filterCount = (navStoreViewModel.storeAssortments.value?.size ?: 0) + (
-                    navStoreViewModel.storeServices.value?.size ?: 0
+            val filterCount = (navStoreViewModel.selectedFilterTypes.value?.size ?: 0) + (
+                    navStoreViewModel.selectedStoreIds.value?.size ?: 0
                     )
 
             requireView().findViewById<Button>(R.id.stores_filter_button).text = String.format(
@@ -563,9 +563,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
             if (location != null) {
                 animateCamera(LatLng(location.latitude, location.longitude))
                 context?.let {
-                    val locationEnabled = LocationUtils.getProviderStatus(
-                        it
-                    ).getValue() as Boolean
+                    val locationEnabled = LocationUtils.isLocationEnabled(it)
                     if (locationEnabled) {
                         lastUserLocation = location
                     }
@@ -597,7 +595,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
 
 
     private fun showAddFavoriteDialog(newFavorite: String?, oldFavorite: String?) {
-        Logger.trace("showAddFavoriteDialog")
+        Timber.v("showAddFavoriteDialog")
         val builder = AlertDialog.Builder(requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
 
         // Configure builder
@@ -650,11 +648,11 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
     private fun isFavStore(store: Store?): Boolean = favoriteStore?.store?.id == store?.id
 
     private fun openStoreDetail(store: StoreFragmentModel) {
-        Logger.trace("openStoreDetail: store = $store")
+        Timber.v("openStoreDetail: store = $store")
         selectedStore = store
 
         requireView().findViewById<LinearLayout>(R.id.add_store_to_fav_button).let {
-            ViewUtils.show(it)
+            ViewUtils.visible(it)
         }
 
         updateFavButton(store)
@@ -874,7 +872,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
                 // This restores the search input that toggleBottomSheet hid when it expanded the
                 // sheet.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    ViewUtils.show(requireView().findViewById<EditText>(R.id.stores_search_input))
+                    ViewUtils.visible(requireView().findViewById<EditText>(R.id.stores_search_input))
                 }
             }
         })
@@ -1072,8 +1070,8 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         context?.let {
             // Stores load immediately with whatever filters the shared view model currently holds.
             val viewModel = navStoreViewModel
-            val storeAssortments = navStoreViewModel.storeAssortments.value
-            val storeServices = navStoreViewModel.storeServices.value
+            val storeAssortments = navStoreViewModel.selectedFilterTypes.value
+            val storeServices = navStoreViewModel.selectedStoreIds.value
             viewModel.loadStores(storeAssortments, storeServices, it)
         }
 
@@ -1125,27 +1123,27 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         }
 
         if (centerOnFavoriteStore) {
-            ViewUtils.hide(requireView().findViewById<TextView>(R.id.title))
-            ViewUtils.show(requireView().findViewById<TextView>(R.id.titleFromConnection))
+            ViewUtils.gone(requireView().findViewById<TextView>(R.id.title))
+            ViewUtils.visible(requireView().findViewById<TextView>(R.id.titleFromConnection))
 
             // When the store is chosen without exiting, the detail and filter buttons are hidden
             // and the favorite button reads as a choice.
             if (!shouldExitOnFavoriteSelected) {
-                ViewUtils.hide(requireView().findViewById<Button>(R.id.stores_see_more_button))
-                ViewUtils.hide(requireView().findViewById<Button>(R.id.stores_filter_button))
+                ViewUtils.gone(requireView().findViewById<Button>(R.id.stores_see_more_button))
+                ViewUtils.gone(requireView().findViewById<Button>(R.id.stores_filter_button))
 
                 requireView().findViewById<TextView>(R.id.add_to_fav_button_text)
                     .setText(R.string.choose_this_store)
             }
         } else {
-            ViewUtils.show(requireView().findViewById<TextView>(R.id.title))
-            ViewUtils.hide(requireView().findViewById<TextView>(R.id.titleFromConnection))
+            ViewUtils.visible(requireView().findViewById<TextView>(R.id.title))
+            ViewUtils.gone(requireView().findViewById<TextView>(R.id.titleFromConnection))
         }
 
         navStoreViewModel.addressSuggestions.setValue(null)
 
         fabAnimManager =
-            FabAnimManager(
+            FabRotationAnimator(
                 requireView().findViewById<FloatingActionButton>(R.id.stores_location_button)
             )
 

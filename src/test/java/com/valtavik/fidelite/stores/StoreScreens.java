@@ -1,0 +1,79 @@
+package com.valtavik.fidelite.stores;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import backend.BackendServer;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.valtavik.fidelite.data.model.resquest.StoreSapCode;
+import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.data.network.FideliteAPIService;
+import com.valtavik.fidelite.presentation.main.MainActivity;
+import com.valtavik.fidelite.repository.TokenStorage;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/** What the store tests share: the backend stand-in, a signed-in account, the device's place. */
+final class StoreScreens {
+    /** Lyon, place Bellecour: the nearest seeded store is Super Lyon Jean Macé. */
+    static final String BELLECOUR = "45.7578,4.8320";
+
+    final BackendServer server = BackendServer.start();
+
+    StoreScreens() {
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, BELLECOUR);
+    }
+
+    void stop() {
+        server.stop();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING);
+        GlobalContextKt.stopKoin();
+    }
+
+    /** Signs the account in, location allowed. */
+    void signIn(String account) {
+        Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ((TokenStorage) ComponentCallbackExtKt.getKoin(application).getRootScope().get(TokenStorage.class))
+                .storeTokens(server.issueToken(account), null);
+    }
+
+    /** Makes the store the signed-in account's favourite, through the app's API client. */
+    void setFavoriteStore(String sapCode) {
+        ((FideliteAPIService) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                .get(FideliteAPIService.class)).setPreferredStore(new StoreSapCode(sapCode)).blockingAwait();
+    }
+
+    /** The main screen of the signed-in account, opened on the stores tab. */
+    MainActivity openStoresTab() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(application, MainActivity.class).setData(Uri.parse("fidelite://stores"));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main thread until the condition holds (the app's calls run on worker threads). */
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

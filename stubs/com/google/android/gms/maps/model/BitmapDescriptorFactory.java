@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Maps (play-services-maps), which needs the Play services app that no machine
+ * here has: only the members the app calls. The map draws nothing; it keeps its camera, markers and
+ * listeners, and a run can tap a marker (performMarkerClick).
+ */
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+        return new BitmapDescriptor(bitmap);
+    }
+}
