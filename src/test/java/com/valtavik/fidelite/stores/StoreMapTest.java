@@ -1,0 +1,159 @@
+package com.valtavik.fidelite.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.valtavik.fidelite.presentation.main.MainActivity;
+import com.valtavik.fidelite.store.R;
+import com.valtavik.fidelite.store.presentation.details.StoreDetailActivity;
+import com.valtavik.fidelite.store.presentation.map.StoreMapBoundWithCatalog;
+import com.valtavik.fidelite.store.presentation.map.filter.FilterStoresActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The store map of the stores tab: markers and clusters, the store card, details, filters. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreMapTest {
+    private StoreScreens screens;
+
+    @Before
+    public void start() {
+        screens = new StoreScreens();
+    }
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
+
+    @Test
+    public void aTappedStoreShowsItsCardAndDetailsAndTheFiltersKeepTheirStores() throws Exception {
+        screens.signIn("camille.durand@example.fr");
+        screens.setFavoriteStore("F1001");
+        final MainActivity main = screens.openStoresTab();
+        StoreScreens.waitUntil(() -> "Hyper Lyon Part-Dieu".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
+        main.findViewById(R.id.mapIcon).performClick();
+        StoreScreens.waitUntil(() -> mapFragment(main) != null && !map(main).getMarkers().isEmpty());
+
+        // Close stores are grouped at the town's zoom; a cluster tap zooms in on its stores.
+        final GoogleMap map = map(main);
+        Marker jeanMace = marker(map, "Super Lyon Jean Macé");
+        while (jeanMace == null) {
+            map.performMarkerClick(clusterMarker(map));
+            jeanMace = marker(map, "Super Lyon Jean Macé");
+        }
+        assertTrue(map.performMarkerClick(jeanMace));
+        StoreScreens.waitUntil(() -> main.findViewById(R.id.stores_detail_card).isShown());
+        assertEquals("Super Lyon Jean Macé", ((TextView) main.findViewById(R.id.stores_detail_card_title)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.stores_detail_card_distance)).getText().toString().matches("à 1[,.]\\d+ km"));
+
+        // The details are those of the store on the card, and call it (not the favourite store).
+        main.findViewById(R.id.stores_see_more_button).performClick();
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), intent.getComponent().getClassName());
+        StoreDetailActivity details = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        details.findViewById(R.id.shopDetailCallButton).performClick();
+        assertEquals("tel:04 78 00 10 02", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
+
+        // Filters: hypermarkets with a drive only.
+        main.findViewById(R.id.stores_filter_button).performClick();
+        Intent filterIntent = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(FilterStoresActivity.class.getName(), filterIntent.getComponent().getClassName());
+        final FilterStoresActivity filters = Robolectric.buildActivity(FilterStoresActivity.class, filterIntent).setup().get();
+        StoreScreens.waitUntil(() -> filterRow(filters, "Drive") != null);
+        assertFalse(filters.findViewById(R.id.reset_filters_btn).isEnabled());
+        ((ToggleButton) filters.findViewById(R.id.toogle_button_second)).setChecked(false);
+        filterRow(filters, "Drive").performClick();
+        assertTrue(filters.findViewById(R.id.reset_filters_btn).isEnabled());
+        filters.findViewById(R.id.filter_stores_button).performClick();
+        assertTrue(filters.isFinishing());
+        Shadows.shadowOf(main).receiveResult(filterIntent, Activity.RESULT_OK, new Intent());
+        StoreScreens.waitUntil(() -> storeMarkerTitles(map).size() == 2);
+        assertEquals(2, storeMarkerTitles(map).size());
+        assertTrue(storeMarkerTitles(map).contains("Hyper Lyon Part-Dieu"));
+        assertTrue(storeMarkerTitles(map).contains("Hyper Villeurbanne Gratte-Ciel"));
+        assertEquals(String.format(main.getString(R.string.filter_active), 2),
+                ((Button) main.findViewById(R.id.stores_filter_button)).getText().toString());
+    }
+
+    private static StoreMapBoundWithCatalog mapFragment(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : tab.getChildFragmentManager().getFragments()) {
+                if (child instanceof StoreMapBoundWithCatalog) {
+                    return (StoreMapBoundWithCatalog) child;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static GoogleMap map(MainActivity main) throws Exception {
+        SupportMapFragment fragment = (SupportMapFragment) mapFragment(main).getChildFragmentManager().findFragmentById(R.id.stores_map);
+        final GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(googleMap -> map[0] = googleMap);
+        StoreScreens.waitUntil(() -> map[0] != null);
+        return map[0];
+    }
+
+    private static Marker marker(GoogleMap map, String title) {
+        for (Marker marker : map.getMarkers()) {
+            if (title.equals(marker.getTitle())) {
+                return marker;
+            }
+        }
+        return null;
+    }
+
+    /** A cluster's marker is titled with its count of stores. */
+    private static Marker clusterMarker(GoogleMap map) {
+        for (Marker marker : map.getMarkers()) {
+            if (marker.getTitle() != null && marker.getTitle().matches("\\d+")) {
+                return marker;
+            }
+        }
+        throw new AssertionError("no cluster among " + map.getMarkers().size() + " markers");
+    }
+
+    /** The stores on the map: each store's marker, the stores of the clusters counted as their number. */
+    private static List<String> storeMarkerTitles(GoogleMap map) {
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        return titles;
+    }
+
+    private static android.view.View filterRow(FilterStoresActivity filters, String label) {
+        androidx.recyclerview.widget.RecyclerView list = filters.findViewById(R.id.filterStoresRecyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (label.contentEquals(((TextView) list.getChildAt(i)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
