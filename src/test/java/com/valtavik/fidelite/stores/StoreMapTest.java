@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -19,6 +21,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.store.R;
 import com.valtavik.fidelite.store.presentation.details.StoreDetailActivity;
+import com.valtavik.fidelite.store.presentation.map.StoreMapActivity;
 import com.valtavik.fidelite.store.presentation.map.StoreMapBoundWithCatalog;
 import com.valtavik.fidelite.store.presentation.map.filter.FilterStoresActivity;
 
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +104,31 @@ public class StoreMapTest {
                 ((Button) main.findViewById(R.id.stores_filter_button)).getText().toString());
     }
 
+    @Test
+    public void chosenFromTheSignUpTheStoreIsTheMapScreensResult() throws Exception {
+        Intent intent = StoreMapActivity.factory.createIntent(RuntimeEnvironment.getApplication(), false, false, true);
+        final StoreMapActivity activity = Robolectric.buildActivity(StoreMapActivity.class, intent).setup().get();
+        final Fragment mapFragment = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        final GoogleMap map = map(mapFragment);
+        StoreScreens.waitUntil(() -> !map.getMarkers().isEmpty());
+        Marker jeanMace = marker(map, "Super Lyon Jean Macé");
+        while (jeanMace == null) {
+            map.performMarkerClick(clusterMarker(map));
+            jeanMace = marker(map, "Super Lyon Jean Macé");
+        }
+        map.performMarkerClick(jeanMace);
+        StoreScreens.waitUntil(() -> activity.findViewById(R.id.stores_detail_card).isShown());
+
+        activity.findViewById(R.id.add_store_to_fav_button).performClick();
+        AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoreScreens.waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        Intent result = Shadows.shadowOf(activity).getResultIntent();
+        assertEquals("Super Lyon Jean Macé", result.getStringExtra("FAVORITE_STORE_RESULT"));
+        assertEquals("F1002", result.getStringExtra("FAVORITE_STORE_SAPCODE_RESULT"));
+    }
+
     private static StoreMapBoundWithCatalog mapFragment(MainActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment child : tab.getChildFragmentManager().getFragments()) {
@@ -112,7 +141,11 @@ public class StoreMapTest {
     }
 
     private static GoogleMap map(MainActivity main) throws Exception {
-        SupportMapFragment fragment = (SupportMapFragment) mapFragment(main).getChildFragmentManager().findFragmentById(R.id.stores_map);
+        return map(mapFragment(main));
+    }
+
+    private static GoogleMap map(Fragment mapScreen) throws Exception {
+        SupportMapFragment fragment = (SupportMapFragment) mapScreen.getChildFragmentManager().findFragmentById(R.id.stores_map);
         final GoogleMap[] map = new GoogleMap[1];
         fragment.getMapAsync(googleMap -> map[0] = googleMap);
         StoreScreens.waitUntil(() -> map[0] != null);
