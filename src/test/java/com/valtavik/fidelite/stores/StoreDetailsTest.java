@@ -7,7 +7,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valtavik.fidelite.presentation.main.MainActivity;
+import com.valtavik.fidelite.presentation.webview.WebViewActivity;
+import com.valtavik.fidelite.store.presentation.catalog.CatalogActivity;
 import com.valtavik.fidelite.store.R;
 import com.valtavik.fidelite.store.presentation.details.StoreDetailActivity;
 
@@ -66,6 +70,19 @@ public class StoreDetailsTest {
             assertEquals(label, text(details, "shop_detail_opening_hours_label_" + row));
             assertEquals(label, hours, text(details, "shop_detail_opening_hours_value_" + row));
         }
+
+        // The store's catalogs, one of which opens in the web view.
+        StoreScreens.waitUntil(() -> details.findViewById(R.id.catalog_layout).isShown());
+        details.findViewById(R.id.catalog_layout).performClick();
+        Intent catalogIntent = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals(CatalogActivity.class.getName(), catalogIntent.getComponent().getClassName());
+        final CatalogActivity catalogs = Robolectric.buildActivity(CatalogActivity.class, catalogIntent).setup().get();
+        final RecyclerView list = catalogs.findViewById(R.id.catalogsRecyclerView);
+        StoreScreens.waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent web = Shadows.shadowOf(catalogs).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.toUri(0), web.toUri(0).contains("C2025-02"));
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         details.findViewById(R.id.shopDetailCallButton).performClick();
