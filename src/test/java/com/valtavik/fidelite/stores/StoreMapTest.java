@@ -102,6 +102,10 @@ public class StoreMapTest {
         assertTrue(storeMarkerTitles(map).contains("Hyper Villeurbanne Gratte-Ciel"));
         assertEquals(String.format(main.getString(R.string.filter_active), 2),
                 ((Button) main.findViewById(R.id.stores_filter_button)).getText().toString());
+
+        // Closing the map brings the tab's favourite store back.
+        mapFragment(main).onBackPressed();
+        StoreScreens.waitUntil(() -> mapFragment(main) == null && main.findViewById(R.id.favoriteStore) != null);
     }
 
     @Test
