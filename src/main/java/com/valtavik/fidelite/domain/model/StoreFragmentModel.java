@@ -3,24 +3,25 @@ package com.valtavik.fidelite.domain.model;
 import com.valtavik.fidelite.data.model.response.Store;
 
 /**
- * The favourite store as the screens show it: the store, whether it is open, its opening texts
- * (short and detailed), its address and whether it is the user's favourite (null: unknown).
+ * A store as the screens show it: the store (null when none is known), whether it is open now, its
+ * opening text for the stores tab and the map card, the longer one for the store details, its
+ * address on one line, and whether it is the user's favourite (null: unknown).
  */
 public final class StoreFragmentModel {
     private final Store store;
     private final boolean opened;
     private final String openingText;
-    private final String detailsOpeningText;
-    private final String address;
+    private final String openingTextBis;
+    private final String formattedAddress;
     private final Boolean isFavorite;
 
-    public StoreFragmentModel(Store store, boolean opened, String openingText, String detailsOpeningText,
-                              String address, Boolean isFavorite) {
+    public StoreFragmentModel(Store store, boolean opened, String openingText, String openingTextBis,
+                              String formattedAddress, Boolean isFavorite) {
         this.store = store;
         this.opened = opened;
         this.openingText = openingText;
-        this.detailsOpeningText = detailsOpeningText;
-        this.address = address;
+        this.openingTextBis = openingTextBis;
+        this.formattedAddress = formattedAddress;
         this.isFavorite = isFavorite;
     }
 
@@ -36,12 +37,12 @@ public final class StoreFragmentModel {
         return openingText;
     }
 
-    public String getDetailsOpeningText() {
-        return detailsOpeningText;
+    public String getOpeningTextBis() {
+        return openingTextBis;
     }
 
-    public String getAddress() {
-        return address;
+    public String getFormattedAddress() {
+        return formattedAddress;
     }
 
     public Boolean isFavorite() {
