@@ -3,6 +3,7 @@ package com.valtavik.fidelite;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.valtavik.fidelite.coupons.di.CouponsModulesKt;
+import com.valtavik.fidelite.di.AppModulesKt;
 import com.valtavik.fidelite.di2.CardModulesKt;
 import com.valtavik.fidelite.di2.DiModulesKt;
 import com.valtavik.fidelite.di2.UiCoreModulesKt;
@@ -54,11 +55,12 @@ public final class MainApplication extends ApplicationBase {
                 org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, MainApplication.this);
                 // The lists of the parts still left out of the build (settings, stores) join here
                 // when their parts come in.
-                koinApplication.modules(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(DiModulesKt.getAppModules(),
+                koinApplication.modules(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(DiModulesKt.getAppModules(),
                         ScanExpressModulesKt.getScanExpressModules()),
                         CardModulesKt.getCardModules()), LoginSignUpModulesKt.getLoginSignUpModules()),
                         HomeModulesKt.getHomeModules()), OffersModulesKt.getOffersModules()),
-                        UiCoreModulesKt.getUiCoreModules()), CouponsModulesKt.getCouponsModules()));
+                        UiCoreModulesKt.getUiCoreModules()), CouponsModulesKt.getCouponsModules()),
+                        AppModulesKt.getSettingsModules()));
             }
 
             @Override

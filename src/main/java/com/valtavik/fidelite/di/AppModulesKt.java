@@ -12,7 +12,7 @@ public final class AppModulesKt {
     * Static fields initialise in textual order, so this list must stay below the two modules it
     * holds, or it captures nulls.
     */
-   private static final List<Module> settingsModules = CollectionsKt.listOf(new Module[]{viewModelsModule, strategyModule});
+   private static final List<Module> settingsModules = CollectionsKt.listOf(new Module[]{viewModelsModule, strategyModule, AccountUseCasesKt.getAccountUseCases()});
 
    public static final List<Module> getSettingsModules() {
       return settingsModules;

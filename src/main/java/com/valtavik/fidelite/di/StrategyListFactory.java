@@ -1,6 +1,6 @@
 package com.valtavik.fidelite.di;
 
-import com.valtavik.fidelite.settings.ui.accountweb.StrategyListViewModel;
+import com.valtavik.fidelite.settings.ui.accountweb.SettingsFragment;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,10 +9,10 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new StrategyListViewModel with no dependencies on each lookup. The scope is only
- * null-checked and injection parameters are ignored.
+ * Builds a new account tab (SettingsFragment) with no dependencies on each lookup. The scope is
+ * only null-checked and injection parameters are ignored.
  */
-final class StrategyListFactory extends Lambda<StrategyListViewModel> implements Function2<Scope, DefinitionParameters, StrategyListViewModel> {
+final class StrategyListFactory extends Lambda<SettingsFragment> implements Function2<Scope, DefinitionParameters, SettingsFragment> {
    public static final StrategyListFactory INSTANCE = new StrategyListFactory();
 
    StrategyListFactory() {
@@ -20,9 +20,9 @@ final class StrategyListFactory extends Lambda<StrategyListViewModel> implements
    }
 
    @Override
-   public final StrategyListViewModel invoke(Scope $receiver, DefinitionParameters it) {
+   public final SettingsFragment invoke(Scope $receiver, DefinitionParameters it) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return new StrategyListViewModel();
+      return new SettingsFragment();
    }
 }

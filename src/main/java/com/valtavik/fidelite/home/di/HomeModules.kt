@@ -1,7 +1,5 @@
 package com.valtavik.fidelite.home.di
 
-import com.valtavik.fidelite.ui.tab.AccountFragment
-import com.valtavik.fidelite.ui.tab.PlainAccountFragment
 import com.valtavik.fidelite.ui.tab.PlainPromotionFragment
 import com.valtavik.fidelite.ui.tab.PlainStoresFragment
 import com.valtavik.fidelite.ui.tab.PromotionFragment
@@ -18,5 +16,4 @@ val homeModules = listOf(module {
     factory<PromotionFragment> { PlainPromotionFragment() }
     factory<StoresFragment> { PlainStoresFragment() }
     factory<ShoppingListFragment> { com.valtavik.fidelite.shopping.presentation.fragment.parent.ShoppingListFragment() }
-    factory<AccountFragment> { PlainAccountFragment() }
 }, shoppingModule)

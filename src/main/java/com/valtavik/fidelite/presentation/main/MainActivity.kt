@@ -274,6 +274,8 @@ class MainActivity : BaseActivity(), MainScreenListener {
             }
 
             meLiveData.observe(this@MainActivity) { me ->
+                // The user is gone (null) once the session ends, e.g. on log-out.
+                if (me == null) return@observe
                 me.fidelityCard?.id?.let { analyticsManager.setCardId(it) }
                 analyticsManager.setMe(me)
                 analyticsManager.setLocationEnabled(LocationUtils.isLocationEnabled(this@MainActivity))

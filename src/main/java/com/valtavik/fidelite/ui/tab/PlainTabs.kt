@@ -26,10 +26,3 @@ class PlainStoresFragment : StoresFragment() {
         nameView("Magasins")
 }
 
-
-class PlainAccountFragment : AccountFragment() {
-    override fun getLayoutId(): Int = 0
-    override fun setupViews() {}
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        nameView("Compte")
-}

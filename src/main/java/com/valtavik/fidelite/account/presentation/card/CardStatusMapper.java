@@ -4,11 +4,12 @@ import com.valtavik.fidelite.account.presentation.card.model.FidelityCardVO;
 import com.valtavik.fidelite.domain.model.FidelityCard;
 import com.valtavik.fidelite.domain.model.Me;
 
-final class SettingsCardViewModel$idFidcard$1 implements b.b.a.c.a_2 {
+final class SettingsCardViewModel$idFidcard$1 implements androidx.arch.core.util.Function<Me, FidelityCardVO> {
     public static final SettingsCardViewModel$idFidcard$1 INSTANCE = new SettingsCardViewModel$idFidcard$1();
 
     SettingsCardViewModel$idFidcard$1() {}
 
+    @Override
     public final FidelityCardVO apply(Me me) {
         FidelityCard fidelityCard;
         FidelityCard fidelityCard2 = null;
@@ -25,11 +26,4 @@ final class SettingsCardViewModel$idFidcard$1 implements b.b.a.c.a_2 {
         return new FidelityCardVO(id, cancelled != null ? cancelled.booleanValue() : true);
     }
 
-    /**
-     * Untyped entry point that casts to Me. Any other type throws ClassCastException.
-     */
-    @Override
-    public Object apply(Object o) {
-        return apply((Me) o);
-    }
 }

@@ -7,14 +7,14 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LiveDataMaps;
 
 import com.valtavik.fidelite.account.presentation.card.model.FidelityCardVO;
-import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.domain.model.FidelityCard;
 import com.valtavik.fidelite.domain.model.Me;
-import com.valtavik.fidelite.domain.usecase.RenewCardUsecase;
+import com.valtavik.fidelite.usecase.RenewCardUseCase;
 import com.valtavik.fidelite.usecase.SingleInteractor;
 
 import io.reactivex.functions.Consumer;
@@ -42,10 +42,10 @@ public final class SettingsCardViewModel extends ViewModel {
     private final MutableLiveData<String> fidNewId;
     private final LiveData<String> name;
     private final LiveData<FidelityCardVO> idFidcard;
-    private final UserBusinessModel userBusinessModel;
-    private final RenewCardUsecase renewCardUsecase;
+    private final UserSessionModel userBusinessModel;
+    private final RenewCardUseCase renewCardUsecase;
 
-    public SettingsCardViewModel(UserBusinessModel userBusinessModel, RenewCardUsecase renewCardUsecase, ErrorManager errorManager) {
+    public SettingsCardViewModel(UserSessionModel userBusinessModel, RenewCardUseCase renewCardUsecase, ErrorManager errorManager) {
         Intrinsics.checkParameterIsNotNull(userBusinessModel, "userBusinessModel");
         Intrinsics.checkParameterIsNotNull(renewCardUsecase, "renewCardUsecase");
         Intrinsics.checkParameterIsNotNull(errorManager, "errorManager");
@@ -70,7 +70,7 @@ public final class SettingsCardViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
         }
-        p.a(this.loading, this.userBusinessModel.getMe().getLoading(), new OnLoadingChanged());
+        LiveDataMaps.addSource(this.loading, this.userBusinessModel.getMe().getLoading(), new OnLoadingChanged());
         final class OnError extends Lambda implements kotlin.jvm.functions.Function1 {
             OnError() {
                 super(1);
@@ -86,7 +86,7 @@ public final class SettingsCardViewModel extends ViewModel {
                 SettingsCardViewModel.this.getError().postValue(SettingsCardViewModel.this.errorManager.getErrorMessage(it));
             }
         }
-        p.a(this.error, this.userBusinessModel.getMe().getError(), new OnError());
+        LiveDataMaps.addSource(this.error, this.userBusinessModel.getMe().getError(), new OnError());
     }
 
     public final MutableLiveData<String> getFidNewId() {

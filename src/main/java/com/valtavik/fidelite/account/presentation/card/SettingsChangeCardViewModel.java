@@ -5,7 +5,9 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.valtavik.fidelite.business.UserBusinessModel;
+import com.valtavik.fidelite.business.UserSessionModel;
+import com.valtavik.fidelite.domain.manager.ApiError;
+import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.domain.model.FidelityCard;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.usecase.LinkCardUsecase;
@@ -32,9 +34,9 @@ public final class SettingsChangeCardViewModel extends ViewModel {
     private final MutableLiveData<String> cardChangedLiveData;
     private final LinkCardUsecase linkCardUsecase;
     private final MutableLiveData<Boolean> progressLiveData = new MutableLiveData<>();
-    private final UserBusinessModel userBusinessModel;
+    private final UserSessionModel userBusinessModel;
 
-    public SettingsChangeCardViewModel(UserBusinessModel userBusinessModel, LinkCardUsecase linkCardUsecase) {
+    public SettingsChangeCardViewModel(UserSessionModel userBusinessModel, LinkCardUsecase linkCardUsecase) {
         Intrinsics.checkParameterIsNotNull(userBusinessModel, "userBusinessModel");
         Intrinsics.checkParameterIsNotNull(linkCardUsecase, "linkCardUsecase");
         this.userBusinessModel = userBusinessModel;
@@ -47,7 +49,13 @@ public final class SettingsChangeCardViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(fid, "fid");
         this.linkCardUsecase.execute(new LinkCardUsecase.Param(fid)).flatMap(new Function() {
             public final Single apply(Pair it) {
-                return SettingsChangeCardViewModel.this.userBusinessModel.getMe().refresh(true);
+                // A card refused by the server (state other than "ok") fails with the server's
+                // message, and the user is not loaded again.
+                if (!Boolean.TRUE.equals(it.getFirst())) {
+                    String message = (String) it.getSecond();
+                    return Single.error(new ErrorManager.ApiException(new ApiError.ServerError(0, null, message), new IllegalStateException(message)));
+                }
+                return SettingsChangeCardViewModel.this.userBusinessModel.getMe().getSingle(true);
             }
 
             @Override
