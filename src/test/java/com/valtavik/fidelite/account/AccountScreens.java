@@ -33,7 +33,40 @@ final class AccountScreens {
     AccountScreens(String email) {
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
-        tokens().storeTokens(server.issueToken(email), null);
+        tokens().storeTokens(server.issueToken(email), server.issueRefreshToken(email));
+    }
+
+    /**
+     * Registers the store use cases that the details form needs, as the stores part's Koin list
+     * (StoreModules, not in MainApplication yet) declares them.
+     */
+    static void registerStoreUseCases() {
+        GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
+            declareFactory(module, com.valtavik.fidelite.usecase.GetStoresUseCase.class, scope ->
+                    new com.valtavik.fidelite.usecase.GetStoresUseCase(storeRepository(scope), scheduler(scope, "Worker"), scheduler(scope, "UI")));
+            declareFactory(module, com.valtavik.fidelite.usecase.FavoriteStoreFromSapCodeUseCase.class, scope ->
+                    new com.valtavik.fidelite.usecase.FavoriteStoreFromSapCodeUseCase(storeRepository(scope), scheduler(scope, "Worker"), scheduler(scope, "UI")));
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    private static <T> void declareFactory(org.koin.core.module.Module module, Class<T> type,
+                                           java.util.function.Function<Scope, T> create) {
+        org.koin.core.definition.BeanDefinition<T> definition = new org.koin.core.definition.BeanDefinition<>(null, null,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type));
+        definition.setDefinition((scope, parameters) -> create.apply(scope));
+        definition.setKind(org.koin.core.definition.Kind.Factory);
+        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
+    }
+
+    private static com.valtavik.fidelite.repository.StoreRepository storeRepository(Scope scope) {
+        return (com.valtavik.fidelite.repository.StoreRepository) scope.get(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.valtavik.fidelite.repository.StoreRepository.class), null, null);
+    }
+
+    private static io.reactivex.Scheduler scheduler(Scope scope, String name) {
+        return (io.reactivex.Scheduler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),
+                org.koin.core.qualifier.QualifierKt.named(name), null);
     }
 
     void stop() {
@@ -71,11 +104,41 @@ final class AccountScreens {
         return activity;
     }
 
+    /** The view of that id name (an R.id name) under the root. */
+    static <T extends View> T view(View root, String idName) {
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    /** The view of that id name in the activity. */
+    static <T extends View> T view(Activity activity, String idName) {
+        return view(activity.getWindow().getDecorView(), idName);
+    }
+
     /** Clicks the view of that id name (an R.id name). */
     void click(View root, String idName) {
-        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        root.findViewById(id).performClick();
+        view(root, idName).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the text into the field (a text view or a validable field) of that id name. */
+    static void type(Activity activity, String idName, String text) {
+        View field = view(activity, idName);
+        if (field instanceof android.widget.TextView) {
+            ((android.widget.TextView) field).setText(text);
+        } else {
+            ((com.valtavik.fidelite.ui.view.ValidableEditText) field).setText(text);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The message of the last dialog shown, or null. */
+    static String lastDialogMessage() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** Runs the main looper until the condition holds (the requests run on worker threads). */

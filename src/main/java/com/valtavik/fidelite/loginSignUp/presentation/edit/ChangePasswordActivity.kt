@@ -9,6 +9,7 @@ import androidx.lifecycle.observe
 import app.view.ViewUtils
 import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.R
+import com.valtavik.fidelite.loginSignUp.presentation.login.temporaryPassword.PasswordRequirements
 import com.valtavik.fidelite.ui.view.ValidableEditText
 import kotlinx.android.synthetic.main.activity_change_password.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,7 +28,7 @@ class ChangePasswordActivity : BaseActivity() {
         setSupportActionBar(changePasswordToolbar)
         changePasswordUpBtn.setOnClickListener { finish() }
         watch(userInformationOldPasswordEt) { it.isNotEmpty() }
-        watch(userInformationNewPasswordEt) { it.isNotEmpty() }
+        watch(userInformationNewPasswordEt) { PasswordRequirements.isValid(it) }
         watch(userInformationNewPasswordCheckEt) { it == userInformationNewPasswordEt.text.toString() }
         changePasswordValidateBtn.addValidableComponent(userInformationOldPasswordEt)
         changePasswordValidateBtn.addValidableComponent(userInformationNewPasswordEt)
