@@ -66,7 +66,7 @@ public final class SettingsCardViewModel extends ViewModel {
 
             @Override
             public Object invoke(Object o1) {
-                update((Boolean) o1);
+                update(Boolean.TRUE.equals(o1));
                 return Unit.INSTANCE;
             }
         }
@@ -83,6 +83,10 @@ public final class SettingsCardViewModel extends ViewModel {
             }
 
             public final void invoke(Throwable it) {
+                // The user's error is null while there is none (or once cleared).
+                if (it == null) {
+                    return;
+                }
                 SettingsCardViewModel.this.getError().postValue(SettingsCardViewModel.this.errorManager.getErrorMessage(it));
             }
         }
