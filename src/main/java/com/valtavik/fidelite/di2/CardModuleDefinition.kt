@@ -45,8 +45,10 @@ import com.valtavik.fidelite.payment.model.FidelityPinManager
 import com.valtavik.fidelite.payment.model.LyfPayServiceImpl
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel
 import com.valtavik.fidelite.payment.model.PaymentCardService
+import com.valtavik.fidelite.mapper.promo.ReceiptMapper
 import com.valtavik.fidelite.presentation.ContextLauncher
 import com.valtavik.fidelite.ui.tab.CardTab
+import com.valtavik.fidelite.usecase.RenewCardUseCase
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -113,6 +115,12 @@ object CardModuleDefinition {
                 get(), get()
             )
         }
+
+        factory { RenewCardUseCase(get(), get(), get(), get(named("Worker")), get(named("UI"))) }
+
+        factory { ReceiptMapper(androidApplication()) }
+
+        factory(definition = GetReceiptUseCaseFactory.INSTANCE)
 
         //presentation
        viewModel<MyBankCardsViewModel> {

@@ -47,7 +47,7 @@ public final class CagnotteViewHolder extends CardFragmentCommon.HeaderHolderCom
             double cagnotte = cagnotteVO.getCagnotte();
             double hundred = 100;
             // Cents part of the amount
-            objArr[0] = Integer.valueOf((int) (cagnotte * hundred % hundred));
+            objArr[0] = Integer.valueOf((int) (Math.round(cagnotte * hundred) % 100));
             String str = String.format(string2, Arrays.copyOf(objArr, objArr.length));
             Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(this, *args)");
             textView2.setText(str);
