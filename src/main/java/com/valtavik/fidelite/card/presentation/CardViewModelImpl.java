@@ -54,6 +54,9 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
     // flag to know if we are getting account data while we are in this screen
     private boolean accountDataLoadedFromSpecificService = false;
 
+    // the card number of the last user seen, to tell a changed card
+    private String lastCardId;
+
     public CardViewModelImpl(final UserSessionModel userBusinessModel, final InvoiceListSource invoicesBusinessModel, final AccountBalanceRepository accountBalanceDataManager, final CardViewModelSpecificDelegate specificDelegate,
                       final DisconnectUseCase disconnectUseCase, final RenewCardUseCase renewCardUsecase, final ErrorManager errorManager) {
         this.userBusinessModel = userBusinessModel;
@@ -88,12 +91,14 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
         // keep cardCancellation info.
         getCardCancelledLiveData().addSource(userBusinessModel.getMe(), me -> {
             // The Boolean.TRUE comparison treats a null user, a null card and a null cancelled
-            // flag as not cancelled. All three go to the else branch, which then gets a null id.
+            // flag as not cancelled. All three go to the changed-card check.
             if (Boolean.valueOf(true).equals(me == null ? null : me.getFidelityCard()==null ? null : me.getFidelityCard().isCancelled())) {
                 getCardCancelledLiveData().postValue(me.getFidelityCard()==null ? null : me.getFidelityCard().getId());
-            } else {
-                getCardChangedLiveData().postValue(me   ==null ? null : me.getFidelityCard()==null ? null : me.getFidelityCard().getId());
+            } else if (lastCardId != null && me != null && me.getFidelityCard() != null && !lastCardId.equals(me.getFidelityCard().getId())) {
+                // Only a card number that replaces the one shown so far is a changed card.
+                getCardChangedLiveData().postValue(me.getFidelityCard().getId());
             }
+            lastCardId = me == null || me.getFidelityCard() == null ? null : me.getFidelityCard().getId();
         });
 
         // Loading is recomputed from both sources, so it stays true while either the user or the
@@ -143,9 +148,13 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
     @SuppressLint("CheckResult")
     public void renewCard() {
         // Loading is set to true and then false around the renew call directly. A later
-        // updateLoading run from either loading source overwrites it. The renewed Me only goes to
-        // RenewCardLogger.
-        SingleInteractor.SingleInteractorDefaults.execute$default(renewCardUsecase, null, 1, null).doOnSubscribe((t) -> getLoading().postValue(true)).doAfterTerminate(() -> this.getLoading().postValue(false)).subscribe(RenewCardLogger.INSTANCE, (t) -> getError().postValue(errorManager.getErrorMessage((Throwable) t)));
+        // updateLoading run from either loading source overwrites it. The renewed card number goes
+        // to cardRenewedLiveData.
+        SingleInteractor.SingleInteractorDefaults.execute$default(renewCardUsecase, null, 1, null).doOnSubscribe((t) -> getLoading().postValue(true)).doAfterTerminate(() -> this.getLoading().postValue(false)).subscribe(renewed -> {
+            Me me = (Me) renewed;
+            RenewCardLogger.INSTANCE.accept(me);
+            getCardRenewedLiveData().postValue(me.getFidelityCard() == null ? null : me.getFidelityCard().getId());
+        }, (t) -> getError().postValue(errorManager.getErrorMessage((Throwable) t)));
 
     }
 
@@ -252,7 +261,7 @@ public final class CardViewModelImpl extends CardViewModel implements CardViewMo
         @Override
         public Unit invoke(final Me me) {
             // the balance service takes precedence over the points carried by the user
-            if (!accountDataLoadedFromSpecificService) {
+            if (!accountDataLoadedFromSpecificService && me != null) {
                 postFidelityPointsValues(me.getFidelityPoints());
             }
             return Unit.INSTANCE;

@@ -274,6 +274,8 @@ class MainActivity : BaseActivity(), MainScreenListener {
             }
 
             meLiveData.observe(this@MainActivity) { me ->
+                // A log-out clears the user before the screen closes.
+                me ?: return@observe
                 me.fidelityCard?.id?.let { analyticsManager.setCardId(it) }
                 analyticsManager.setMe(me)
                 analyticsManager.setLocationEnabled(LocationUtils.isLocationEnabled(this@MainActivity))

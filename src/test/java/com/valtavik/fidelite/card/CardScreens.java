@@ -1,0 +1,89 @@
+package com.valtavik.fidelite.card;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.presentation.main.MainActivity;
+import com.valtavik.fidelite.presentation.splash.SplashActivity;
+import com.valtavik.fidelite.repository.TokenStorage;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Helpers of the card tests: the start with the card deep link, waiting, and the texts shown. */
+final class CardScreens {
+    private CardScreens() {
+    }
+
+    /** Starts the app as the launcher does, signed in to this account, with the card deep link; returns the main screen once the card number shows. */
+    static Activity openCard(BackendServer server, String email) {
+        ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                .get(TokenStorage.class)).storeTokens(server.issueToken(email), null);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("fidelite://card"))).setup().get();
+        ShadowLooper.idleMainLooper();
+        Activity main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor(() -> !texts(main, R.id.fidelity_barcode_text).isEmpty() && !texts(main, R.id.fidelity_barcode_text).get(0).isEmpty());
+        return main;
+    }
+
+    /** Runs the main looper until the condition holds (the data comes on worker threads), failing after ten seconds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The texts of the shown text views with this id, in layout order. */
+    static List<String> texts(Activity activity, int id) {
+        List<String> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    static String text(Activity activity, int id) {
+        List<String> found = texts(activity, id);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, int id, List<String> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+}
