@@ -35,7 +35,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import ui.view.ViewUtils;
+import app.view.ViewUtils;
 
 @Metadata(d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \r2\u00020\u0001:\u0001\rB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0014R\u001b\u0010\u0003\u001a\u00020\u00048FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u000e", d2 = {"Lcom/valtavik/fidelite/card/presentation/MyTransactionsActivity;",
         "Lcom/valtavik/fidelite/BaseActivity;", "()V", "vm",
@@ -66,17 +66,17 @@ extends BaseActivity {
             }
         });
         View progressBar = _$_findCachedViewById(R.id.progress_bar);
-        ViewUtils.bindVisibility(progressBar, getVm().getLoading(), this);
+        ViewUtils.linkVisibilityTo(progressBar, getVm().getLoading(), this);
         TextView boxNoTransaction = (TextView) _$_findCachedViewById(R.id.boxNoTransaction);
-        ViewUtils.bindVisibility(boxNoTransaction, getVm().getNoTransaction(), this);
+        ViewUtils.linkVisibilityTo(boxNoTransaction, getVm().getDisplayNoTicket(), this);
         // Kotlin default-arguments call: the mask 4 leaves the last parameter at its default value.
-        CardNavigationKt.bindNavigation$default(this, getVm(), (CardNavigator) ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CardNavigator.class), null, null), null, 4, null);
+        OneShotSenderBindingKt.bindToOneShotSender$default(this, getVm(), (CommonPayment) ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPayment.class), null, null), null, 4, null);
         RecyclerView rv = (RecyclerView) _$_findCachedViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView rvForAdapter = (RecyclerView) _$_findCachedViewById(R.id.rv);
         rvForAdapter.setAdapter(new AnswerAdapter(CollectionsKt.listOf(new ArrayItem(R.layout.item_transaction,
                 new TicketsProvider(), new TicketItemBinder()))));
-        androidx.lifecycle.LiveDataKt.observe(getVm().getTickets(), this, new TicketsObserver());
+        androidx.lifecycle.LiveDataKt.observe(getVm().getTransactions(), this, new TicketsObserver());
     }
     
     public View _$_findCachedViewById(int id) {
@@ -98,7 +98,7 @@ extends BaseActivity {
     @Metadata(d1 = "\0\u0012\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
             "", "Landroid/view/View;", "it",
             "Lcom/valtavik/fidelite/card/presentation/MyTransactionsViewModel$TicketItem;", "invoke"}, mv = {1, 1, 15})
-    final class TicketItemBinder extends Lambda implements Function2<View, MyTransactionsViewModel.TicketItem, Unit> {
+    final class TicketItemBinder extends Lambda<Unit> implements Function2<View, MyTransactionsViewModel.TicketItem, Unit> {
         
         public TicketItemBinder() {
             super(2);
@@ -114,23 +114,23 @@ extends BaseActivity {
             TextView tvDate = (TextView) $receiver.findViewById(R.id.tvDate);
             tvDate.setText(it.getDate());
             TextView tvStore = (TextView) $receiver.findViewById(R.id.tvStore);
-            tvStore.setText(it.getStore());
+            tvStore.setText(it.getStoreName());
             TextView tvAmountInvoice = (TextView) $receiver.findViewById(R.id.tvAmountInvoice);
-            tvAmountInvoice.setText(it.getAmountInvoice());
+            tvAmountInvoice.setText(it.getAmount());
             TextView tvAmountCagnotte = (TextView) $receiver.findViewById(R.id.tvAmountCagnotte);
-            tvAmountCagnotte.setText(it.getAmountCagnotte());
+            tvAmountCagnotte.setText(it.getCagnotte());
             Group group = (Group) $receiver.findViewById(R.id.transactionGroupCagnotte);
-            ViewUtils.setVisible(group, it.getAmountCagnotte() != null);
+            ViewUtils.setVisible(group, it.getCagnotte() != null);
             $receiver.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    MyTransactionsActivity.this.getVm().onInvoiceClicked(it.getInvoice());
+                    MyTransactionsActivity.this.getVm().openDetailTicket(it.getAudit());
                 }
             });
         }
     }
     
-    final class TicketsProvider extends Lambda implements Function0<List<? extends MyTransactionsViewModel.TicketItem>> {
+    final class TicketsProvider extends Lambda<List<? extends MyTransactionsViewModel.TicketItem>> implements Function0<List<? extends MyTransactionsViewModel.TicketItem>> {
         
         public TicketsProvider() {
             super(0);
@@ -138,12 +138,12 @@ extends BaseActivity {
         
         @Override
         public final List<MyTransactionsViewModel.TicketItem> invoke() {
-            List<MyTransactionsViewModel.TicketItem> list = (List<MyTransactionsViewModel.TicketItem>) MyTransactionsActivity.this.getVm().getTickets().getValue();
+            List<MyTransactionsViewModel.TicketItem> list = (List<MyTransactionsViewModel.TicketItem>) MyTransactionsActivity.this.getVm().getTransactions().getValue();
             return list == null ? CollectionsKt.<MyTransactionsViewModel.TicketItem>emptyList() : list;
         }
     }
     
-    final class TicketsObserver extends Lambda implements Function1<List<? extends MyTransactionsViewModel.TicketItem>, Unit> {
+    final class TicketsObserver extends Lambda<Unit> implements Function1<List<? extends MyTransactionsViewModel.TicketItem>, Unit> {
         
         public TicketsObserver() {
             super(1);

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.card.presentation;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import org.koin.android.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Deferred factory for a Lazy: nothing is resolved when the field is created, only on first read,
  * so the activity can build it before onCreate.
  */
-public final class VmInitializer extends Lambda implements Function0<ViewModel> {
+public final class VmInitializer extends Lambda<ViewModel> implements Function0<ViewModel> {
     final LifecycleOwner $this_viewModel;
     final Qualifier $qualifier;
     final Function0 $parameters;

@@ -59,7 +59,7 @@ public final class ReceiptMapper {
         String serverDate = from.getMDate();
         Date date = serverDate != null ? fromISO8601UTC(serverDate) : null;
 
-        // Weekday and month names follow the device locale, while the wall-clock comes from the
+        // Weekday and month names follow the device locale; date and time are both told in the
         // Paris zone.
         SimpleDateFormat format = new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
@@ -69,9 +69,9 @@ public final class ReceiptMapper {
         SimpleDateFormat serverDateUTCFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         serverDateUTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date dateParsed = serverDateUTCFormat.parse(from.getMDate());
-        // No time zone is set here, so the hour is rendered in the device's default zone, e.g.
-        // "14h05".
+        // The hour is rendered in the Paris zone, e.g. "16h05" for 14:05 UTC in summer.
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH'h'mm", Locale.getDefault());
+        timeFormat.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
         String stringTime = timeFormat.format(dateParsed);
 
         // Only the first character is upper-cased, since some locales give lower-case weekday
@@ -144,9 +144,9 @@ public final class ReceiptMapper {
         return to;
     }
 
-    // The string is read as Paris time; the trailing 'Z' is only matched as a literal.
+    // The string is read as UTC time, which its trailing 'Z' tells.
     private final Date fromISO8601UTC(String dateStr) {
-        TimeZone tz = TimeZone.getTimeZone("Europe/Paris");
+        TimeZone tz = TimeZone.getTimeZone("UTC");
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         df.setTimeZone(tz);
 
