@@ -15,10 +15,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.card.presentation.TransactionActivity;
 import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.domain.model.Invoice;
 import com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity;
 
 
@@ -70,6 +74,12 @@ public class CardTabTest {
         assertFalse(main.findViewById(R.id.cardFragmentCardCancelledView).isShown());
         // A card that has not changed brings up no dialog.
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        RecyclerView list = main.findViewById(R.id.rv);
+        list.getChildAt(2).performClick();
+        Intent receipt = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(TransactionActivity.class.getName(), receipt.getComponent().getClassName());
+        assertEquals("A-100001-0001", ((Invoice) receipt.getSerializableExtra("EXTRA_INVOICE")).getAudit());
     }
 
     @Test
