@@ -103,6 +103,8 @@ public class TransactionsTest {
         assertEquals("[Utilisation de la cagnotte]", texts(receipt, R.id.labelReduction).toString());
         assertEquals("- " + EuroFormatter.formatEuro(5.0), text(receipt, R.id.tvTotalAdvantages));
         assertEquals("12,40 €", text(receipt, R.id.tvTotal));
+        // The cagnotte spent on this ticket.
+        assertEquals("- " + EuroFormatter.formatEuro(5.0), text(receipt, R.id.tvSavings));
         assertEquals("[Carte bancaire]", texts(receipt, R.id.tvPaiementMethod).toString());
     }
 

@@ -209,8 +209,9 @@ class TransactionActivity : BaseActivity() {
                 // Reads the extra again, with the same non-null cast as in onCreate.
                 val amount = (intent.getSerializableExtra("EXTRA_INVOICE") as Invoice).savedToCardAmount
                 findViewById<TextView?>(R.id.tvSavings)?.apply {
-                    text =
-                        "+ ${EuroFormatter.formatEuro(amount)}"
+                    // A cagnotte spent on the ticket shows as a minus, as in the transactions list.
+                    text = if (amount < 0) "- ${EuroFormatter.formatEuro(kotlin.math.abs(amount))}"
+                        else "+ ${EuroFormatter.formatEuro(amount)}"
                 }
             },
             UniqueItem(R.layout.card_item_torn_top) {
