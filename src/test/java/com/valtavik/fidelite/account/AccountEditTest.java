@@ -33,7 +33,6 @@ public class AccountEditTest {
     @Before
     public void signIn() {
         screens = new AccountScreens("camille.durand@example.fr");
-        AccountScreens.registerStoreUseCases();
     }
 
     @After

@@ -36,39 +36,6 @@ final class AccountScreens {
         tokens().storeTokens(server.issueToken(email), server.issueRefreshToken(email));
     }
 
-    /**
-     * Registers the store use cases that the details form needs, as the stores part's Koin list
-     * (StoreModules, not in MainApplication yet) declares them.
-     */
-    static void registerStoreUseCases() {
-        GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
-            declareFactory(module, com.valtavik.fidelite.usecase.GetStoresUseCase.class, scope ->
-                    new com.valtavik.fidelite.usecase.GetStoresUseCase(storeRepository(scope), scheduler(scope, "Worker"), scheduler(scope, "UI")));
-            declareFactory(module, com.valtavik.fidelite.usecase.FavoriteStoreFromSapCodeUseCase.class, scope ->
-                    new com.valtavik.fidelite.usecase.FavoriteStoreFromSapCodeUseCase(storeRepository(scope), scheduler(scope, "Worker"), scheduler(scope, "UI")));
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
-
-    private static <T> void declareFactory(org.koin.core.module.Module module, Class<T> type,
-                                           java.util.function.Function<Scope, T> create) {
-        org.koin.core.definition.BeanDefinition<T> definition = new org.koin.core.definition.BeanDefinition<>(null, null,
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type));
-        definition.setDefinition((scope, parameters) -> create.apply(scope));
-        definition.setKind(org.koin.core.definition.Kind.Factory);
-        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
-    }
-
-    private static com.valtavik.fidelite.repository.StoreRepository storeRepository(Scope scope) {
-        return (com.valtavik.fidelite.repository.StoreRepository) scope.get(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.valtavik.fidelite.repository.StoreRepository.class), null, null);
-    }
-
-    private static io.reactivex.Scheduler scheduler(Scope scope, String name) {
-        return (io.reactivex.Scheduler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),
-                org.koin.core.qualifier.QualifierKt.named(name), null);
-    }
-
     void stop() {
         server.stop();
         System.clearProperty(ApiSettings.BASE_URL_PROPERTY);

@@ -60,6 +60,8 @@ public class MainScreenTest {
         server = BackendServer.start();
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         Application application = RuntimeEnvironment.getApplication();
+        // The stores tab asks for the location otherwise.
+        Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         koin = ComponentCallbackExtKt.getKoin(application).getRootScope();
         ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
     }

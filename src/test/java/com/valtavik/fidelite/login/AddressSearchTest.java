@@ -38,7 +38,6 @@ public class AddressSearchTest {
 
     @Test
     public void typedTextListsAddressesAndATapFillsTheFormWithTheFullAddress() {
-        LoginScreens.registerStoreUseCases();
         SignUpActivity signUp = screens.fromWelcome(R.id.singUpBtn, SignUpActivity.class);
         signUp.onSubmit(null, "nina.garnier@example.fr", "Nouveau-Client1",
                 new SignUpFragment.SignUpInput.PasswordInput(null, "nina.garnier@example.fr", "0655443322"));

@@ -37,7 +37,6 @@ public class FirstConnectionTest {
 
     @Test
     public void firstConnectionCompletesThePrefilledFormWithTheStoredFavouriteStoreThenEndsOnTheMainScreen() {
-        LoginScreens.registerStoreUseCases();
         LoginActivity login = screens.fromWelcome(R.id.loginBtn, LoginActivity.class);
         View signIn = shown(login).getView();
         type(signIn, R.id.signInIdentifierEt, "emma.leroy@example.fr");

@@ -42,7 +42,6 @@ public class SignUpTest {
     @Before
     public void openSignUp() {
         screens = new LoginScreens();
-        LoginScreens.registerStoreUseCases();
         signUp = screens.fromWelcome(R.id.singUpBtn, SignUpActivity.class);
         assertTrue(shown(signUp) instanceof SelectSignUpModeFragment);
     }

@@ -67,7 +67,7 @@ public class StoresTabTest {
 
     @Test
     public void withoutFavouriteTheNearestStoreIsSuggestedUntilNoThanks() throws Exception {
-        screens.signIn("camille.durand@example.fr");
+        screens.signIn("julien.martin@example.fr");
         final MainActivity main = screens.openStoresTab();
         StoreScreens.waitUntil(() -> "Super Lyon Jean Macé".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
         assertTrue(main.findViewById(R.id.noThanks).isShown());

@@ -1,7 +1,6 @@
 package com.valtavik.fidelite.coupons.di
 
 import com.valtavik.fidelite.di2.ClipPromoOfferUseCaseFactory
-import com.valtavik.fidelite.notification.NotificationViewModel
 import com.valtavik.fidelite.presentation.favorite.FavoriteStoreViewModel
 import com.valtavik.fidelite.promos.clipbrd.ActivateGiftUseCase
 import com.valtavik.fidelite.promos.clipbrd.CheckAnswerUseCase
@@ -11,10 +10,6 @@ import com.valtavik.fidelite.promos.clipbrd.UnclipBrdOfferUseCase
 import com.valtavik.fidelite.promos.presentation.viewmodel.ClippedOffersViewModel
 import com.valtavik.fidelite.promos.presentation.viewmodel.ListFragmentViewModel
 import com.valtavik.fidelite.promos.presentation.viewmodel.PromoFragmentViewModel
-import com.valtavik.fidelite.usecase.CheckNotificationEnabledUseCase
-import com.valtavik.fidelite.usecase.UpdateNotificationCountUseCase
-import com.valtavik.fidelite.usecase.UpdateNotificationPopUpCountUseCase
-import com.valtavik.fidelite.usecase.UpdateNotificationStateUseCase
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -34,15 +29,4 @@ val couponsModules = listOf(module {
     single { PromoFragmentViewModel(get(), get(), get(), get(), get(), get(), get()) }
     factory { FavoriteStoreViewModel(get()) }
     factory { ClippedOffersViewModel(get(), get(), get(), get(), get(), get()) }
-}, module(override = true) {
-    // The notifications state of the promo lists (the notification part may declare it too).
-    single {
-        NotificationViewModel(
-            CheckNotificationEnabledUseCase(get(), get(named("Worker")), get(named("UI"))),
-            UpdateNotificationStateUseCase(get(), get(), get(named("Worker")), get(named("UI"))),
-            UpdateNotificationCountUseCase(get(), get(named("Worker")), get(named("UI"))),
-            UpdateNotificationPopUpCountUseCase(get(), get(named("Worker")), get(named("UI"))),
-            get()
-        )
-    }
 })

@@ -11,7 +11,6 @@ import com.valtavik.fidelite.promo.mapper.DiscountPromoMapperImpl
 import com.valtavik.fidelite.promos.data.repository.PromoRepositoryImpl
 import com.valtavik.fidelite.repository.PromoRepository
 import com.valtavik.fidelite.usecase.ClippedPromoOfferUseCase
-import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase
 import com.valtavik.fidelite.usecase.LoadPromoUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -28,7 +27,4 @@ val offersModules = listOf(module {
     factory<DiscountPromoMapper> { DiscountPromoMapperImpl() }
     factory<LoadPromoUseCase>(definition = LoadPromoUseCaseFactory.INSTANCE)
     factory<ClippedPromoOfferUseCase>(definition = ClippedPromoOfferUseCaseFactory.INSTANCE)
-}, module(override = true) {
-    // The favourite store that the promos are loaded for (the stores part may declare it too).
-    factory { GetFavoriteStoreUseCase(get(), get(named("Worker")), get(named("UI"))) }
 })
