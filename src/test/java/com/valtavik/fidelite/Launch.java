@@ -37,14 +37,15 @@ import org.robolectric.shadows.ShadowLooper;
  * activity, follows each activity that a screen starts, and prints for each screen the activity
  * shown and its visible texts; writes a PNG of each screen under target/screens/.
  * Options (system properties): launch.account=EMAIL starts with a stored token of that seeded
- * account; launch.uri=URI is the launcher intent's data.
+ * account; launch.uri=URI is the launcher intent's data; fidelite.location=LAT,LON places the device
+ * (location allowed).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         BackendServer server = BackendServer.start();
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         try {
@@ -54,6 +55,10 @@ public class Launch {
                 ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                         .get(TokenStorage.class)).storeTokens(token, null);
             }
+            if (System.getProperty("fidelite.location") != null) {
+                // A device placed by the location setting lets the app use it.
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            }
             Intent intent = new Intent(Intent.ACTION_MAIN);
             String uri = System.getProperty("launch.uri");
             if (uri != null) {
@@ -62,7 +67,11 @@ public class Launch {
             Class<? extends Activity> next = SplashActivity.class;
             for (int screen = 1; next != null && screen <= 10; screen++) {
                 Activity activity = Robolectric.buildActivity(next, intent).setup().get();
-                ShadowLooper.idleMainLooper();
+                // The screen's calls answer on worker threads: let their answers reach the screen.
+                for (int turn = 0; turn < 40; turn++) {
+                    ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    Thread.sleep(25);
+                }
                 System.out.println("== screen " + screen + ": " + activity.getClass().getName()
                         + (activity.getIntent().getData() != null ? " data=" + activity.getIntent().getData() : ""));
                 View root = activity.getWindow().getDecorView();
@@ -71,7 +80,7 @@ public class Launch {
                 }
                 writePng(root, screen + "-" + activity.getClass().getSimpleName());
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
-                next = intent != null ? classOf(intent) : null;
+                next = intent != null && intent.getComponent() != null ? classOf(intent) : null;
             }
         } finally {
             server.stop();
