@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.store.R;
 import com.valtavik.fidelite.store.presentation.details.StoreDetailActivity;
+import com.valtavik.fidelite.store.presentation.map.SearchAddressAdapter;
 import com.valtavik.fidelite.store.presentation.map.StoreMapActivity;
 import com.valtavik.fidelite.store.presentation.map.StoreMapBoundWithCatalog;
 import com.valtavik.fidelite.store.presentation.map.filter.FilterStoresActivity;
@@ -82,6 +83,12 @@ public class StoreMapTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         details.findViewById(R.id.shopDetailCallButton).performClick();
         assertEquals("tel:04 78 00 10 02", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
+
+        // The address search proposes the towns of the stores.
+        ((android.widget.EditText) main.findViewById(R.id.stores_search_input)).setText("Villeur");
+        final androidx.recyclerview.widget.RecyclerView suggestions = main.findViewById(R.id.stores_search_list);
+        StoreScreens.waitUntil(() -> suggestions.isShown() && suggestions.getAdapter().getItemCount() == 1);
+        assertEquals("69100 Villeurbanne", ((SearchAddressAdapter) suggestions.getAdapter()).getAddresses().get(0).getLabel());
 
         // Filters: hypermarkets with a drive only.
         main.findViewById(R.id.stores_filter_button).performClick();
