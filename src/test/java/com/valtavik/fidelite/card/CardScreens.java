@@ -10,7 +10,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.presentation.PromoNavigation;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.presentation.splash.SplashActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
@@ -41,39 +40,6 @@ final class CardScreens {
         Activity main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         waitFor(() -> !texts(main, R.id.fidelity_barcode_text).isEmpty() && !texts(main, R.id.fidelity_barcode_text).get(0).isEmpty());
         return main;
-    }
-
-    /**
-     * The transactions screens bind their actions through CommonPayment, which needs the promotions
-     * part's PromoNavigation: until that part registers it, a navigation that no transaction screen
-     * calls is registered in its place.
-     */
-    static void registerPromoNavigation() {
-        org.koin.core.scope.Scope koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
-        try {
-            koin.get(PromoNavigation.class);
-            return;
-        } catch (Exception notRegistered) {
-            // registered below
-        }
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
-            org.koin.core.definition.BeanDefinition<PromoNavigation> definition = new org.koin.core.definition.BeanDefinition<>(null, null,
-                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromoNavigation.class));
-            definition.setDefinition((scope, parameters) -> new PromoNavigation() {
-                @Override
-                public androidx.fragment.app.DialogFragment createPromoFragment(com.valtavik.fidelite.domain.model.PromoVPViewModel promo, String mainStore) {
-                    throw new AssertionError("no promo from the transactions screens");
-                }
-
-                @Override
-                public void openClippedOffers(android.content.Context context, Integer includedOption) {
-                    throw new AssertionError("no clipped offers from the transactions screens");
-                }
-            });
-            definition.setKind(org.koin.core.definition.Kind.Single);
-            module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
-            return kotlin.Unit.INSTANCE;
-        }));
     }
 
     /** Runs the main looper until the condition holds (the data comes on worker threads), failing after ten seconds. */

@@ -68,7 +68,6 @@ public class TransactionsTest {
     private Activity openTransactions(String email) {
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken(email), null);
-        CardScreens.registerPromoNavigation();
         return Robolectric.buildActivity(MyTransactionsActivity.class).setup().get();
     }
 

@@ -1,6 +1,8 @@
 package com.valtavik.fidelite.coupons.di
 
 import com.valtavik.fidelite.di2.ClipPromoOfferUseCaseFactory
+import com.valtavik.fidelite.presentation.PromoNavigation
+import com.valtavik.fidelite.presentation.PromoNavigationImpl
 import com.valtavik.fidelite.presentation.favorite.FavoriteStoreViewModel
 import com.valtavik.fidelite.promos.clipbrd.ActivateGiftUseCase
 import com.valtavik.fidelite.promos.clipbrd.CheckAnswerUseCase
@@ -15,7 +17,8 @@ import org.koin.dsl.module
 
 /**
  * The coupons' screens: the view models of the promos tab, its list pages and zoom dialogs (one
- * instance each, shared), the clipped offers screen, and the promo actions' use cases.
+ * instance each, shared), the clipped offers screen, the promo actions' use cases, and the
+ * navigation to a promo's zoom and to the clipped offers that other screens use.
  */
 val couponsModules = listOf(module {
     factory<ClipBrdOfferUseCase>(definition = ClipPromoOfferUseCaseFactory.INSTANCE)
@@ -28,5 +31,6 @@ val couponsModules = listOf(module {
     }
     single { PromoFragmentViewModel(get(), get(), get(), get(), get(), get(), get()) }
     factory { FavoriteStoreViewModel(get()) }
+    factory<PromoNavigation> { PromoNavigationImpl.INSTANCE }
     factory { ClippedOffersViewModel(get(), get(), get(), get(), get(), get()) }
 })
