@@ -17,6 +17,7 @@ import com.valtavik.fidelite.promos.presentation.adapter.viewholder.GiftPromoVie
 import com.valtavik.fidelite.promos.presentation.adapter.viewholder.NewPromoViewHolder
 import com.valtavik.fidelite.promos.presentation.adapter.viewholder.QuizzPromoViewHolder
 import com.valtavik.fidelite.ui.viewholder.BindableViewHolder
+import com.valtavik.fidelite.ui.viewholder.MonthlyChallengeViewHolder
 
 /**
  * The rows of a promo list page: coupons, BRD offers (under the opt-in header), gifts, quizzes;
@@ -105,7 +106,7 @@ class GenericPromoAdapter(
         return when (val item = promos[position - headerCount]) {
             is GiftViewModel -> TYPE_GIFT
             is QuizzPromoViewModel -> TYPE_QUIZ
-            is PromoVPViewModel -> if (item.isBrd) TYPE_BRD else TYPE_PROMO
+            is PromoVPViewModel -> if (item.isBrd) TYPE_BRD else if (item.isMonthlyChallenge) TYPE_MONTHLY else TYPE_PROMO
             else -> TYPE_PROMO
         }
     }
@@ -121,6 +122,8 @@ class GenericPromoAdapter(
                 notificationEnabled, onNotificationClick)
             TYPE_LOADER -> PlainViewHolder(inflater.inflate(R.layout.item_promo_loader, parent, false))
             TYPE_BRD_HEADER -> BrdHeaderViewHolder(inflater.inflate(R.layout.item_brd_header, parent, false))
+            TYPE_MONTHLY -> MonthlyChallengeViewHolder(inflater.inflate(R.layout.item_monthly_challenge, parent, false),
+                onAddVoucherClicked, onPromotionClick, monthlyChallengeAddTargetListener, monthlyChallengeTargetClickedListener, store?.title)
             else -> NewPromoViewHolder(inflater.inflate(R.layout.item_new_promo, parent, false),
                 onAddVoucherClicked, onPromotionClick, store?.title)
         }
@@ -152,6 +155,7 @@ class GenericPromoAdapter(
         private const val TYPE_BRD = 1
         private const val TYPE_GIFT = 2
         private const val TYPE_QUIZ = 3
+        private const val TYPE_MONTHLY = 7
         private const val TYPE_EMPTY = 4
         private const val TYPE_LOADER = 5
         private const val TYPE_BRD_HEADER = 6

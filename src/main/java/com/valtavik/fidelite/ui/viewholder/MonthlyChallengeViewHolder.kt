@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.ui.viewholder
 
+import app.view.ViewUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -27,14 +28,9 @@ import com.valtavik.fidelite.domain.model.PromoVPViewModel
 import com.valtavik.fidelite.resources7.ColorRes
 import com.valtavik.fidelite.resources7.DrawableIds
 import com.valtavik.fidelite.resources7.StringResources
-import com.valtavik.fidelite.resources7.ViewIds
+import com.valtavik.fidelite.FidelityViewIds as ViewIds
 import com.valtavik.fidelite.v.items.HtmlTextFormatter
-import com.valtavik.fidelite.ui.view.getEndColor
-import com.valtavik.fidelite.ui.view.setDesignForMonthlyChallenge
-import common.extensions.hide
-import common.extensions.invisible
-import common.extensions.setTextResource
-import common.extensions.show
+import com.valtavik.fidelite.ui.view.SeekBarDesignKt
 import java.util.Locale
 
 class MonthlyChallengeViewHolder(itemView: View,
@@ -42,7 +38,7 @@ class MonthlyChallengeViewHolder(itemView: View,
                                  private val popInListener: ((PromoVPViewModel) -> Unit)?,
                                  private val monthlyChallengeAddTargetListener: (PromoVPViewModel) -> Unit,
                                  private val displayTargetedPopIn: (PromoVPViewModel) -> Unit,
-                                 private val favoriteStoreTitle: String?) : GenericPromoViewHolder(itemView) {
+                                 private val favoriteStoreTitle: String?) : BindableViewHolder(itemView) {
 
     /**
      * Suppressed because the touch listener always returns true and never calls performClick.
@@ -55,7 +51,7 @@ class MonthlyChallengeViewHolder(itemView: View,
         // With no positive limit, usedTimes becomes the max so the bar draws full. For example,
         // timesUsable 0 and usedTimes 3 give max 3 and progress 3.
         val maXBar = if (timesUsable > 0) timesUsable else usedTimes
-        bar?.run { setDesignForMonthlyChallenge(context, usedTimes, maXBar) }
+        bar?.run { SeekBarDesignKt.setDesignForMonthlyChallenge(this, context, usedTimes, maXBar) }
         // Still in progress: the check is tinted very_light_pink and has no icon. Otherwise (no
         // limit, or limit reached) it takes the bar's end color.
         if (timesUsable != 0 && usedTimes < timesUsable) {
@@ -67,7 +63,7 @@ class MonthlyChallengeViewHolder(itemView: View,
             check?.setImageDrawable(null)
         } else {
             // With no bar, the fallback is fully transparent white.
-            val endColor = bar?.getEndColor(maXBar) ?: Color.argb(0, 255, 255, 255)
+            val endColor = bar?.let { SeekBarDesignKt.getEndColor(it, maXBar) } ?: Color.argb(0, 255, 255, 255)
             check?.setColorFilter(endColor, PorterDuff.Mode.SRC_IN)
             check?.background?.setColorFilter(LightingColorFilter((0xFFFFFFFF - endColor).toInt(), endColor))
             check?.setImageResource(DrawableIds.monthly_challenge_check)
@@ -147,16 +143,16 @@ class MonthlyChallengeViewHolder(itemView: View,
         }
 
         if (item.hasStarredOffer) {
-            view.findViewById<TextView>(ViewIds.starred_store_offer_promo).show()
+            ViewUtils.visible(view.findViewById<TextView>(ViewIds.starred_store_offer_promo))
             view.findViewById<TextView>(ViewIds.starred_store_offer_promo).text = view.context.getString(StringResources.promo_only_in, favoriteStoreTitle)
             view.findViewById<TextView>(ViewIds.starred_store_offer_promo).bringToFront()
         } else {
-            view.findViewById<TextView>(ViewIds.starred_store_offer_promo).hide()
+            ViewUtils.gone(view.findViewById<TextView>(ViewIds.starred_store_offer_promo))
         }
 
         if (item.selected == true) {
-            view.findViewById<FrameLayout>(ViewIds.not_begun_challenge_container).hide()
-            view.findViewById<TextView>(ViewIds.challenge_description_text).hide();
+            ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.not_begun_challenge_container))
+            ViewUtils.gone(view.findViewById<TextView>(ViewIds.challenge_description_text));
 
             view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_title_text).setTextColor(ContextCompat.getColor(view.context, ColorRes.greyish_brown))
             view.findViewById<ImageView>(ViewIds.promo_image).alpha = 1f
@@ -170,10 +166,10 @@ class MonthlyChallengeViewHolder(itemView: View,
                 popinListener.invoke(item)
             }
             view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_text).text = item.title
-            view.findViewById<ConstraintLayout>(ViewIds.promo_image_container).show()
-            view.findViewById<LinearLayout>(ViewIds.monthly_challenge_title_container).hide()
-            view.findViewById<ConstraintLayout>(ViewIds.monthly_challenge_clipped_title_container).show()
-            view.findViewById<ImageView>(ViewIds.promo_image).show()
+            ViewUtils.visible(view.findViewById<ConstraintLayout>(ViewIds.promo_image_container))
+            ViewUtils.gone(view.findViewById<LinearLayout>(ViewIds.monthly_challenge_title_container))
+            ViewUtils.visible(view.findViewById<ConstraintLayout>(ViewIds.monthly_challenge_clipped_title_container))
+            ViewUtils.visible(view.findViewById<ImageView>(ViewIds.promo_image))
             // Motivation text: 0 used gives lets_go. Used 1..timesUsable-1 shows the remaining
             // count, e.g. 5 usable and 2 used gives 3. Anything else, including a limit of 0 with
             // uses, counts as accomplished.
@@ -185,9 +181,9 @@ class MonthlyChallengeViewHolder(itemView: View,
             view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_motivation).text = motivationText
 
             updateChallengeProgress(view.findViewById(ViewIds.monthly_challenge_progress), item.timesUsable, item.usedTimes, view.context, view.findViewById(ViewIds.final_check_background), view.findViewById(ViewIds.monthly_challenge_clipped_title_motivation))
-            view.findViewById<FrameLayout>(ViewIds.promo_button_container).hide()
-            view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_text).show()
-            view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_motivation).show()
+            ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.promo_button_container))
+            ViewUtils.visible(view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_text))
+            ViewUtils.visible(view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_motivation))
             view.findViewById<ConstraintLayout>(ViewIds.promo_bottom).background = null
             if (view.findViewById<ImageView>(ViewIds.promo_image).alpha  != 1f) {
                 view.findViewById<ImageView>(ViewIds.promo_image).alpha  = 1f
@@ -198,16 +194,16 @@ class MonthlyChallengeViewHolder(itemView: View,
             // Selected but not yet activable: show the not-begun block with the description, and
             // hide the progress, check and all actions.
             if (!nowContext) {
-                view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container).hide()
-                view.findViewById<FrameLayout>(ViewIds.see_details).hide()
-                view.findViewById<FrameLayout>(ViewIds.see_gift_container).hide()
-                view.findViewById<FrameLayout>(ViewIds.promo_button_container).hide()
-                view.findViewById<SeekBar>(ViewIds.monthly_challenge_progress).hide()
-                view.findViewById<ImageView>(ViewIds.final_check_background).invisible()
-                view.findViewById<FrameLayout>(ViewIds.not_begun_challenge_container).show()
-                view.findViewById<TextView>(ViewIds.challenge_description_text).show()
-                view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_text).hide()
-                view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_motivation).hide()
+                ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container))
+                ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.see_details))
+                ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.see_gift_container))
+                ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.promo_button_container))
+                ViewUtils.gone(view.findViewById<SeekBar>(ViewIds.monthly_challenge_progress))
+                ViewUtils.invisible(view.findViewById<ImageView>(ViewIds.final_check_background))
+                ViewUtils.visible(view.findViewById<FrameLayout>(ViewIds.not_begun_challenge_container))
+                ViewUtils.visible(view.findViewById<TextView>(ViewIds.challenge_description_text))
+                ViewUtils.gone(view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_text))
+                ViewUtils.gone(view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_motivation))
                 view.findViewById<TextView>(ViewIds.challenge_description_text).text = item.description
             } else {
                 // A limit of 0 or a reached limit counts as completed. The three cases below
@@ -222,21 +218,21 @@ class MonthlyChallengeViewHolder(itemView: View,
                             view.findViewById<ConstraintLayout>(ViewIds.monthly_challenge_clipped_title_container).alpha  = 0.3f
                             view.findViewById<ConstraintLayout>(ViewIds.promo_bottom).alpha  = 0.3f
                         }
-                        view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container).show()
-                        view.findViewById<TextView>(ViewIds.promo_validity_text).setTextResource(StringResources.monthly_challenge_over)
-                        view.findViewById<FrameLayout>(ViewIds.see_details).hide()
-                        view.findViewById<FrameLayout>(ViewIds.see_gift_container).hide()
+                        ViewUtils.visible(view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container))
+                        view.findViewById<TextView>(ViewIds.promo_validity_text).setText(StringResources.monthly_challenge_over)
+                        ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.see_details))
+                        ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.see_gift_container))
                     } else if (item.isTargetInPromosList == true) {
-                        view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container).hide()
-                        view.findViewById<FrameLayout>(ViewIds.see_details).hide()
-                        view.findViewById<FrameLayout>(ViewIds.see_gift_container).show()
+                        ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container))
+                        ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.see_details))
+                        ViewUtils.visible(view.findViewById<FrameLayout>(ViewIds.see_gift_container))
                         view.findViewById<FrameLayout>(ViewIds.see_gift_container).setOnClickListener {
                             displayTargetedPopIn?.invoke(item)
                         }
                     } else {
-                        view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container).hide()
-                        view.findViewById<FrameLayout>(ViewIds.see_details).hide()
-                        view.findViewById<FrameLayout>(ViewIds.see_gift_container).show()
+                        ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container))
+                        ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.see_details))
+                        ViewUtils.visible(view.findViewById<FrameLayout>(ViewIds.see_gift_container))
                         view.findViewById<FrameLayout>(ViewIds.see_gift_container).setOnClickListener {
                             monthlyChallengeAddTargetListener?.invoke(item)
                         }
@@ -244,34 +240,34 @@ class MonthlyChallengeViewHolder(itemView: View,
                     // Completed challenges show no remaining-use count.
                     view.findViewById<TextView>(ViewIds.max_use).text = ""
                 } else {
-                    view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container).hide()
-                    view.findViewById<FrameLayout>(ViewIds.see_details).show()
-                    view.findViewById<FrameLayout>(ViewIds.see_gift_container).hide()
+                    ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container))
+                    ViewUtils.visible(view.findViewById<FrameLayout>(ViewIds.see_details))
+                    ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.see_gift_container))
                     view.findViewById<TextView>(ViewIds.max_use).text = item.timesUsable.toString()
                 }
             }
         } else {
-            view.findViewById<TextView>(ViewIds.challenge_description_text).show()
+            ViewUtils.visible(view.findViewById<TextView>(ViewIds.challenge_description_text))
             view.findViewById<TextView>(ViewIds.challenge_description_text).text = item.description
-            view.findViewById<FrameLayout>(ViewIds.promo_button_container).show()
-            view.findViewById<FrameLayout>(ViewIds.not_begun_challenge_container).hide()
+            ViewUtils.visible(view.findViewById<FrameLayout>(ViewIds.promo_button_container))
+            ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.not_begun_challenge_container))
             // This replaces the listener set on the same container above, since a view holds one
             // click listener. Unselected cards use PromoClickListener instead.
             view.findViewById<FrameLayout>(ViewIds.promo_button_container).setOnClickListener(PromoClickListener(view, this, item, highlight, listener, favoriteStoreTitle, popinListener, displayTargetedPopIn, monthlyChallengeAddTargetListener))
-            view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container).hide()
-            view.findViewById<FrameLayout>(ViewIds.see_details).hide()
-            view.findViewById<FrameLayout>(ViewIds.see_gift_container).hide()
+            ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.challenge_ascomplished_container))
+            ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.see_details))
+            ViewUtils.gone(view.findViewById<FrameLayout>(ViewIds.see_gift_container))
             // Visibility is set explicitly in both directions so a recycled row does not keep the
             // previous item's state.
             view.findViewById<TextView>(ViewIds.only_for_me_blue).visibility = (if (item.onlyForMe) View.VISIBLE else View.GONE)
-            view.findViewById<ConstraintLayout>(ViewIds.promo_image_container).show()
-            view.findViewById<ImageView>(ViewIds.promo_image).show()
-            view.findViewById<ConstraintLayout>(ViewIds.generic_promo_frame).show()
+            ViewUtils.visible(view.findViewById<ConstraintLayout>(ViewIds.promo_image_container))
+            ViewUtils.visible(view.findViewById<ImageView>(ViewIds.promo_image))
+            ViewUtils.visible(view.findViewById<ConstraintLayout>(ViewIds.generic_promo_frame))
             view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_title_text).setTextColor(ContextCompat.getColor(view.context, ColorRes.greyish_brown))
             view.findViewById<ImageView>(ViewIds.promo_image).alpha = 1f
-            view.findViewById<ConstraintLayout>(ViewIds.monthly_challenge_clipped_title_container).hide()
-            view.findViewById<LinearLayout>(ViewIds.monthly_challenge_title_container).show()
-            view.findViewById<ImageView>(ViewIds.promo_image).show()
+            ViewUtils.gone(view.findViewById<ConstraintLayout>(ViewIds.monthly_challenge_clipped_title_container))
+            ViewUtils.visible(view.findViewById<LinearLayout>(ViewIds.monthly_challenge_title_container))
+            ViewUtils.visible(view.findViewById<ImageView>(ViewIds.promo_image))
         }
 
         // These two listeners are set for every state, so the frame and "see details" always open
@@ -329,12 +325,12 @@ class MonthlyChallengeViewHolder(itemView: View,
     ) : View.OnClickListener {
 
         /**
-         * The progress bar and button are passed to c_2.a with true and false respectively before
-         * the model is forwarded to listener.
+         * The progress bar is shown and the button hidden before the model is forwarded to
+         * listener.
          */
         override fun onClick(view: View?) {
-            android.support.v4.app.c_2.a(progressBarHolder.findViewById<ProgressBar>(ViewIds.progressBar), true)
-            android.support.v4.app.c_2.a(progressBarHolder.findViewById<TextView>(ViewIds.promo_button), false)
+            ViewUtils.setVisible(progressBarHolder.findViewById<ProgressBar>(ViewIds.progressBar), true)
+            ViewUtils.setVisible(progressBarHolder.findViewById<TextView>(ViewIds.promo_button), false)
             listener.invoke(model)
         }
 

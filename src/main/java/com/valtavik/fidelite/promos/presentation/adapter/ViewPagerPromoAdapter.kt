@@ -14,6 +14,7 @@ import com.valtavik.fidelite.promos.presentation.adapter.viewholder.GiftPromoVie
 import com.valtavik.fidelite.promos.presentation.adapter.viewholder.NewPromoViewHolder
 import com.valtavik.fidelite.promos.presentation.adapter.viewholder.QuizzPromoViewHolder
 import com.valtavik.fidelite.ui.viewholder.BindableViewHolder
+import com.valtavik.fidelite.ui.viewholder.MonthlyChallengeViewHolder
 
 /**
  * The highlighted slider of the promos tab: one page a highlighted promo, BRD offer, gift or quiz,
@@ -50,7 +51,7 @@ class ViewPagerPromoAdapter(
     override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
         is GiftViewModel -> TYPE_GIFT
         is QuizzPromoViewModel -> TYPE_QUIZ
-        is PromoVPViewModel -> if (item.isBrd) TYPE_BRD else TYPE_PROMO
+        is PromoVPViewModel -> if (item.isBrd) TYPE_BRD else if (item.isMonthlyChallenge) TYPE_MONTHLY else TYPE_PROMO
         else -> TYPE_PROMO
     }
 
@@ -61,6 +62,8 @@ class ViewPagerPromoAdapter(
             TYPE_QUIZ -> QuizzPromoViewHolder(inflater.inflate(R.layout.item_quizz_promo, parent, false), onQuizzAnswer)
             TYPE_BRD -> BrdViewHolder(inflater.inflate(R.layout.item_brd, parent, false),
                 onPromoActivate, { onNoAction() }, onPromoInfo)
+            TYPE_MONTHLY -> MonthlyChallengeViewHolder(inflater.inflate(R.layout.item_monthly_challenge, parent, false),
+                onPromoActivate, onPromoDialogRequest, onMonthlyChallengeTarget, onHighlightedTarget, store?.title)
             else -> NewPromoViewHolder(inflater.inflate(R.layout.item_new_promo, parent, false),
                 onPromoActivate, { onPromoClicked(it); onPromoDialogRequest(it) }, store?.title)
         }
@@ -75,5 +78,6 @@ class ViewPagerPromoAdapter(
         private const val TYPE_BRD = 1
         private const val TYPE_GIFT = 2
         private const val TYPE_QUIZ = 3
+        private const val TYPE_MONTHLY = 7
     }
 }
