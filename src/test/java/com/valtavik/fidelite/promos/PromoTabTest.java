@@ -34,6 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import com.google.android.material.tabs.TabLayout;
+import com.valtavik.fidelite.promos.presentation.viewmodel.ListFragmentViewModel;
 
 import androidx.fragment.app.Fragment;
 
@@ -155,5 +161,38 @@ public class PromoTabTest {
 
         await(() -> "Cette offre est épuisée".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("still listed", row(list(), "Huile d'olive vierge extra") != null);
+    }
+
+    @Test
+    public void quizAnswerIsSentOnlyWithTextAndARightAnswerShowsTheSuccessDialog() {
+        list().scrollToPosition(3);
+        await(() -> row(list(), "Valider") != null);
+        View quiz = row(list(), "Valider");
+        View validate = quiz.findViewById(com.valtavik.fidelite.promos.R.id.quiz_validate_btn);
+        assertFalse("no answer, no validation", validate.isEnabled());
+
+        ((EditText) quiz.findViewById(com.valtavik.fidelite.promos.R.id.quiz_response_edit_text)).setText("Sapin ");
+        assertTrue(validate.isEnabled());
+        validate.performClick();
+
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.valtavik.fidelite.promos.R.id.quizz_super_btn) != null);
+    }
+
+    @Test
+    public void brdPageOptsInThroughItsPopUp() {
+        TabLayout tabs = main.findViewById(com.valtavik.fidelite.promos.R.id.tabs);
+        tabs.getTabAt(1).select();
+        await(() -> main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button) != null
+                && main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button).isShown());
+
+        main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog popUp = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        popUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        ListFragmentViewModel lists = (ListFragmentViewModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
+                .getRootScope().get(ListFragmentViewModel.class);
+        await(() -> Boolean.TRUE.equals(lists.getOptinUpdatedLivedata().getValue()));
     }
 }
