@@ -44,6 +44,7 @@ import com.valtavik.fidelite.promos.presentation.viewmodel.ListFragmentViewModel
 import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.promo.zoomdialog.PromoZoomDialog;
+import com.valtavik.fidelite.promos.dialog.GiftDialog;
 
 /** The promos tab of the main screen, against the backend stand-in: list, slider, clip. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,8 +99,11 @@ public class PromoTabTest {
         }
     }
 
+    /** The promo page's list (the BRD page holds a list under the same id). */
     private RecyclerView list() {
-        return main.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(com.valtavik.fidelite.promos.R.id.mainViewpager);
+        View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        return page == null ? null : page.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView);
     }
 
     private View row(RecyclerView list, String title) {
@@ -194,5 +198,25 @@ public class PromoTabTest {
         ListFragmentViewModel lists = (ListFragmentViewModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
                 .getRootScope().get(ListFragmentViewModel.class);
         await(() -> Boolean.TRUE.equals(lists.getOptinUpdatedLivedata().getValue()));
+    }
+
+    @Test
+    public void giftIsActivatedThenItsDialogShowsTheCodeTheStandInGave() {
+        list().scrollToPosition(4);
+        await(() -> row(list(), "Découvrir mon code") != null);
+        row(list(), "Découvrir mon code").findViewById(com.valtavik.fidelite.promos.R.id.discover_code_btn).performClick();
+
+        await(() -> gift() != null && gift().getView() != null);
+        String code = ((TextView) gift().getView().findViewById(com.valtavik.fidelite.promos.R.id.kdo_code)).getText().toString();
+        assertTrue(code, code.startsWith("KDO-"));
+    }
+
+    private GiftDialog gift() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GiftDialog) {
+                return (GiftDialog) fragment;
+            }
+        }
+        return null;
     }
 }

@@ -138,7 +138,8 @@ class ListFragmentViewModel(
     /** Activates a gift; once the promos are reloaded, the gift with its code goes to the dialog. */
     fun activateGift(gift: GiftViewModel) {
         disposables.add(activateGiftUseCase.execute(ActivateGiftUseCase.ActivateGiftParam(gift.id))
-            .flatMap { loadPromoUseCase.execute(LoadPromoUseCase.Param(ForcedRefresh())) }
+            // The stored promos come first, then the API's (with the code): only the last counts.
+            .flatMap { loadPromoUseCase.execute(LoadPromoUseCase.Param(ForcedRefresh())).takeLast(1) }
             .subscribe({ promos ->
                 publish(promos)
                 (promos.genericPromos + promos.highlitedPromos).firstOrNull { it.id == gift.id && it is GiftViewModel }
