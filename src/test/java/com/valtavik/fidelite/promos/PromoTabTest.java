@@ -34,10 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import com.google.android.material.tabs.TabLayout;
+import com.valtavik.fidelite.promos.presentation.viewmodel.ListFragmentViewModel;
 
 import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.promo.zoomdialog.PromoZoomDialog;
+import com.valtavik.fidelite.promos.dialog.GiftDialog;
 
 /** The promos tab of the main screen, against the backend stand-in: list, slider, clip. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +99,11 @@ public class PromoTabTest {
         }
     }
 
+    /** The promo page's list (the BRD page holds a list under the same id). */
     private RecyclerView list() {
-        return main.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(com.valtavik.fidelite.promos.R.id.mainViewpager);
+        View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        return page == null ? null : page.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView);
     }
 
     private View row(RecyclerView list, String title) {
@@ -155,5 +165,58 @@ public class PromoTabTest {
 
         await(() -> "Cette offre est épuisée".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("still listed", row(list(), "Huile d'olive vierge extra") != null);
+    }
+
+    @Test
+    public void quizAnswerIsSentOnlyWithTextAndARightAnswerShowsTheSuccessDialog() {
+        list().scrollToPosition(3);
+        await(() -> row(list(), "Valider") != null);
+        View quiz = row(list(), "Valider");
+        View validate = quiz.findViewById(com.valtavik.fidelite.promos.R.id.quiz_validate_btn);
+        assertFalse("no answer, no validation", validate.isEnabled());
+
+        ((EditText) quiz.findViewById(com.valtavik.fidelite.promos.R.id.quiz_response_edit_text)).setText("Sapin ");
+        assertTrue(validate.isEnabled());
+        validate.performClick();
+
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.valtavik.fidelite.promos.R.id.quizz_super_btn) != null);
+    }
+
+    @Test
+    public void brdPageOptsInThroughItsPopUp() {
+        TabLayout tabs = main.findViewById(com.valtavik.fidelite.promos.R.id.tabs);
+        tabs.getTabAt(1).select();
+        await(() -> main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button) != null
+                && main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button).isShown());
+
+        main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog popUp = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        popUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        ListFragmentViewModel lists = (ListFragmentViewModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
+                .getRootScope().get(ListFragmentViewModel.class);
+        await(() -> Boolean.TRUE.equals(lists.getOptinUpdatedLivedata().getValue()));
+    }
+
+    @Test
+    public void giftIsActivatedThenItsDialogShowsTheCodeTheStandInGave() {
+        list().scrollToPosition(4);
+        await(() -> row(list(), "Découvrir mon code") != null);
+        row(list(), "Découvrir mon code").findViewById(com.valtavik.fidelite.promos.R.id.discover_code_btn).performClick();
+
+        await(() -> gift() != null && gift().getView() != null);
+        String code = ((TextView) gift().getView().findViewById(com.valtavik.fidelite.promos.R.id.kdo_code)).getText().toString();
+        assertTrue(code, code.startsWith("KDO-"));
+    }
+
+    private GiftDialog gift() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GiftDialog) {
+                return (GiftDialog) fragment;
+            }
+        }
+        return null;
     }
 }
