@@ -37,6 +37,8 @@ fun goToWebViewActivity(context: Context, url: String?, title: String?) {
     val intent = Intent().setClassName(context, WEB_VIEW_ACTIVITY)
     intent.putExtra(context.getString(R.string.url_web_view_extra), url)
     intent.putExtra(context.getString(R.string.title_web_view_extra), title)
+    // A web page's own links open from the application context (the account web client's).
+    if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
 }
 
