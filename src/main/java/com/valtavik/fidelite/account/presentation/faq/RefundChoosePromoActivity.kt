@@ -15,12 +15,9 @@ import com.valtavik.fidelite.account.presentation.faq.viewmodel.RefundPromoViewM
 import com.valtavik.fidelite.domain.model.PromoVPViewModel
 import org.koin.android.ext.android.inject
 
-// Named by class name, so this screen builds while the summary is still left out of the build.
-private const val REFUND_SUMMARY_ACTIVITY = "com.valtavik.fidelite.account.presentation.faq.RefundSummaryActivity"
-
 /**
  * First step of a refund request: the user picks one of the clipped promos (extra CLIPPED_OFFERS),
- * which is kept in the shared [RefundPromoViewModel] for the summary.
+ * which is kept in the shared [RefundPromoViewModel] for the summary; the ticket comes next.
  */
 class RefundChoosePromoActivity : BaseActivity() {
     private val refundPromoViewModel by inject<RefundPromoViewModel>()
@@ -38,7 +35,7 @@ class RefundChoosePromoActivity : BaseActivity() {
             intent.getParcelableArrayListExtra<PromoVPViewModel>("CLIPPED_OFFERS") ?: emptyList()
         val adapter = RefundPromoAdapter(this) { promo ->
             refundPromoViewModel.promo.value = promo
-            startActivity(Intent().setClassName(this, REFUND_SUMMARY_ACTIVITY))
+            startActivity(Intent(this, RefundChooseTicketActivity::class.java))
         }
         findViewById<RecyclerView>(R.id.discountRecyclerView)?.apply {
             layoutManager = LinearLayoutManager(this@RefundChoosePromoActivity)

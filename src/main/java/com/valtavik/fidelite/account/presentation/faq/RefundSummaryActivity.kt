@@ -26,6 +26,7 @@ import com.valtavik.fidelite.R
 import com.valtavik.fidelite.account.presentation.faq.dialog.PromoDialogs
 import com.valtavik.fidelite.account.presentation.faq.viewmodel.RefundPromoViewModel
 import com.valtavik.fidelite.navigation.goToHome
+import com.valtavik.fidelite.navigation.goToWebViewActivity
 import app.view.ViewUtils
 import org.koin.android.ext.android.inject
 import java.text.DecimalFormat
@@ -38,6 +39,7 @@ import java.util.Locale
  */
 class RefundSummaryActivity : BaseActivity() {
     private val refundPromoViewModel by inject<RefundPromoViewModel>()
+    private val supportUrlProvider by inject<SupportUrlProvider>()
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -193,8 +195,15 @@ class RefundSummaryActivity : BaseActivity() {
                 R.id.condition3Checkbox
             ).isChecked && findViewById<CheckBox>(R.id.condition4Checkbox).isChecked
         }
-        // The click is consumed without any action
-        findViewById<Button>(R.id.continueToFeedback).setOnClickListener { }
+        // Once the four conditions are accepted, the request goes on in the feedback (contact)
+        // page, built from the user and the favourite store.
+        findViewById<Button>(R.id.continueToFeedback).setOnClickListener { refundPromoViewModel.loadFeedbackContact() }
+        refundPromoViewModel.feedbackContact.observe(this) { contact ->
+            // The view model is shared by the refund requests: a contact is used once.
+            if (contact == null) return@observe
+            refundPromoViewModel.feedbackContact.value = null
+            goToWebViewActivity(this, supportUrlProvider.buildContactUrl(this, contact.first, contact.second), getString(R.string.settings_contact_us))
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -38,7 +38,8 @@ class RefundArticleAdapter(
             }
             itemView.setOnClickListener {
                 val adapterPosition = adapterPosition
-                if (!itemStateArray.get(adapterPosition, false)){
+                // The row's state as drawn: a row never touched reads as checked while all are.
+                if (!itemStateArray.get(adapterPosition, isAllChecked)){
                     itemView.item_refund_ingredient_check.isChecked = true
                     itemStateArray.put(adapterPosition, true)
                     listener(true)

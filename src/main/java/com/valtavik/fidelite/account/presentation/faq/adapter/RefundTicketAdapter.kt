@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.valtavik.fidelite.domain.model.Invoice
-import com.valtavik.fidelite.resources.LayoutIds
+import com.valtavik.fidelite.R
 import com.valtavik.fidelite.resources.ResourceIds
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
 import timber.log.Timber
-import a.d.c
+import app.view.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -20,8 +20,8 @@ class RefundTicketAdapter(
     private var listener: ((Invoice?) -> Unit)?
 ) :
     StatelessSection(
-        SectionParameters.Builder(LayoutIds.item_refund_ticket)
-            .headerResourceId(LayoutIds.item_transaction_header)
+        SectionParameters.Builder(R.layout.item_refund_ticket)
+            .headerResourceId(R.layout.item_transaction_header)
             .build()
     ) {
 
@@ -50,12 +50,12 @@ class RefundTicketAdapter(
         // zero.
         if ((invoice?.savedToCardAmount ?: 0.0) > 0) {
             if (invoice?.invoiceAmount == 0.0)
-                itemHolder.rootView.findViewById<TextView>(ResourceIds.balanceIntegerPart).c(false)
+                ViewUtils.setVisible(itemHolder.rootView.findViewById<TextView>(ResourceIds.balanceIntegerPart), false)
             itemHolder.rootView.findViewById<TextView>(ResourceIds.economyTextView)
                 .text = "${String.format("%.2f", invoice?.savedToCardAmount)}€"
-            itemHolder.rootView.findViewById<Group>(ResourceIds.economy_group).c(true)
+            ViewUtils.setVisible(itemHolder.rootView.findViewById<Group>(ResourceIds.economy_group), true)
         } else {
-            itemHolder.rootView.findViewById<Group>(ResourceIds.economy_group).c(false)
+            ViewUtils.setVisible(itemHolder.rootView.findViewById<Group>(ResourceIds.economy_group), false)
         }
 
         // The subtitle comes from the store name unless audit is present but empty, in which case
