@@ -111,4 +111,25 @@ public class RefundTest {
         assertNotNull(url);
         assertTrue(url, url.startsWith("https://www.example.com/contact?fid=100001&osv="));
     }
+
+    @Test
+    public void aTapOnAnArticleOfTheWholeTicketLeavesItForTheArticlesChosenOneByOne() {
+        RefundPromoViewModel refund = (RefundPromoViewModel) screens.koin.get(RefundPromoViewModel.class);
+        refund.chooseInvoice(refund.getInvoices().getSingle(true).blockingGet().get(0));
+        RefundChooseArticlesActivity articles = Robolectric.buildActivity(RefundChooseArticlesActivity.class).setup().get();
+        screens.waitUntil("the ticket's articles", () -> refund.getTicketArticles().getValue() != null);
+        View next = AccountScreens.view(articles, "refundArticlesContinue");
+
+        screens.click(articles.getWindow().getDecorView(), "itemRefundCheckAll");
+        assertTrue(next.isEnabled());
+        // The article was shown checked with the whole ticket: the tap unchecks it.
+        clickRow(articles, "receiptIngredientsRecyclerView", 0);
+        assertFalse(AccountScreens.<android.widget.CheckBox>view(articles, "itemRefundCheckAll").isChecked());
+        assertFalse(next.isEnabled());
+
+        clickRow(articles, "receiptIngredientsRecyclerView", 2);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        assertEquals(java.util.Collections.singletonList("Café moulu 250g"), refund.getArticles().getValue());
+    }
 }
