@@ -26,6 +26,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import io.reactivex.schedulers.Schedulers
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -46,7 +47,9 @@ val coreServicesModule = module {
             .baseUrl(ApiSettings.getBaseUrl())
             .client(get())
             .addConverterFactory(GsonConverterFactory.create(get()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            // Calls run on the io scheduler, as the token client's (TokenStorageImpl) do: a call
+            // that a chain subscribes on the main thread stays off it.
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
     }
     single<FideliteAPIService> { get<Retrofit>().create(FideliteAPIService::class.java) }
