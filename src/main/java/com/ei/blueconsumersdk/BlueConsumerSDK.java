@@ -225,7 +225,7 @@ public class BlueConsumerSDK {
      * @throws JSONException
      */
     private void syncServerTime() throws JSONException {
-        String url = "https://api.payments.example/public/api";
+        String url = BlueUtils.setting(BlueUtils.TIME_SERVER_URL_PROPERTY, "https://api.payments.example/public/api");
 
         // Skip the sync while the cached time delta is recent
         Type entryType = new TypeToken<EnvironmentEntry<Long>>(){}.getType();
@@ -417,7 +417,7 @@ public class BlueConsumerSDK {
         // as two's complement.
         List<Byte> reversedBytes = Arrays.asList(BlueUtils.boxBytes(hmac2));
         Collections.reverse(reversedBytes);
-        byte[] result = BlueUtils.unboxBytes((Byte[]) reversedBytes.toArray());
+        byte[] result = BlueUtils.unboxBytes(reversedBytes.toArray(new Byte[0]));
         BigInteger I = new BigInteger(result);
         BigInteger mod = I.abs().remainder(divisor);
         // Left-pads to exactly 8 digits so the barcode layout stays fixed. For example, a
@@ -905,10 +905,10 @@ public class BlueConsumerSDK {
                     // live ones.
                     case UAT_SANDBOX:
                     case FUT_SANDBOX:
-                        redirectionUrl = "https://payment.bank.example/test/RedirectionACS.cgi";
+                        redirectionUrl = BlueUtils.bankPageUrl("https://payment.bank.example/test/RedirectionACS.cgi");
                         break;
                     default:
-                        redirectionUrl = "https://payment.bank.example/RedirectionACS.cgi";
+                        redirectionUrl = BlueUtils.bankPageUrl("https://payment.bank.example/RedirectionACS.cgi");
                         break;
                 }
                 webPaymentController2.paymentPageUrl = redirectionUrl;
@@ -917,10 +917,10 @@ public class BlueConsumerSDK {
                 switch (webPaymentController2.environment) {
                     case UAT_SANDBOX:
                     case FUT_SANDBOX:
-                        returnUrl = "https://payment.bank.example/test/retourACS.cgi";
+                        returnUrl = BlueUtils.bankPageUrl("https://payment.bank.example/test/retourACS.cgi");
                         break;
                     default:
-                        returnUrl = "https://payment.bank.example/retourACS.cgi";
+                        returnUrl = BlueUtils.bankPageUrl("https://payment.bank.example/retourACS.cgi");
                         break;
                 }
                 webPaymentController2.successUrl = returnUrl;

@@ -134,7 +134,24 @@ final class BlueUtils {
                 serverUrl = "https://payment-api.example/emulationtpe_mobile_v2.cgi";
         }
 
-        return serverUrl;
+        return setting(PAYMENT_SERVER_URL_PROPERTY, serverUrl);
+    }
+
+    /** Setting (system property): the time server's URL, by default the one named in the code. */
+    static final String TIME_SERVER_URL_PROPERTY = "blueconsumersdk.timeServerUrl";
+    /** Setting (system property): the payment server's SOAP URL, by default the environment's. */
+    static final String PAYMENT_SERVER_URL_PROPERTY = "blueconsumersdk.paymentServerUrl";
+    /** Setting (system property): the base URL of the bank's 3-D Secure pages, in place of https://payment.bank.example/[test/]. */
+    static final String BANK_PAGES_URL_PROPERTY = "blueconsumersdk.bankPagesUrl";
+
+    static String setting(String property, String defaultValue) {
+        return System.getProperty(property, defaultValue);
+    }
+
+    /** The bank page's URL under the base that the setting names, else the URL as given. */
+    static String bankPageUrl(String url) {
+        String base = System.getProperty(BANK_PAGES_URL_PROPERTY);
+        return base == null ? url : base + url.substring(url.lastIndexOf('/') + 1);
     }
 
     // Removes line breaks and '=' padding characters

@@ -57,7 +57,6 @@ final class PreferencesCache {
                     loy.remove("a");
                     loy.put("id", id);
                 }
-                loyalties.remove(i);
                 loyalties.put(i, loy);
             }
         } catch (JSONException e) {
@@ -136,7 +135,6 @@ final class PreferencesCache {
                         card.put("order", order);
                     }
 
-                    cards.remove(i);
                     cards.put(i, card);
                 }
                 consumer.put("paymentCards", cards);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidkeystore.AndroidKeyStoreStandIn;
 import backend.BackendServer;
 
 import com.valtavik.fidelite.data.network.ApiSettings;
@@ -47,6 +48,11 @@ public class Launch {
     public void start() throws IOException {
         BackendServer server = BackendServer.start();
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        // The payment SDK's time server, SOAP server and 3-D Secure pages: the stand-in's provider part.
+        System.setProperty("blueconsumersdk.timeServerUrl", server.paymentProviderUrl() + "time");
+        System.setProperty("blueconsumersdk.paymentServerUrl", server.paymentProviderUrl() + "emulationtpe_mobile_v2.cgi");
+        System.setProperty("blueconsumersdk.bankPagesUrl", server.paymentProviderUrl());
+        AndroidKeyStoreStandIn.install();
         try {
             String account = System.getProperty("launch.account");
             if (account != null) {

@@ -27,12 +27,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Helpers of the card tests: the start with the card deep link, waiting, and the texts shown. */
-final class CardScreens {
+public final class CardScreens {
     private CardScreens() {
     }
 
     /** Starts the app as the launcher does, signed in to this account, with the card deep link; returns the main screen once the card number shows. */
-    static Activity openCard(BackendServer server, String email) {
+    public static Activity openCard(BackendServer server, String email) {
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken(email), null);
         Activity splash = Robolectric.buildActivity(SplashActivity.class,
@@ -48,7 +48,7 @@ final class CardScreens {
      * part's PromoNavigation: until that part registers it, a navigation that no transaction screen
      * calls is registered in its place.
      */
-    static void registerPromoNavigation() {
+    public static void registerPromoNavigation() {
         org.koin.core.scope.Scope koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
         try {
             koin.get(PromoNavigation.class);
@@ -77,7 +77,7 @@ final class CardScreens {
     }
 
     /** Runs the main looper until the condition holds (the data comes on worker threads), failing after ten seconds. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -96,13 +96,13 @@ final class CardScreens {
     }
 
     /** The texts of the shown text views with this id, in layout order. */
-    static List<String> texts(Activity activity, int id) {
+    public static List<String> texts(Activity activity, int id) {
         List<String> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), id, found);
         return found;
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         List<String> found = texts(activity, id);
         return found.isEmpty() ? null : found.get(0);
     }

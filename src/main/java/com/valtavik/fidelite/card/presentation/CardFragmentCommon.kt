@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valtavik.fidelite.R
 import com.valtavik.fidelite.domain.model.Invoice
+import com.valtavik.fidelite.payment.model.PaymentBusinessModel
 import com.valtavik.fidelite.navigation.goToChangeCardActivity
 import com.valtavik.fidelite.navigation.goToLoginActivity
 import com.valtavik.fidelite.analytics.AnalyticsManager
@@ -37,6 +38,8 @@ abstract class CardFragmentCommon : CardTab() {
     private val handler = Handler()
     protected val viewModel: CardViewModel by viewModel()
     private val analyticsManager: AnalyticsManager by inject()
+    private val commonPayment: CommonPayment by inject()
+    private val paymentBusinessModel: PaymentBusinessModel by inject()
     val transactionDateFormat = SimpleDateFormat("EEEE dd MMMM", Locale.getDefault())
     var transactions: List<Invoice>? = null
 
@@ -84,6 +87,12 @@ abstract class CardFragmentCommon : CardTab() {
 
         view.findViewById<View?>(R.id.cardCancelledChangeCard)?.setOnClickListener {
             goToChangeCardActivity()
+        }
+
+        // Payment by bank card: the enrollment slider, or the bank cards once one is added.
+        view.findViewById<View?>(R.id.cardPaymentButton)?.setOnClickListener {
+            if (paymentBusinessModel.getCards().value.isNullOrEmpty()) commonPayment.showSlider(requireContext())
+            else commonPayment.showMyBankCards(requireContext())
         }
     }
 

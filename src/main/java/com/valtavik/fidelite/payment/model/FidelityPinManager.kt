@@ -72,6 +72,9 @@ class FidelityPinManager(
 
     private val pinValue = MutableLiveData<String?>()
 
+    /** The mobile number confirmed before enrollment, null until then. */
+    private var confirmedPhoneNumber: String? = null
+
     val pinRecordStore = PinRecordStore()
 
     val enrollmentListener = object : EnrollmentListener {
@@ -137,6 +140,10 @@ class FidelityPinManager(
     override fun isPhoneNumberConfirmed(): Boolean =
         consumerId.value?.let { paymentCardService.getConsumerPhoneNumber(it) } != null
 
+    override fun confirmPhoneNumber(phoneNumber: String) {
+        confirmedPhoneNumber = phoneNumber
+    }
+
     override fun getSplitFees(): LiveData<List<FeesRate>> = splitFeesData
 
     override fun getDeferredFees(): LiveData<List<Float>> = deferredFeesData
@@ -162,12 +169,19 @@ class FidelityPinManager(
      */
     internal fun enrollCard(consumerId: String, cardId: String, onEnrolled: PinEnrolledAction): Completable {
         val me = onEnrolled.source.me
+        val phone = confirmedPhoneNumber ?: me.phone
         return Single.fromCallable {
             // The SDK's key pair is made with the technical data, so it comes before the verifier.
             val technicalData = paymentCardService.generateTechnicalData(consumerId)
             val verifier = paymentCardService.generateVerifier(consumerId, onEnrolled.source.derivedPin)
-            EnrollRequest(cardId, me.email, me.phone, verifier, technicalData)
+            EnrollRequest(cardId, me.email, phone, verifier, technicalData)
         }.flatMap { cardApiService.enrollUserWithLyfPay(it) }
+            .doOnSuccess { response ->
+                val consumer = response.consumer
+                paymentCardService.storeConsumer(
+                    consumerId, consumerId, phone, me.email, consumer?.serverPublicKey.orEmpty(), consumer?.barcodePrefix.orEmpty()
+                )
+            }
             .ignoreElement()
             .doOnComplete { onEnrolled() }
     }

@@ -185,6 +185,9 @@ public interface PaymentBusinessModel {
 
     /** True when the payment consumer holds a phone number, confirmed at enrollment. */
     boolean isPhoneNumberConfirmed();
+
+    /** The mobile number that the user confirmed; enrollment sends it and keeps it with the consumer. */
+    void confirmPhoneNumber(String phoneNumber);
     Completable correctPinManualyEntered();
 
 }

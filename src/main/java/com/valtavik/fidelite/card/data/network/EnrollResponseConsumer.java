@@ -10,7 +10,21 @@ public final class EnrollResponseConsumer {
     @SerializedName("id")
     private String id;
 
+    @SerializedName("serverPublicKey")
+    private String serverPublicKey;
+
+    @SerializedName("barcodePrefix")
+    private String barcodePrefix;
+
     public final String getId() {
         return this.id;
+    }
+
+    public final String getServerPublicKey() {
+        return this.serverPublicKey;
+    }
+
+    public final String getBarcodePrefix() {
+        return this.barcodePrefix;
     }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.ResultTrackingActivity;
-import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
 import com.valtavik.fidelite.card.presentation.binding.InputBindingsKt;
 
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
@@ -20,11 +19,11 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Asks for the user's mobile number (06 or 07) before a first bank card is added, with the
- * user's e-mail shown above it. Once the number is sent, the add-card screen follows.
+ * user's e-mail shown above it. Once the number is confirmed, the PIN creation follows.
  */
 public final class ConfirmPhoneNumberActivity extends ResultTrackingActivity {
     public static final Companion Companion = new Companion();
-    private static final int CODE_ADD_CARD = 100;
+    private static final int CODE_CREATE_PIN = 100;
 
     public static final class Companion {
         private Companion() {
@@ -73,7 +72,7 @@ public final class ConfirmPhoneNumberActivity extends ResultTrackingActivity {
             @Override
             public void onChanged(Boolean sent) {
                 if (Boolean.TRUE.equals(sent)) {
-                    startActivityWithResultCode(AddBankCardActivity.Companion.createIntent(ConfirmPhoneNumberActivity.this), CODE_ADD_CARD);
+                    startActivityWithResultCode(CreatePinActivity.Companion.createIntent(ConfirmPhoneNumberActivity.this), CODE_CREATE_PIN);
                 }
             }
         });

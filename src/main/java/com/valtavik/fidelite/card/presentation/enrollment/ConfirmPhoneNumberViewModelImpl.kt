@@ -74,9 +74,9 @@ class ConfirmPhoneNumberViewModelImpl(
 
     override fun submit() {
       inpPhoneNumberVM.value?.let {
-        // Spaces are stripped so enroll receives the bare digits.
+        // Spaces are stripped so the enrollment sends the bare digits.
         val phoneNumber: String = it.filter { it.isDigit() }
-        paymentBusinessModel.enroll(phoneNumber)
+        paymentBusinessModel.confirmPhoneNumber(phoneNumber)
         enabled.value = true
       }
     }

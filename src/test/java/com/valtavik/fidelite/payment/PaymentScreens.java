@@ -1,0 +1,65 @@
+package com.valtavik.fidelite.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidkeystore.AndroidKeyStoreStandIn;
+import backend.BackendServer;
+
+import com.valtavik.fidelite.data.network.ApiSettings;
+
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Helpers of the payment tests: the backend stand-in with the SDK's settings, and the screens that follow. */
+final class PaymentScreens {
+    static final String[] SDK_SETTINGS = {"blueconsumersdk.timeServerUrl", "blueconsumersdk.paymentServerUrl", "blueconsumersdk.bankPagesUrl"};
+
+    private PaymentScreens() {
+    }
+
+    /** Starts the backend stand-in and points the app and the payment SDK at it. */
+    static BackendServer startBackend() {
+        BackendServer server = BackendServer.start();
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(SDK_SETTINGS[0], server.paymentProviderUrl() + "time");
+        System.setProperty(SDK_SETTINGS[1], server.paymentProviderUrl() + "emulationtpe_mobile_v2.cgi");
+        System.setProperty(SDK_SETTINGS[2], server.paymentProviderUrl());
+        AndroidKeyStoreStandIn.install();
+        return server;
+    }
+
+    static void stopBackend(BackendServer server) {
+        server.stop();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        for (String setting : SDK_SETTINGS) {
+            System.clearProperty(setting);
+        }
+        GlobalContextKt.stopKoin();
+    }
+
+    /** The activity that this one started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + ", started: " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Types the digits on the PIN keyboard of the screen. */
+    static void typePin(Activity activity, String pin) {
+        int[] keys = {com.valtavik.fidelite.R.id.btn0, com.valtavik.fidelite.R.id.btn1, com.valtavik.fidelite.R.id.btn2,
+                com.valtavik.fidelite.R.id.btn3, com.valtavik.fidelite.R.id.btn4, com.valtavik.fidelite.R.id.btn5,
+                com.valtavik.fidelite.R.id.btn6, com.valtavik.fidelite.R.id.btn7, com.valtavik.fidelite.R.id.btn8,
+                com.valtavik.fidelite.R.id.btn9};
+        for (char digit : pin.toCharArray()) {
+            activity.findViewById(keys[digit - '0']).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
