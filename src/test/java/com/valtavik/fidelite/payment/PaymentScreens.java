@@ -6,10 +6,16 @@ import android.content.Intent;
 import androidkeystore.AndroidKeyStoreStandIn;
 import backend.BackendServer;
 
+import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,6 +55,19 @@ final class PaymentScreens {
             throw new AssertionError("expected " + expected.getSimpleName() + ", started: " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Enrolls the signed-in user (whose card tab shows) with this mobile number and PIN, as the PIN screen does. */
+    static PaymentBusinessModel enroll(String phoneNumber, String pin) {
+        PaymentBusinessModel payment = (PaymentBusinessModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
+                .getRootScope().get(Reflection.getOrCreateKotlinClass(PaymentBusinessModel.class), null, null);
+        payment.confirmPhoneNumber(phoneNumber);
+        boolean[] enrolled = {false};
+        payment.enroll(pin).subscribe(() -> enrolled[0] = true, error -> {
+            throw new AssertionError(error);
+        });
+        CardScreens.waitFor(() -> enrolled[0] && payment.isEnrolled());
+        return payment;
     }
 
     /** Types the digits on the PIN keyboard of the screen. */

@@ -12,8 +12,9 @@ internal class AddCardFunction(
     webViewReference: WebView
 ) : Function<String, Single<GetCardResponse>> {
     override fun apply(cardId: String): Single<GetCardResponse> {
-        // Set before the request starts, so the UI reflects the server check while it runs.
-        manager.addCardStatus.value = PaymentBusinessModel.AddCardStatus.VerifyingCardOnServer.INSTANCE
+        // Set before the request starts, so the UI reflects the server check while it runs. Posted:
+        // the payment provider's answer calls this off the main thread.
+        manager.addCardStatus.postValue(PaymentBusinessModel.AddCardStatus.VerifyingCardOnServer.INSTANCE)
         return manager.cardApiService.getCard(
             manager.paymentCardService.generateSignature(consumerId, null),
             cardId
@@ -22,13 +23,18 @@ internal class AddCardFunction(
             // The card is stored first, then appended in memory.
             manager.paymentCardService.storeCard(consumerId, card)
             // Appends to the list, and a null list counts as empty.
-            manager.cards.value = manager.cards.value.orEmpty() + card
+            val cards = manager.cards.value.orEmpty() + card
             // A newly added card always becomes the default and the selected card.
             manager.setDefaultCardId(card.id)
-            manager.selectedCard.value = card
+            cards.forEach {
+                it.isDefault = it === card
+                it.isSelected = it === card
+            }
+            manager.cards.postValue(cards)
+            manager.selectedCard.postValue(card)
         }.doOnError {
             // The error still reaches the subscriber after the status is set.
-            manager.addCardStatus.value = PaymentBusinessModel.AddCardStatus.FailCardOnServer.INSTANCE
+            manager.addCardStatus.postValue(PaymentBusinessModel.AddCardStatus.FailCardOnServer.INSTANCE)
         }
     }
 }

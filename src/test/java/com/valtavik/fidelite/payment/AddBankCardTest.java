@@ -1,0 +1,117 @@
+package com.valtavik.fidelite.payment;
+
+import static com.valtavik.fidelite.card.CardScreens.openCard;
+import static com.valtavik.fidelite.card.CardScreens.waitFor;
+import static com.valtavik.fidelite.payment.PaymentScreens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.card.CardScreens;
+import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
+import com.valtavik.fidelite.card.presentation.addingcard.CardAddedActivity;
+import com.valtavik.fidelite.card.presentation.addingcard.VerifyCardActivity;
+import com.valtavik.fidelite.card.presentation.enrollment.PaymentSliderActivity;
+import com.valtavik.fidelite.payment.model.BankCard;
+import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Adding a bank card: the form, the registration with the payment provider stand-in and its 3-D Secure page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class AddBankCardTest {
+    private BackendServer server;
+
+    @Before
+    public void start() {
+        server = PaymentScreens.startBackend();
+    }
+
+    @After
+    public void stop() {
+        PaymentScreens.stopBackend(server);
+    }
+
+    @Test
+    public void cardRegisteredThroughThreeDSecureIsStoredDefaultAndSelected() throws IOException {
+        Activity main = openCard(server, "camille.durand@example.fr");
+        CardScreens.registerPromoNavigation();
+        PaymentBusinessModel payment = PaymentScreens.enroll("0612345678", "2580");
+        main.findViewById(R.id.cardPaymentButton).performClick();
+        Activity slider = next(main, PaymentSliderActivity.class);
+        slider.findViewById(R.id.btnActivatePayment).performClick();
+        Activity form = next(slider, AddBankCardActivity.class);
+
+        EditText number = form.findViewById(R.id.inpCardNumber);
+        number.setText("4111111111111111");
+        assertEquals("4111 1111 1111 1111", number.getText().toString());
+        assertEquals("Carte Visa", ((EditText) form.findViewById(R.id.inpCardName)).getText().toString());
+        EditText expiry = form.findViewById(R.id.inpExpirationDate);
+        expiry.setText("1220");
+        assertFalse(form.findViewById(R.id.btnValidate).isEnabled());
+        expiry.setText("1230");
+        assertEquals("12 / 30", expiry.getText().toString());
+        ((EditText) form.findViewById(R.id.inpCvv)).setText("123");
+        ((EditText) form.findViewById(R.id.inpHolderName)).setText("Camille Durand");
+        assertTrue(form.findViewById(R.id.btnValidate).isEnabled());
+        form.findViewById(R.id.btnValidate).performClick();
+
+        Activity verify = next(form, VerifyCardActivity.class);
+        WebView webView = verify.findViewById(R.id.webView);
+        ShadowWebView shadowWebView = Shadows.shadowOf(webView);
+        waitFor(() -> shadowWebView.getLastLoadedUrl() != null);
+        // The user validates the bank's 3-D Secure page; its form leads to the provider's return page.
+        String page = read(new URL(shadowWebView.getLastLoadedUrl()).openConnection());
+        assertTrue(page, page.contains("411111******1111"));
+        String token = page.replaceAll("(?s).*name=\"jeton\" value=\"([^\"]+)\".*", "$1");
+        HttpURLConnection submit = (HttpURLConnection) new URL(server.paymentProviderUrl() + "retourACS.cgi").openConnection();
+        submit.setRequestMethod("POST");
+        submit.setDoOutput(true);
+        try (OutputStream out = submit.getOutputStream()) {
+            out.write(("jeton=" + token).getBytes(StandardCharsets.UTF_8));
+        }
+        read(submit);
+        shadowWebView.getWebViewClient().onPageFinished(webView, server.paymentProviderUrl() + "retourACS.cgi");
+
+        waitFor(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
+        next(verify, CardAddedActivity.class);
+        List<JsonObject> serverCards = server.paymentCards("camille.durand@example.fr");
+        assertEquals(1, serverCards.size());
+        BankCard card = payment.getCards().getValue().get(0);
+        assertEquals(serverCards.get(0).get("id").getAsString(), card.getId());
+        assertEquals("Carte Visa", card.getDisplayName());
+        assertTrue(card.isDefault());
+        assertTrue(card.isSelected());
+        assertEquals(card.getId(), payment.getSelectedCard().getValue().getId());
+    }
+
+    private static String read(java.net.URLConnection connection) throws IOException {
+        try (InputStream in = connection.getInputStream()) {
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+}
