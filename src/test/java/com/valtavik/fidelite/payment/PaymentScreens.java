@@ -2,6 +2,7 @@ package com.valtavik.fidelite.payment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidkeystore.AndroidKeyStoreStandIn;
 import backend.BackendServer;
@@ -18,6 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Helpers of the payment tests: the backend stand-in with the SDK's settings, and the screens that follow. */
 final class PaymentScreens {
@@ -68,6 +76,35 @@ final class PaymentScreens {
         });
         CardScreens.waitFor(() -> enrolled[0] && payment.isEnrolled());
         return payment;
+    }
+
+    /**
+     * Adds a bank card as the verification screen does (PaymentBusinessModel.addCard with a web
+     * view), the user validating the bank's 3-D Secure page; returns once the card is added.
+     */
+    static void addCard(BackendServer server, PaymentBusinessModel payment, String number, String cardName) {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        payment.prepareAddingCard();
+        payment.addCard(webView, new PaymentBusinessModel.CardCandidate(number, "12", "30", "123", "Camille Durand", cardName));
+        ShadowWebView shadowWebView = Shadows.shadowOf(webView);
+        CardScreens.waitFor(() -> shadowWebView.getLastLoadedUrl() != null);
+        String url = shadowWebView.getLastLoadedUrl();
+        String token = url.substring(url.indexOf("jeton=") + 6, url.indexOf('&'));
+        try {
+            HttpURLConnection submit = (HttpURLConnection) new URL(server.paymentProviderUrl() + "retourACS.cgi").openConnection();
+            submit.setRequestMethod("POST");
+            submit.setDoOutput(true);
+            try (OutputStream out = submit.getOutputStream()) {
+                out.write(("jeton=" + token).getBytes(StandardCharsets.UTF_8));
+            }
+            if (submit.getResponseCode() != 200) {
+                throw new AssertionError("3-D Secure refused: " + submit.getResponseCode());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowWebView.getWebViewClient().onPageFinished(webView, server.paymentProviderUrl() + "retourACS.cgi");
+        CardScreens.waitFor(() -> payment.getAddingCardStatus().getValue() instanceof PaymentBusinessModel.AddCardStatus.Succeed);
     }
 
     /** Types the digits on the PIN keyboard of the screen. */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtavik.fidelite.BaseActivity;
 import com.valtavik.fidelite.card.R;
 import com.valtavik.fidelite.card.presentation.CommonPayment;
+import com.valtavik.fidelite.card.presentation.OneShotAction;
 import com.valtavik.fidelite.card.presentation.OneShotSenderBindingKt;
 import com.valtavik.fidelite.card.presentation.binding.BoxAddMyBankCardBindingKt;
 import com.valtavik.fidelite.card.presentation.binding.CardSelectorViewKt;
@@ -117,7 +118,18 @@ public final class MyBankCardsActivity extends BaseActivity {
                 getVm().onClickModifyPin();
             }
         });
-        OneShotSenderBindingKt.bindToOneShotSender$default(this, getVm(), getCommonPayment(), null, 4, null);
+        // A tapped card opens its detail; the PIN button opens the code settings.
+        OneShotSenderBindingKt.bindToOneShotSender(this, getVm(), getCommonPayment(), action -> {
+            if (action instanceof OneShotAction.QueryChanged) {
+                getCommonPayment().showCardDetail(((OneShotAction.QueryChanged) action).getQuery(), this);
+                return true;
+            }
+            if (action == OneShotAction.ModifyPin.INSTANCE) {
+                getCommonPayment().showManageAccess(this);
+                return true;
+            }
+            return false;
+        });
     }
 
     @Override
