@@ -1,0 +1,117 @@
+package com.valtavik.fidelite.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+
+import backend.BackendServer;
+
+import com.ei.blueconsumersdk.BlueConsumerSDK;
+import com.ei.blueconsumersdk.BlueEnvironment;
+import com.ei.blueconsumersdk.IPSPCallback;
+import com.ei.blueconsumersdk.InvalidPaymentCardException;
+import com.ei.blueconsumersdk.PSPTransactionError;
+import com.valtavik.fidelite.card.CardScreens;
+import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
+
+import java.util.Arrays;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rules that the payment jobs rest on: PIN rules, the SDK's card checks, verifier, and provider errors. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentRulesTest {
+    private BackendServer server;
+    private BlueConsumerSDK sdk;
+
+    @Before
+    public void start() throws Exception {
+        server = PaymentScreens.startBackend();
+        sdk = new BlueConsumerSDK(RuntimeEnvironment.getApplication(), BlueEnvironment.FUT, false);
+    }
+
+    @After
+    public void stop() {
+        PaymentScreens.stopBackend(server);
+    }
+
+    @Test
+    public void pinRepeatedOrInSequenceIsTooSimple() {
+        PaymentBusinessModel payment = (PaymentBusinessModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
+                .getRootScope().get(Reflection.getOrCreateKotlinClass(PaymentBusinessModel.class), null, null);
+        assertTrue(payment.isPinTooSimple(Arrays.asList(7, 7, 7, 7)));
+        assertTrue(payment.isPinTooSimple(Arrays.asList(3, 4, 5, 6)));
+        assertTrue(payment.isPinTooSimple(Arrays.asList(9, 8, 7, 6)));
+        assertFalse(payment.isPinTooSimple(Arrays.asList(2, 5, 8, 0)));
+        assertFalse(payment.isPinTooSimple(Arrays.asList(1, 2, 3, 5)));
+        assertFalse(payment.isPinTooSimple(Arrays.asList(1, 1, 2, 2)));
+    }
+
+    @Test
+    public void cardNumberFailingLuhnOrMalformedIsRefusedBeforeAnyRequest() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        String cardId = UUID.randomUUID().toString();
+        IPSPCallback unused = callback(new AtomicReference<>());
+        assertThrows(InvalidPaymentCardException.class, () ->
+                sdk.registerPaymentCard(cardId, "4111111111111112", "12", "2030", "123", "Camille Durand", "token", webView, unused));
+        assertThrows(InvalidPaymentCardException.class, () ->
+                sdk.registerPaymentCard(cardId, "411111111111111", "12", "2030", "123", "Camille Durand", "token", webView, unused));
+        assertThrows(InvalidPaymentCardException.class, () ->
+                sdk.registerPaymentCard(cardId, "4111111111111111", "13", "2030", "123", "Camille Durand", "token", webView, unused));
+        assertThrows(InvalidPaymentCardException.class, () ->
+                sdk.registerPaymentCard(cardId, "4111111111111111", "12", "30", "123", "Camille Durand", "token", webView, unused));
+    }
+
+    @Test
+    public void providerFaultCodeReachesTheCallbackAsItsTransactionError() throws Exception {
+        AtomicReference<Object> registration = new AtomicReference<>();
+        sdk.registerPaymentCard(UUID.randomUUID().toString(), "4111111111111111", "12", "2030", "123", "Camille Durand",
+                "unknown-token", new WebView(RuntimeEnvironment.getApplication()), callback(registration));
+        AtomicReference<Object> validation = new AtomicReference<>();
+        sdk.validatePaymentCardOptions("123", "unknown-token", callback(validation));
+        CardScreens.waitFor(() -> registration.get() != null && validation.get() != null);
+        assertEquals(PSPTransactionError.TOKEN_UNVALIDATED, registration.get());
+        assertEquals(PSPTransactionError.TOKEN_UNVALIDATED, validation.get());
+    }
+
+    @Test
+    public void verifierDependsOnTheBodyAndTheConsumersSalt() throws Exception {
+        String consumer = UUID.randomUUID().toString();
+        String other = UUID.randomUUID().toString();
+        sdk.generateTechnicalData(consumer);
+        sdk.generateTechnicalData(other);
+        String verifier = sdk.generateVerifier(consumer, "derived-pin");
+        assertEquals(verifier, sdk.generateVerifier(consumer, "derived-pin"));
+        assertNotEquals(verifier, sdk.generateVerifier(consumer, "other-pin"));
+        assertNotEquals(verifier, sdk.generateVerifier(other, "derived-pin"));
+    }
+
+    /** A callback that keeps its outcome: "success" or the transaction error. */
+    private static IPSPCallback callback(AtomicReference<Object> outcome) {
+        return new IPSPCallback() {
+            @Override
+            public void onSuccess() {
+                outcome.set("success");
+            }
+
+            @Override
+            public void onFailure(PSPTransactionError error) {
+                outcome.set(error);
+            }
+        };
+    }
+}
