@@ -12,18 +12,23 @@ import backend.BackendServer;
 
 import com.ei.blueconsumersdk.BlueConsumerSDK;
 import com.ei.blueconsumersdk.BlueEnvironment;
+import com.ei.blueconsumersdk.Consumer;
 import com.ei.blueconsumersdk.IPSPCallback;
+import com.ei.blueconsumersdk.ImmediatePaymentStrategy;
 import com.ei.blueconsumersdk.InvalidPaymentCardException;
 import com.ei.blueconsumersdk.PSPTransactionError;
+import com.ei.blueconsumersdk.PaymentCard;
 import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +103,19 @@ public class PaymentRulesTest {
         assertEquals(verifier, sdk.generateVerifier(consumer, "derived-pin"));
         assertNotEquals(verifier, sdk.generateVerifier(consumer, "other-pin"));
         assertNotEquals(verifier, sdk.generateVerifier(other, "derived-pin"));
+    }
+
+    @Test
+    public void barcodeHoldsPrefixShortIdAnEightDigitCodeAndTheStrategy() throws Exception {
+        String consumerId = UUID.randomUUID().toString();
+        sdk.storeConsumer(new Consumer(UUID.randomUUID(), consumerId, "0612345678", "camille.durand@example.fr", "key", "982900"));
+        PaymentCard card = new PaymentCard(UUID.randomUUID(), "0042", new JSONObject(), "Camille Durand", "411111******1111",
+                new Date(), "VISA", "CB", 0);
+        sdk.storePaymentCard(consumerId, card);
+        sdk.generateTechnicalData(consumerId);
+        sdk.generateVerifier(consumerId, "derived-pin");
+        String barcode = sdk.generateBarcode(consumerId, "derived-pin", card, true, new ImmediatePaymentStrategy());
+        assertTrue(barcode, barcode.matches("982900020042[0-9]{8}100"));
     }
 
     /** A callback that keeps its outcome: "success" or the transaction error. */
