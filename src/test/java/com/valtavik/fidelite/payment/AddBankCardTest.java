@@ -17,7 +17,9 @@ import com.google.gson.JsonObject;
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
+import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
 import com.valtavik.fidelite.card.presentation.addingcard.CardAddedActivity;
+import com.valtavik.fidelite.card.presentation.addingcard.Fail3dsActivity;
 import com.valtavik.fidelite.card.presentation.addingcard.VerifyCardActivity;
 import com.valtavik.fidelite.card.presentation.enrollment.PaymentSliderActivity;
 import com.valtavik.fidelite.payment.model.BankCard;
@@ -31,11 +33,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
@@ -107,6 +114,27 @@ public class AddBankCardTest {
         assertTrue(card.isDefault());
         assertTrue(card.isSelected());
         assertEquals(card.getId(), payment.getSelectedCard().getValue().getId());
+    }
+
+    @Test
+    public void cardWhoseThreeDSecurePageIsLeftUnvalidatedFailsAndIsNotKept() {
+        openCard(server, "camille.durand@example.fr");
+        CardScreens.registerPromoNavigation();
+        PaymentBusinessModel payment = PaymentScreens.enroll("0612345678", "2580");
+        ((PaymentApplicativeModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(PaymentApplicativeModel.class), null, null))
+                .setCandidateCard(new PaymentBusinessModel.CardCandidate("5555555555554444", "12", "30", "123", "Camille Durand", "Carte Mastercard"));
+        Activity verify = Robolectric.buildActivity(VerifyCardActivity.class).setup().get();
+        WebView webView = verify.findViewById(R.id.webView);
+        ShadowWebView shadowWebView = Shadows.shadowOf(webView);
+        waitFor(() -> shadowWebView.getLastLoadedUrl() != null);
+        // The bank's page reaches its return address without the user's validation.
+        shadowWebView.getWebViewClient().onPageFinished(webView, server.paymentProviderUrl() + "retourACS.cgi");
+
+        waitFor(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
+        next(verify, Fail3dsActivity.class);
+        assertTrue(server.paymentCards("camille.durand@example.fr").isEmpty());
+        assertTrue(payment.getCards().getValue().isEmpty());
     }
 
     private static String read(java.net.URLConnection connection) throws IOException {
