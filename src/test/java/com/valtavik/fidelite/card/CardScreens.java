@@ -26,12 +26,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Helpers of the card tests: the start with the card deep link, waiting, and the texts shown. */
-final class CardScreens {
+public final class CardScreens {
     private CardScreens() {
     }
 
     /** Starts the app as the launcher does, signed in to this account, with the card deep link; returns the main screen once the card number shows. */
-    static Activity openCard(BackendServer server, String email) {
+    public static Activity openCard(BackendServer server, String email) {
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken(email), null);
         Activity splash = Robolectric.buildActivity(SplashActivity.class,
@@ -43,7 +43,7 @@ final class CardScreens {
     }
 
     /** Runs the main looper until the condition holds (the data comes on worker threads), failing after ten seconds. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -62,13 +62,13 @@ final class CardScreens {
     }
 
     /** The texts of the shown text views with this id, in layout order. */
-    static List<String> texts(Activity activity, int id) {
+    public static List<String> texts(Activity activity, int id) {
         List<String> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), id, found);
         return found;
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         List<String> found = texts(activity, id);
         return found.isEmpty() ? null : found.get(0);
     }

@@ -1,0 +1,121 @@
+package com.valtavik.fidelite.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidkeystore.AndroidKeyStoreStandIn;
+import backend.BackendServer;
+
+import com.valtavik.fidelite.card.CardScreens;
+import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Helpers of the payment tests: the backend stand-in with the SDK's settings, and the screens that follow. */
+final class PaymentScreens {
+    static final String[] SDK_SETTINGS = {"blueconsumersdk.timeServerUrl", "blueconsumersdk.paymentServerUrl", "blueconsumersdk.bankPagesUrl"};
+
+    private PaymentScreens() {
+    }
+
+    /** Starts the backend stand-in and points the app and the payment SDK at it. */
+    static BackendServer startBackend() {
+        BackendServer server = BackendServer.start();
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(SDK_SETTINGS[0], server.paymentProviderUrl() + "time");
+        System.setProperty(SDK_SETTINGS[1], server.paymentProviderUrl() + "emulationtpe_mobile_v2.cgi");
+        System.setProperty(SDK_SETTINGS[2], server.paymentProviderUrl());
+        AndroidKeyStoreStandIn.install();
+        return server;
+    }
+
+    static void stopBackend(BackendServer server) {
+        server.stop();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        for (String setting : SDK_SETTINGS) {
+            System.clearProperty(setting);
+        }
+        GlobalContextKt.stopKoin();
+    }
+
+    /** The activity that this one started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + ", started: " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Enrolls the signed-in user (whose card tab shows) with this mobile number and PIN, as the PIN screen does. */
+    static PaymentBusinessModel enroll(String phoneNumber, String pin) {
+        PaymentBusinessModel payment = (PaymentBusinessModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
+                .getRootScope().get(Reflection.getOrCreateKotlinClass(PaymentBusinessModel.class), null, null);
+        payment.confirmPhoneNumber(phoneNumber);
+        boolean[] enrolled = {false};
+        payment.enroll(pin).subscribe(() -> enrolled[0] = true, error -> {
+            throw new AssertionError(error);
+        });
+        CardScreens.waitFor(() -> enrolled[0] && payment.isEnrolled());
+        return payment;
+    }
+
+    /**
+     * Adds a bank card as the verification screen does (PaymentBusinessModel.addCard with a web
+     * view), the user validating the bank's 3-D Secure page; returns once the card is added.
+     */
+    static void addCard(BackendServer server, PaymentBusinessModel payment, String number, String cardName) {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        payment.prepareAddingCard();
+        payment.addCard(webView, new PaymentBusinessModel.CardCandidate(number, "12", "30", "123", "Camille Durand", cardName));
+        ShadowWebView shadowWebView = Shadows.shadowOf(webView);
+        CardScreens.waitFor(() -> shadowWebView.getLastLoadedUrl() != null);
+        String url = shadowWebView.getLastLoadedUrl();
+        String token = url.substring(url.indexOf("jeton=") + 6, url.indexOf('&'));
+        try {
+            HttpURLConnection submit = (HttpURLConnection) new URL(server.paymentProviderUrl() + "retourACS.cgi").openConnection();
+            submit.setRequestMethod("POST");
+            submit.setDoOutput(true);
+            try (OutputStream out = submit.getOutputStream()) {
+                out.write(("jeton=" + token).getBytes(StandardCharsets.UTF_8));
+            }
+            if (submit.getResponseCode() != 200) {
+                throw new AssertionError("3-D Secure refused: " + submit.getResponseCode());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowWebView.getWebViewClient().onPageFinished(webView, server.paymentProviderUrl() + "retourACS.cgi");
+        CardScreens.waitFor(() -> payment.getAddingCardStatus().getValue() instanceof PaymentBusinessModel.AddCardStatus.Succeed);
+    }
+
+    /** Types the digits on the PIN keyboard of the screen. */
+    static void typePin(Activity activity, String pin) {
+        int[] keys = {com.valtavik.fidelite.R.id.btn0, com.valtavik.fidelite.R.id.btn1, com.valtavik.fidelite.R.id.btn2,
+                com.valtavik.fidelite.R.id.btn3, com.valtavik.fidelite.R.id.btn4, com.valtavik.fidelite.R.id.btn5,
+                com.valtavik.fidelite.R.id.btn6, com.valtavik.fidelite.R.id.btn7, com.valtavik.fidelite.R.id.btn8,
+                com.valtavik.fidelite.R.id.btn9};
+        for (char digit : pin.toCharArray()) {
+            activity.findViewById(keys[digit - '0']).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
