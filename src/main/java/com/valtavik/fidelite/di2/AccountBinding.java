@@ -1,6 +1,7 @@
 package com.valtavik.fidelite.di2;
 
 import android.content.Context;
+import com.valtavik.fidelite.cache.AppPreferences;
 import com.valtavik.fidelite.repository.SyncStatusController;
 import com.valtavik.fidelite.repository.SyncStatusControllerImpl;
 
@@ -26,6 +27,7 @@ final class AccountBinding extends Lambda<SyncStatusController> implements Funct
     public final SyncStatusController invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new SyncStatusControllerImpl((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new SyncStatusControllerImpl((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (AppPreferences) receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -16,7 +16,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the main Room database, kept in a file separate from StoreDatabase. All five DAOs bound
+ * Builds the main Room database, kept in a file separate from StoreDatabase. All six DAOs bound
  * after it in DatabaseModule come from this single.
  */
 final class AppDatabaseDefinition extends Lambda<Database> implements Function2<Scope, DefinitionParameters, Database> {

@@ -13,8 +13,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the BurgerDataSource single over BurgerDao. No module binds BurgerDao yet, so this
- * lookup fails if BurgerDataSource is ever requested.
+ * Builds the BurgerDataSource single over BurgerDao (bound in DatabaseModule).
  */
 final class DatabaseFactory extends Lambda<BurgerDataSource> implements Function2<Scope, DefinitionParameters, BurgerDataSource> {
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();

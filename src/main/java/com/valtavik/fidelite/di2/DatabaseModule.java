@@ -2,6 +2,7 @@ package com.valtavik.fidelite.di2;
 
 import com.valtavik.fidelite.data.room.Database;
 import com.valtavik.fidelite.data.room.StoreDatabase;
+import com.valtavik.fidelite.data.room.burger.BurgerDao;
 import com.valtavik.fidelite.data.room.cache.CachedDataDao;
 import com.valtavik.fidelite.data.room.dao.StoreDao;
 import com.valtavik.fidelite.data.room.discount.DiscountsDao;
@@ -63,6 +64,10 @@ final class DatabaseModule extends Lambda<Unit> implements Function1<Module, Uni
         shoppingCategoryDaoDefinition.setDefinition(ScoreDaoDefinition.INSTANCE);
         shoppingCategoryDaoDefinition.setKind(Kind.Single);
         receiver.declareDefinition(shoppingCategoryDaoDefinition, new Options(false, false));
+        BeanDefinition burgerDaoDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BurgerDao.class));
+        burgerDaoDefinition.setDefinition(BurgerDaoDefinition.INSTANCE);
+        burgerDaoDefinition.setKind(Kind.Single);
+        receiver.declareDefinition(burgerDaoDefinition, new Options(false, false));
     }
 
     @Override

@@ -69,13 +69,15 @@ val actionsModule = module {
     factory<ContextConsumer> { CardSectionLauncher() }
 }
 
-/* Notification settings and pop-up */
+/* Notification settings and pop-up, and the user prefs' clear and reset */
 val notificationModule = module {
     factory { CheckNotificationEnabledUseCase(get(), get(named("Worker")), get(named("UI"))) }
     factory(definition = UpdateNotificationStateUseCaseFactory.INSTANCE)
     factory(definition = UpdateNotificationCountUseCaseFactory.INSTANCE)
     factory(definition = UpdateNotificationPopUpCountUseCaseFactory.INSTANCE)
     factory(definition = GetNotificationPopUpCountUseCaseFactory.INSTANCE)
+    factory(definition = ClearUserPrefsUseCaseFactory.INSTANCE)
+    factory(definition = ResetUserPrefsUseCaseFactory.INSTANCE)
     viewModel { NotificationViewModel(get(), get(), get(), get(), get()) }
 }
 

@@ -26,7 +26,7 @@ final class RewardDaoDefinition extends Lambda<SectionMarketingDao> implements F
     public final SectionMarketingDao invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // Database is resolved lazily. It is built when the first of its five DAOs is requested.
+        // Database is resolved lazily. It is built when the first of its six DAOs is requested.
         return ((Database) receiver.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).sectionMarketingDao();
     }
 }

@@ -48,4 +48,17 @@ public interface SyncStatusController {
     boolean isFirstAppLaunch();
 
     void setFirstAppLaunchDone();
+
+    /**
+     * True until setFirstPromoActivatedDone has been called, or again once the user prefs are cleared.
+     */
+    boolean isFirstPromoActivated();
+
+    void setFirstPromoActivatedDone();
+
+    /** Empties the user prefs that a log-out forgets. */
+    io.reactivex.Completable clearUserPrefs();
+
+    /** clearUserPrefs, and the first-launch flag back to its default. */
+    io.reactivex.Completable resetUserPrefs();
 }

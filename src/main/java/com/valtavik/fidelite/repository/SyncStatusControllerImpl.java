@@ -3,6 +3,8 @@ package com.valtavik.fidelite.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.valtavik.fidelite.cache.AppPreferences;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the first-launch flag in private preferences (it survives a log-out) and the sync
- * state in memory.
+ * state in memory. The first-promo flag and the user prefs are AppPreferences' (the flag is the
+ * "first_promo" key that it reads and writes as remember-me).
  */
 public final class SyncStatusControllerImpl implements SyncStatusController {
 
@@ -21,6 +24,7 @@ public final class SyncStatusControllerImpl implements SyncStatusController {
     private static final String FIRST_APP_LAUNCH_KEY = "first_app_launch";
 
     private final SharedPreferences preferences;
+    private final AppPreferences appPreferences;
     private final List<Function1<? super Boolean, Unit>> listeners = new ArrayList<>();
     private boolean syncing;
     private boolean pendingSync;
@@ -28,8 +32,9 @@ public final class SyncStatusControllerImpl implements SyncStatusController {
     private int syncError;
     private boolean syncCompleted;
 
-    public SyncStatusControllerImpl(Context context) {
+    public SyncStatusControllerImpl(Context context, AppPreferences appPreferences) {
         this.preferences = context.getSharedPreferences(PREFERENCES_FILE_NAME, Context.MODE_PRIVATE);
+        this.appPreferences = appPreferences;
     }
 
     @Override
@@ -40,6 +45,26 @@ public final class SyncStatusControllerImpl implements SyncStatusController {
     @Override
     public void setFirstAppLaunchDone() {
         preferences.edit().putBoolean(FIRST_APP_LAUNCH_KEY, false).apply();
+    }
+
+    @Override
+    public boolean isFirstPromoActivated() {
+        return appPreferences.isRememberMe();
+    }
+
+    @Override
+    public void setFirstPromoActivatedDone() {
+        appPreferences.setRememberMe(false);
+    }
+
+    @Override
+    public Completable clearUserPrefs() {
+        return Completable.fromAction(appPreferences::clear);
+    }
+
+    @Override
+    public Completable resetUserPrefs() {
+        return clearUserPrefs().andThen(Completable.fromAction(() -> preferences.edit().remove(FIRST_APP_LAUNCH_KEY).apply()));
     }
 
     @Override

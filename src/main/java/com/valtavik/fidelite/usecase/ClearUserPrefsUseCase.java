@@ -16,7 +16,7 @@ public final class ClearUserPrefsUseCase extends com.valtavik.fidelite.domain.us
     
     @org.jetbrains.annotations.NotNull
     @java.lang.Override
-    public io.reactivex.Completable createCompletable(@org.jetbrains.annotations.Nullable
+    public io.reactivex.Completable createObservable(@org.jetbrains.annotations.Nullable
     java.lang.Void input) {
         // The repository's Completable is returned as is; the worker and ui schedulers go to the
         // base class.

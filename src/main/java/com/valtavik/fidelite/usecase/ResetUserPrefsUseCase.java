@@ -16,7 +16,7 @@ public final class ResetUserPrefsUseCase extends com.valtavik.fidelite.domain.us
     
     @org.jetbrains.annotations.NotNull
     @java.lang.Override
-    public io.reactivex.Completable createCompletable(@org.jetbrains.annotations.Nullable
+    public io.reactivex.Completable createObservable(@org.jetbrains.annotations.Nullable
     java.lang.Void input) {
         // This calls resetUserPrefs, not the clearUserPrefs used by ClearUserPrefsUseCase.
         return userPrefsRepository.resetUserPrefs();

@@ -2,6 +2,7 @@ package com.valtavik.fidelite.data.room;
 
 import androidx.room.RoomDatabase;
 
+import com.valtavik.fidelite.data.room.burger.BurgerDao;
 import com.valtavik.fidelite.data.room.cache.CachedDataDao;
 import com.valtavik.fidelite.data.room.discount.DiscountsDao;
 import com.valtavik.fidelite.data.room.entity.ShoppingArticleDao;
@@ -22,4 +23,6 @@ public abstract class Database extends RoomDatabase {
     public abstract ShoppingArticleDao shoppingListArticleDao();
 
     public abstract ShoppingCategoryDao shoppingCategoryDao();
+
+    public abstract BurgerDao burgerDao();
 }

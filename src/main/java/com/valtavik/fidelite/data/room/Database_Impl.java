@@ -8,6 +8,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.valtavik.fidelite.data.room.burger.BurgerDao;
+import com.valtavik.fidelite.data.room.burger.BurgerDaoImpl;
 import com.valtavik.fidelite.data.room.cache.CachedDataDao;
 import com.valtavik.fidelite.data.room.cache.CachedDataDaoImpl;
 import com.valtavik.fidelite.data.room.discount.DiscountsDao;
@@ -24,8 +26,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room implementation of Database over six tables: cached_data, sectionmarketing, store,
- * discounts, shopping_category and shopping_articles. The table names in createAllTables,
+ * Room implementation of Database over seven tables: cached_data, sectionmarketing, store,
+ * discounts, shopping_category, shopping_articles and burgers. The table names in createAllTables,
  * dropAllTables, clearAllTables and the invalidation tracker must stay in step with each other.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -42,12 +44,15 @@ public final class Database_Impl extends Database {
 
   private volatile ShoppingCategoryDao _storeDao_1;
 
+  private volatile BurgerDao _burgerDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 11. The first hash at the end of this call must equal the one written to
+    // Schema version 12 (11 before the burgers table; AppDatabaseDefinition's destructive fallback
+    // rebuilds a version 11 file). The first hash at the end of this call must equal the one written to
     // room_master_table in createAllTables. Room compares the stored hash on open and refuses a
     // file whose hash differs, so change both together.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(11) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets these statements run against a file that already holds some of the
@@ -64,13 +69,14 @@ public final class Database_Impl extends Database {
         // shopping_articles declares its `order` column as TEXT.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `shopping_category` (`identifier` TEXT NOT NULL, `name` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `order` INTEGER NOT NULL, `hexColor` TEXT, PRIMARY KEY(`identifier`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `shopping_articles` (`id` TEXT NOT NULL, `catalogUrl` TEXT, `catalogEndDate` TEXT, `article` TEXT NOT NULL, `strikethrough` INTEGER NOT NULL, `couponId` TEXT, `couponType` TEXT, `order` TEXT, `category` TEXT, `quantity` TEXT, `suggested` INTEGER NOT NULL, `categoryIdentifier` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `burgers` (`ref` TEXT NOT NULL, `thumbnail` TEXT, `price` REAL, `description` TEXT, `title` TEXT, PRIMARY KEY(`ref`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row under key 42, so rerunning creation overwrites the
         // hash instead of adding rows.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '37402f8d5a9bc0303ded874abeacb3ab')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '300f6f22046579984c19b8c4106661e1')");
       }
 
-      // Drops only the six entity tables. room_master_table stays, and its hash is rewritten when
+      // Drops only the seven entity tables. room_master_table stays, and its hash is rewritten when
       // the tables are created again.
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
@@ -80,6 +86,7 @@ public final class Database_Impl extends Database {
         _db.execSQL("DROP TABLE IF EXISTS `discounts`");
         _db.execSQL("DROP TABLE IF EXISTS `shopping_category`");
         _db.execSQL("DROP TABLE IF EXISTS `shopping_articles`");
+        _db.execSQL("DROP TABLE IF EXISTS `burgers`");
       }
 
       @Override
@@ -235,8 +242,23 @@ public final class Database_Impl extends Database {
                   + " Expected:\n" + _infoShoppingArticles + "\n"
                   + " Found:\n" + _existingShoppingArticles);
         }
+        final HashMap<String, TableInfo.Column> _columnsBurgers = new HashMap<String, TableInfo.Column>(5);
+        _columnsBurgers.put("ref", new TableInfo.Column("ref", "TEXT", true, 1));
+        _columnsBurgers.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", false, 0));
+        _columnsBurgers.put("price", new TableInfo.Column("price", "REAL", false, 0));
+        _columnsBurgers.put("description", new TableInfo.Column("description", "TEXT", false, 0));
+        _columnsBurgers.put("title", new TableInfo.Column("title", "TEXT", false, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBurgers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBurgers = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBurgers = new TableInfo("burgers", _columnsBurgers, _foreignKeysBurgers, _indicesBurgers);
+        final TableInfo _existingBurgers = TableInfo.read(_db, "burgers");
+        if (!_infoBurgers.equals(_existingBurgers)) {
+          throw new IllegalStateException("Migration didn't properly handle burgers(com.valtavik.fidelite.data.room.burger.BurgerEntity).\n"
+                  + " Expected:\n" + _infoBurgers + "\n"
+                  + " Found:\n" + _existingBurgers);
+        }
       }
-    }, "37402f8d5a9bc0303ded874abeacb3ab", "c62b940406b71a72d8a7864a15673937");
+    }, "300f6f22046579984c19b8c4106661e1", "5dc6c9c6a958fa9ff193062bf07be6a7");
     // A null name in the configuration gives an in-memory database; otherwise the name is used as
     // the file name.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
@@ -253,7 +275,7 @@ public final class Database_Impl extends Database {
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      // All six deletes share one transaction. If any of them fails, setTransactionSuccessful is
+      // All seven deletes share one transaction. If any of them fails, setTransactionSuccessful is
       // skipped and endTransaction rolls back every delete.
       super.beginTransaction();
       // room_master_table is not emptied, so the identity hash survives clearing.
@@ -263,6 +285,7 @@ public final class Database_Impl extends Database {
       _db.execSQL("DELETE FROM `discounts`");
       _db.execSQL("DELETE FROM `shopping_category`");
       _db.execSQL("DELETE FROM `shopping_articles`");
+      _db.execSQL("DELETE FROM `burgers`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -284,7 +307,7 @@ public final class Database_Impl extends Database {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the tables listed here are observed. A new table must be added, or observers of queries
     // on it are not told of changes.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "cached_data","sectionmarketing","store","discounts","shopping_category","shopping_articles");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "cached_data","sectionmarketing","store","discounts","shopping_category","shopping_articles","burgers");
   }
 
   // The unlocked read avoids taking the lock once the DAO exists. The locked recheck stops two
@@ -356,6 +379,20 @@ public final class Database_Impl extends Database {
           _storeDao_1 = new ShoppingCategoryDaoImpl(this);
         }
         return _storeDao_1;
+      }
+    }
+  }
+
+  @Override
+  public BurgerDao burgerDao() {
+    if (_burgerDao != null) {
+      return _burgerDao;
+    } else {
+      synchronized(this) {
+        if(_burgerDao == null) {
+          _burgerDao = new BurgerDaoImpl(this);
+        }
+        return _burgerDao;
       }
     }
   }

@@ -28,7 +28,7 @@ import com.valtavik.fidelite.v.items.HtmlTextFormatter
 import com.valtavik.fidelite.ui.viewholder.BindableViewHolder
 import com.valtavik.fidelite.ui.viewholder.MonthlyChallengeViewHolder
 
-import common.extensions.toggleVisibility
+import common.extensions.setVisible
 
 import java.text.DecimalFormat
 import java.util.Locale
@@ -67,7 +67,7 @@ class DiscountListAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: BindableViewHolder, position: Int) {
-        holder.bind(items[position])
+        holder.bind(items[position], false)
     }
 
     /**
@@ -160,7 +160,7 @@ class DiscountListAdapter(
             itemView.findViewById<TextView>(R.id.discount_reduction).text = spannableString.toString()
 
             // The safe call skips the toggle when the inflated layout has no only_for_me view.
-            itemView.findViewById<View>(R.id.only_for_me)?.toggleVisibility(discount.onlyForMe)
+            itemView.findViewById<View>(R.id.only_for_me)?.setVisible(discount.onlyForMe)
 
             // Listeners are set again on every bind, so they capture the item now shown and not a
             // recycled one.
