@@ -48,10 +48,10 @@ public final class Database_Impl extends Database {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 12 (11 before the burgers table; AppDatabaseDefinition's destructive fallback
-    // rebuilds a version 11 file). The first hash at the end of this call must equal the one written to
-    // room_master_table in createAllTables. Room compares the stored hash on open and refuses a
-    // file whose hash differs, so change both together.
+    // Schema version 12 (11 before the burgers table; AppDatabaseDefinition's destructive
+    // fallback rebuilds a version 11 file). The first hash at the end of this call must equal the
+    // one written to room_master_table in createAllTables. Room compares the stored hash on open
+    // and refuses a file whose hash differs, so change both together.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
