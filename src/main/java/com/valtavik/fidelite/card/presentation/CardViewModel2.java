@@ -18,6 +18,9 @@ public abstract class CardViewModel2 extends ViewModel implements OneShotActionS
 
     public abstract LiveData<String> getMessage();
 
+    /** The payment barcode, set once the right PIN is typed. */
+    public abstract LiveData<String> getPaymentBarcode();
+
     public abstract void refresh();
 
     /** The user forgot the PIN: the payment registration is dropped. */

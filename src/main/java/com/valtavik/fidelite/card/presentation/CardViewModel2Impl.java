@@ -7,16 +7,18 @@ import com.valtavik.fidelite.card.presentation.binding.PinKeyboardVM;
 import com.valtavik.fidelite.card.presentation.binding.PinProgressVM;
 import com.valtavik.fidelite.card.presentation.binding.PinProgressVMImpl;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
+import com.valtavik.fidelite.payment.model.PaymentMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The payment PIN entry: four digits typed on the keyboard are checked against the stored PIN. A
- * right PIN resets the attempts and ends the screen with success; a wrong one uses an attempt and
+ * right PIN resets the attempts and shows the payment barcode of the selected card; a wrong one uses an attempt and
  * says how many are left; the last wrong attempt drops the PIN (the card must be registered
  * again) and ends the screen.
  */
@@ -27,6 +29,7 @@ public final class CardViewModel2Impl extends CardViewModel2 {
     private final MutableLiveData<OneShotAction> actions = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<String> message = new MutableLiveData<>();
+    private final MutableLiveData<String> paymentBarcode = new MutableLiveData<>();
     private final PinProgressVMImpl progress = new PinProgressVMImpl();
     private final List<Integer> digits = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -83,6 +86,11 @@ public final class CardViewModel2Impl extends CardViewModel2 {
     }
 
     @Override
+    public LiveData<String> getPaymentBarcode() {
+        return paymentBarcode;
+    }
+
+    @Override
     public LiveData<OneShotAction> getActions() {
         return actions;
     }
@@ -117,9 +125,10 @@ public final class CardViewModel2Impl extends CardViewModel2 {
         loading.setValue(true);
         if (paymentBusinessModel.isPinCorrect(pin.toString())) {
             disposables.add(paymentBusinessModel.correctPinManualyEntered()
+                    .andThen(Single.fromCallable(() -> paymentBusinessModel.generatePaymentBarcode(PaymentMode.Direct.INSTANCE)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> loading.setValue(false))
-                    .subscribe(() -> actions.setValue(OneShotAction.FinishWithSuccess.INSTANCE),
+                    .subscribe(paymentBarcode::setValue,
                             error -> actions.setValue(new OneShotAction.Error(error.getMessage()))));
         } else {
             disposables.add(paymentBusinessModel.incorrectPinEntered()

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +20,8 @@ import com.valtavik.fidelite.card.presentation.binding.PinProgressBindingsKt;
 
 import app.view.TextHelper;
 import app.view.ViewUtils;
+
+import ui.barcode.BarcodesKt;
 
 import java.util.HashMap;
 
@@ -121,6 +124,7 @@ public final class EnterPinActivity extends ResultTrackingActivity {
         setContentView(R.layout.card_activity_enter_pin);
         androidx.lifecycle.LiveDataKt.observe(getVm().getLoading(), this, new ProgressObserver(this));
         androidx.lifecycle.LiveDataKt.observe(getVm().getMessage(), this, new SubtitleObserver(this));
+        androidx.lifecycle.LiveDataKt.observe(getVm().getPaymentBarcode(), this, new PaymentBarcodeObserver(this));
         View pinRecyclerView = _$_findCachedViewById(R.id.pinProgress);
         PinProgressBindingsKt.bindToPinProgressVM(pinRecyclerView, getVm().getCardState(), this);
         View pinKeyboard = _$_findCachedViewById(R.id.keyboard);
@@ -161,6 +165,26 @@ public final class EnterPinActivity extends ResultTrackingActivity {
         public final void showProgress(boolean visible) {
             View progressBar = this.activity._$_findCachedViewById(R.id.progress_bar);
             ViewUtils.setVisible(progressBar, visible);
+        }
+    }
+
+    static final class PaymentBarcodeObserver extends Lambda<Unit> implements Function1<String, Unit> {
+        final EnterPinActivity activity;
+
+        PaymentBarcodeObserver(EnterPinActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        @Override
+        public Unit invoke(String barcode) {
+            ImageView image = (ImageView) this.activity._$_findCachedViewById(R.id.ivPaymentBarcode);
+            BarcodesKt.setBarcode(image, barcode);
+            ((TextView) this.activity._$_findCachedViewById(R.id.tvPaymentBarcode)).setText(barcode);
+            ViewUtils.setVisible(image, true);
+            ViewUtils.setVisible(this.activity._$_findCachedViewById(R.id.tvPaymentBarcode), true);
+            ViewUtils.setVisible(this.activity._$_findCachedViewById(R.id.keyboard), false);
+            return Unit.INSTANCE;
         }
     }
 

@@ -202,6 +202,14 @@ class FidelityPinManager(
         return derivePin(pin) == preferences.getString(derivedPinKey(userId), null)
     }
 
+    /** The SDK's barcode from the consumer id, the derived PIN and the selected (else default) card. */
+    override fun generatePaymentBarcode(mode: PaymentMode): String {
+        val id = consumerId.value ?: throw notEnrolled()
+        val derivedPin = userSessionModel.me.value?.id?.let { preferences.getString(derivedPinKey(it), null) } ?: throw notEnrolled()
+        val card = selectedCard.value ?: cards.value?.firstOrNull() ?: throw IllegalStateException("Aucune carte bancaire")
+        return paymentCardService.generateBarCode(id, derivedPin, card, mode)
+    }
+
     /** Too simple: one digit repeated, or digits going up or down by one (1234, 9876). */
     override fun isPinTooSimple(pin: List<Int>): Boolean {
         if (pin.size < 2) return true

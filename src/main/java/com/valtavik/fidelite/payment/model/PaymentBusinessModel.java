@@ -31,6 +31,9 @@ public interface PaymentBusinessModel {
     LiveData<List<Float>> getDeferredFees();
     void setDontWantFacilities(String amount, boolean dontWantFacilities);
     boolean isPinCorrect(String pin);
+
+    /** The payment barcode of the selected card, for the given payment mode. */
+    String generatePaymentBarcode(PaymentMode mode);
     /**
      * Takes the PIN as separate digits, unlike isPinCorrect and modifyPin, which take it as one
      * String.
