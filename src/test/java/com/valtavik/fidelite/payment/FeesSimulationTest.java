@@ -1,0 +1,87 @@
+package com.valtavik.fidelite.payment;
+
+import static com.valtavik.fidelite.card.CardScreens.openCard;
+import static com.valtavik.fidelite.card.CardScreens.waitFor;
+import static com.valtavik.fidelite.payment.PaymentScreens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.card.presentation.CommonPayment;
+import com.valtavik.fidelite.card.presentation.facilities.DeferredFeesSimulationActivity;
+import com.valtavik.fidelite.card.presentation.facilities.SplitFeesSimulationActivity;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import uicore.util.EuroFormatter;
+
+/** Fee simulations of the split and deferred payments, from the seeded fees and payment configuration. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class FeesSimulationTest {
+    private BackendServer server;
+
+    @Before
+    public void start() {
+        server = PaymentScreens.startBackend();
+    }
+
+    @After
+    public void stop() {
+        PaymentScreens.stopBackend(server);
+    }
+
+    @Test
+    public void splitAndDeferredFeesFollowTheAmountAndTheDayPicked() {
+        Activity main = openCard(server, "camille.durand@example.fr");
+        PaymentScreens.enroll("0612345678", "2580");
+        CommonPayment commonPayment = (CommonPayment) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
+                .getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPayment.class), null, null);
+
+        commonPayment.showSplitSimulation(main);
+        Activity split = next(main, SplitFeesSimulationActivity.class);
+        ((EditText) split.findViewById(R.id.etAmount)).setText("200");
+        TextView splitFees = split.findViewById(R.id.tvFeesTotal);
+        waitFor(() -> splitFees.getText().length() > 0);
+        assertEquals(EuroFormatter.formatEuro(3.0f), splitFees.getText().toString());
+        assertEquals(EuroFormatter.formatEuro(53.0f), ((TextView) split.findViewById(R.id.tvAmountToPayNow)).getText().toString());
+        assertEquals(EuroFormatter.formatEuro(50.0f), ((TextView) split.findViewById(R.id.tvAmountToPayThreeMonthsLater)).getText().toString());
+        ((EditText) split.findViewById(R.id.etAmount)).setText("50");
+        waitFor(() -> split.findViewById(R.id.tvNotEnough).isShown());
+
+        commonPayment.showDeferredSimulation(main);
+        Activity deferred = next(main, DeferredFeesSimulationActivity.class);
+        RecyclerView days = deferred.findViewById(R.id.selectDayComponent);
+        waitFor(() -> days.getAdapter().getItemCount() == 6);
+        ((EditText) deferred.findViewById(R.id.etAmount)).setText("200");
+        TextView deferredFees = deferred.findViewById(R.id.tvFeesTotal);
+        // the third day (tomorrow, 0.5 %) is preselected
+        waitFor(() -> EuroFormatter.formatEuro(1.0f).equals(deferredFees.getText().toString()));
+        days.measure(0, 0);
+        days.layout(0, 0, 2000, 200);
+        days.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> EuroFormatter.formatEuro(2.0f).equals(deferredFees.getText().toString()));
+        ((EditText) deferred.findViewById(R.id.etAmount)).setText("2000");
+        waitFor(() -> deferred.findViewById(R.id.tvTooMuch).isShown());
+        assertTrue(deferred.findViewById(R.id.tvTooMuch).isShown());
+    }
+}
