@@ -60,8 +60,8 @@ public class FeesSimulationTest {
         Activity split = next(main, SplitFeesSimulationActivity.class);
         ((EditText) split.findViewById(R.id.etAmount)).setText("200");
         TextView splitFees = split.findViewById(R.id.tvFeesTotal);
-        waitFor(() -> splitFees.getText().length() > 0);
-        assertEquals(EuroFormatter.formatEuro(3.0f), splitFees.getText().toString());
+        // the fees come from the server: the field shows 0 until they are in
+        waitFor(() -> EuroFormatter.formatEuro(3.0f).equals(splitFees.getText().toString()));
         assertEquals(EuroFormatter.formatEuro(53.0f), ((TextView) split.findViewById(R.id.tvAmountToPayNow)).getText().toString());
         assertEquals(EuroFormatter.formatEuro(50.0f), ((TextView) split.findViewById(R.id.tvAmountToPayThreeMonthsLater)).getText().toString());
         ((EditText) split.findViewById(R.id.etAmount)).setText("50");
