@@ -65,7 +65,7 @@ public class ShoppingListTest {
     }
 
     /** Starts the app as the launcher does, signed in, with the shopping-list deep link, and returns the main screen once the list shows. */
-    static Activity openShoppingList(BackendServer server) {
+    public static Activity openShoppingList(BackendServer server) {
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken(EMAIL), null);
         Activity splash = Robolectric.buildActivity(SplashActivity.class,
@@ -77,7 +77,7 @@ public class ShoppingListTest {
     }
 
     /** Runs the main looper until the condition holds (the use cases run on a worker thread), failing after ten seconds. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -108,7 +108,7 @@ public class ShoppingListTest {
     }
 
     /** The list row whose article name is this text, or null. */
-    static View row(Activity main, String article) {
+    public static View row(Activity main, String article) {
         for (RecyclerView list : views(main.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>())) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView name = list.getChildAt(i).findViewById(R.id.productNameTv);

@@ -58,6 +58,7 @@ class ShoppingArticlesFragment : Fragment() {
             adapter.data = items
             adapter.onArticleNumberChanged(items.filterIsInstance<ProductShoppingItemVO>().count { !it.article.strikethrough })
         }
+        shoppingViewModel.loadArticles()
     }
 
     private fun showQuantityDialog(item: ProductShoppingItemVO) {

@@ -52,7 +52,6 @@ class ShoppingListViewModel(
     private val disposables = CompositeDisposable()
 
     init {
-        loadArticles()
         loadCategories()
         loadSuggestions()
     }
@@ -115,7 +114,8 @@ class ShoppingListViewModel(
         Article(article.id, article.article, strikethrough, quantity, article.catalogUrl, article.catalogEndDate, article.discountId,
             article.discountType, article.order, category, article.suggested, category)
 
-    private fun loadArticles() {
+    /** Loads the list; its page does so each time it shows, as other screens (the catalogues' web view) add articles too. */
+    fun loadArticles() {
         disposables.add(getShoppingListUseCase.execute(GetShoppingListUseCase.GetShoppingListParam())
             .subscribe({ showArticles(it) }, { Timber.e(it) }))
     }

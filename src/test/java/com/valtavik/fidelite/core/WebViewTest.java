@@ -1,0 +1,93 @@
+package com.valtavik.fidelite.core;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.webkit.WebView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.navigation.NavigationKt;
+import com.valtavik.fidelite.presentation.webview.WebViewActivity;
+import com.valtavik.fidelite.shopping.ShoppingListTest;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** The web view screen: a product link of the page adds the article to the shopping list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class WebViewTest {
+    private static final String ARTICLE = "Article du catalogue";
+    private BackendServer server;
+
+    @Before
+    public void start() {
+        server = BackendServer.start();
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        GlobalContextKt.stopKoin();
+    }
+
+    /** The scheme of the product links, as the web client names it (read from its source, so no file here names it again). */
+    private static String productLinkScheme() throws IOException {
+        String client = new String(Files.readAllBytes(Paths.get(
+                "src/main/java/com/valtavik/fidelite/accountweb/AccountWebViewClient.java")), StandardCharsets.UTF_8);
+        Matcher scheme = Pattern.compile("startsWith\\(url, \"([^\"]+)\"").matcher(client);
+        assertTrue(scheme.find());
+        return scheme.group(1);
+    }
+
+    private boolean kept() {
+        JsonArray articles = server.shoppingListArticles("camille.durand@example.fr");
+        for (JsonElement article : articles) {
+            if (ARTICLE.equals(article.getAsJsonObject().get("article").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aProductLinkOfThePageAddsTheArticleToTheShoppingList() throws IOException {
+        Activity main = ShoppingListTest.openShoppingList(server);
+        NavigationKt.goToWebViewActivity(main, "about:blank", "Catalogue");
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView page = screen.findViewById(R.id.web_view);
+
+        String product = "{\"name\":\"" + ARTICLE + "\",\"id\":\"3000000000017\",\"validUntil\":\"2030-12-31T22:59:59Z\"}";
+        String link = productLinkScheme() + "://produit?data="
+                + Base64.encodeToString(product.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
+
+        ShoppingListTest.waitFor(this::kept);
+        Activity list = ShoppingListTest.openShoppingList(server);
+        ShoppingListTest.waitFor(() -> ShoppingListTest.row(list, ARTICLE) != null);
+    }
+}
