@@ -76,4 +76,16 @@ public class StoresTabTest {
         StoreScreens.waitUntil(() -> !main.findViewById(R.id.noThanks).isShown());
         assertEquals(main.getString(R.string.favorite_store), ((TextView) main.findViewById(R.id.favoriteStore)).getText().toString());
     }
+
+    @Test
+    public void theSuggestedNearestStoreIsSavedAsTheFavourite() throws Exception {
+        screens.signIn("julien.martin@example.fr");
+        final MainActivity main = screens.openStoresTab();
+        StoreScreens.waitUntil(() -> "Super Lyon Jean Macé".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
+
+        main.findViewById(R.id.saveFavoriteStore).performClick();
+        StoreScreens.waitUntil(() -> "F1002".equals(screens.server.favoriteStoreOf("julien.martin@example.fr")));
+        StoreScreens.waitUntil(() -> !main.findViewById(R.id.noThanks).isShown());
+        assertEquals("Super Lyon Jean Macé", ((TextView) main.findViewById(R.id.favoriteStore)).getText().toString());
+    }
 }
