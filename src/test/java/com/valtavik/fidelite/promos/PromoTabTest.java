@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.valtavik.fidelite.data.model.response.Discount;
 import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.data.network.FideliteAPIService;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.promos.presentation.activity.ClippedOffersActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
@@ -209,6 +211,37 @@ public class PromoTabTest {
         await(() -> gift() != null && gift().getView() != null);
         String code = ((TextView) gift().getView().findViewById(com.valtavik.fidelite.promos.R.id.kdo_code)).getText().toString();
         assertTrue(code, code.startsWith("KDO-"));
+    }
+
+    /** The BRD's clipped state as the stand-in answers it to the app's API client. */
+    private boolean clippedOnTheStandIn(String id) {
+        FideliteAPIService api = (FideliteAPIService) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
+                .getRootScope().get(FideliteAPIService.class);
+        for (Discount brd : api.getDiscounts(null).blockingGet().getOffers().getBrd()) {
+            if (brd.getId().equals(id)) {
+                return brd.getClipped();
+            }
+        }
+        throw new AssertionError("no BRD " + id);
+    }
+
+    @Test
+    public void clippingABrdWhileAnotherIsActiveReplacesItThroughTheDialog() {
+        ((TabLayout) main.findViewById(com.valtavik.fidelite.promos.R.id.tabs)).getTabAt(1).select();
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(com.valtavik.fidelite.promos.R.id.mainViewpager);
+        await(() -> {
+            View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+            return page != null && row(page.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView), "Remise BRD sur l'épicerie") != null;
+        });
+        View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        row(page.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView), "Remise BRD sur l'épicerie")
+                .findViewById(com.valtavik.fidelite.drawable2.ViewIds.brd_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ShadowDialog.getLatestDialog().findViewById(com.valtavik.fidelite.promos.R.id.validateButton).performClick();
+        await(() -> clippedOnTheStandIn("D-B-002") && !clippedOnTheStandIn("D-B-001"));
+        RecyclerView brds = page.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView);
+        await(() -> row(brds, "Remise BRD sur l'épicerie").findViewById(com.valtavik.fidelite.drawable2.ViewIds.brd_activated).isShown());
     }
 
     private GiftDialog gift() {
