@@ -19,13 +19,14 @@ import com.valtavik.fidelite.navigation.goToTwoTabsWebview
 import com.valtavik.fidelite.navigation.goToWebViewActivity
 import com.valtavik.fidelite.analytics.AnalyticsManager
 import com.valtavik.fidelite.format.LocationUtils
-import com.valtavik.fidelite.scanexpress.presentation.enrollment.adapter.ScanExpressEnrollmentAdapter
+import com.valtavik.fidelite.scanexpress.presentation.enrollment.adapter.EnrollmentPagerAdapter
 import com.valtavik.fidelite.scanexpress.presentation.enrollment.adapter.ScanExpressStoresAdapter
 import kotlinx.android.synthetic.main.activity_scan_express_enrollment.*
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
-import ui.snackbar.showSnackbar
-import ui.view.setVisible
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.google.android.material.snackbar.Snackbar
+import com.valtavik.fidelite.utils.snackbar.showSnackbar
+import common.extensions.setVisible
 import util.log.Logger
 
 /**
@@ -45,7 +46,7 @@ class ScanExpressEnrollmentActivity: BaseActivity() {
     private var listStores: List<StoreViewObject> = listOf()
     private var lastClickTime: Long = 0
 
-    private var scanExpressAdapter: ScanExpressEnrollmentAdapter? = null
+    private var scanExpressAdapter: EnrollmentPagerAdapter? = null
     private lateinit var storesAdapter: ScanExpressStoresAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +65,7 @@ class ScanExpressEnrollmentActivity: BaseActivity() {
             goToWebViewActivity(this, helpUrl, helpTitle)
         }
 
-        scanExpressAdapter = ScanExpressEnrollmentAdapter(supportFragmentManager)
+        scanExpressAdapter = EnrollmentPagerAdapter(supportFragmentManager)
         scanExpressEnrollmentViewPager.adapter = scanExpressAdapter
         scanExpressEnrollmentDotIndicator.setupWithViewPager(scanExpressEnrollmentViewPager, true)
 
@@ -93,7 +94,7 @@ class ScanExpressEnrollmentActivity: BaseActivity() {
 
         //get Location
         scanExpressEnrollmentEnableLocationBtn.setOnClickListener {
-            val provider = LocationUtils.getLocationProvider(this)
+            val provider = LocationUtils.getProviderStatus(this)
             // When first is false, the user is sent to the system location settings instead of the
             // permission prompt.
             if (!provider.first) {
@@ -108,7 +109,7 @@ class ScanExpressEnrollmentActivity: BaseActivity() {
 
         // Starts from the empty list; rows arrive later through setStores.
         storesAdapter = ScanExpressStoresAdapter(listStores) { storeTitle ->
-            ScanExpressStateActivity.openState(this, storeTitle)
+            ScanExpressStateActivity.Companion.start(this, storeTitle)
         }
         scanExpressEnrollmentStoresListRv.adapter = storesAdapter
 
@@ -118,12 +119,12 @@ class ScanExpressEnrollmentActivity: BaseActivity() {
         scanExpressEnrollmentSeeAllStores.setOnClickListener{ goToTwoTabsWebview(this) }
 
         // Location provider check
-        if (!LocationUtils.getLocationProvider(this).first) {
+        if (!LocationUtils.getProviderStatus(this).first) {
             Toast.makeText(this, getString(R.string.no_location_geo), Toast.LENGTH_LONG).show()
         }
         else {
             // Load the nearest stores and the user location
-            if (LocationUtils.hasLocationPermission(this))
+            if (LocationUtils.hasFineLocationPermission(this))
                 scanExpressEnrollmentViewModel.loadNearestStoresAndLocation()
         }
     }
@@ -206,6 +207,7 @@ class ScanExpressEnrollmentActivity: BaseActivity() {
         showSnackbar(this,
                 message,
                 mainContainer,
+                Snackbar.LENGTH_LONG,
                 backgroundColor = R.color.brown_grey,
                 textColor = R.color.textColor)
     }
@@ -217,7 +219,7 @@ class ScanExpressEnrollmentActivity: BaseActivity() {
         }
 
         scanExpressEnrollmentViewModel.scanExpressAuthenticatedLiveData.observe(this) { store ->
-            goToCartActivity(this, store.store?.id?.toInt(), store.store?.title)
+            goToCartActivity(store.store?.id?.toIntOrNull(), store.store?.title)
             // Finishing keeps Back from returning to enrollment after the cart opens.
             finish()
         }

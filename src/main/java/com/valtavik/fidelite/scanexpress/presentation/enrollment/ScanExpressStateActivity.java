@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.valtavik.fidelite.BaseActivity;
-import com.valtavik.fidelite.resources5.Layout;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.resources5.StringResources;
 import com.valtavik.fidelite.resources5.ViewIds;
 
@@ -49,7 +49,7 @@ public final class ScanExpressStateActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_scan_express_state);
+        setContentView(R.layout.activity_scan_express_state);
         setupToolbar((Toolbar) _$_findCachedViewById(ViewIds.scanExpressStateToolbar));
         ((FrameLayout) _$_findCachedViewById(ViewIds.scanExpressStateCloseBtn)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public final class ScanExpressStateActivity
         /**
          * The title goes into a Bundle under "storeTitleExtra", the same key onCreate reads.
          */
-        public final void start(Context context, String storeTitle) {
+        public static void start(Context context, String storeTitle) {
             Intent intent = new Intent(context, ScanExpressStateActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("storeTitleExtra", storeTitle);

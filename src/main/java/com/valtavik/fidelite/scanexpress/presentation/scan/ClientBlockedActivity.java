@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.valtavik.fidelite.navigation.NavigationKt;
 import com.valtavik.fidelite.resources5.DrawableIds;
-import com.valtavik.fidelite.resources5.Layout;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.resources5.StringResources;
 import com.valtavik.fidelite.resources5.ViewIds;
 
@@ -43,21 +43,21 @@ public final class ClientBlockedActivity extends com.valtavik.fidelite.BaseActiv
     protected void onCreate(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_client_blocked);
+        setContentView(R.layout.activity_client_blocked);
         // Must come after setContentView, since the toolbar is looked up in the inflated layout.
         setSupportActionBar((Toolbar) findCachedViewById(ViewIds.scanExpressToolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
-            titleActionBar.f(false);
+            titleActionBar.setDisplayShowTitleEnabled(false);
         }
         // Swaps the toolbar's navigation icon for a close icon.
         ActionBar indicatorActionBar = getSupportActionBar();
         if (indicatorActionBar != null) {
-            indicatorActionBar.a(DrawableIds.ic_close_blue);
+            indicatorActionBar.setHomeAsUpIndicator(DrawableIds.ic_close_blue);
         }
         // Opens the scan express help page
         ((ImageView) findCachedViewById(ViewIds.cguButton)).setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.UnknownConfirm
 import com.valtavik.fidelite.ui.pager.FragmentListPagerAdapter
 import com.valtavik.fidelite.ui.view.ViewPagerDisabledSwipe
 import com.google.android.material.tabs.TabLayout
-import logging.core.Logger
+import util.log.Logger
 import org.koin.android.ext.android.inject
 import utils.snackbar.showSnackbar
 import utils.view.setVisible

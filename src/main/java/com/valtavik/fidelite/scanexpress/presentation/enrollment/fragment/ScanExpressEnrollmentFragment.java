@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.valtavik.fidelite.BaseFragment;
+import com.valtavik.fidelite.base.BaseFragment;
 import com.valtavik.fidelite.scanexpress.R;
 
 import java.util.HashMap;
@@ -41,6 +41,11 @@ public final class ScanExpressEnrollmentFragment extends BaseFragment {
     }
 
     @Override
+    public void setupViews() {
+        // The slide is set up in onViewCreated, from the fragment's arguments.
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_scan_express_enrollment;
     }
@@ -50,7 +55,7 @@ public final class ScanExpressEnrollmentFragment extends BaseFragment {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy; clearing makes the next view look up
         // fresh ones.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
     //endregion
 
@@ -74,7 +79,7 @@ public final class ScanExpressEnrollmentFragment extends BaseFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap<Integer, View> cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();

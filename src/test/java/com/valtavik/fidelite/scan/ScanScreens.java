@@ -1,0 +1,96 @@
+package com.valtavik.fidelite.scan;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.repository.TokenStorage;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/** What the scan & go tests share: the backend stand-in, a signed-in account, the device's place. */
+final class ScanScreens {
+    /** A few steps from Hyper Lyon Part-Dieu, a scan & go store. */
+    static final String PART_DIEU = "45.7604,4.8574";
+    /** Place Bellecour: about 2 km from Part-Dieu. */
+    static final String BELLECOUR = "45.7578,4.8320";
+    /** Paris: hundreds of kilometres from any scan & go store. */
+    static final String PARIS = "48.8566,2.3522";
+
+    final BackendServer server = BackendServer.start();
+
+    ScanScreens(String location) {
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, location);
+    }
+
+    void stop() {
+        server.stop();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING);
+        GlobalContextKt.stopKoin();
+    }
+
+    /** Signs the account in, location and camera allowed. */
+    void signIn(String account) {
+        Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        ((TokenStorage) ComponentCallbackExtKt.getKoin(application).getRootScope().get(TokenStorage.class))
+                .storeTokens(server.issueToken(account), null);
+    }
+
+    /** Runs the main thread until the condition holds (the app's calls run on worker threads). */
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next activity that the screen started, or null. */
+    static Intent nextStarted(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Whether a shown view of the screen holds the text. */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
