@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import android.support.v4.app.c_2
+import android.support.v4.app.ExpandCollapse
 import com.valtavik.fidelite.basket.R
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCartItem
-import ui.extensions.hide
-import ui.extensions.invisible
-import ui.extensions.setVisible
-import ui.extensions.show
+import common.extensions.hide
+import common.extensions.invisible
+import common.extensions.setVisible
+import common.extensions.show
 import uicore.util.EuroFormatter
 import java.util.Locale
 
@@ -200,18 +200,18 @@ class BasketItemViewHolder(
             itemView.findViewById<TextView>(R.id.quantity_main).setTextColor(ContextCompat.getColor(itemView.context, R.color.greyish_brown))
         }
 
-        c_2.a(itemView.findViewById<RelativeLayout>(R.id.basket_item_details))
+        ExpandCollapse.collapse(itemView.findViewById<RelativeLayout>(R.id.basket_item_details))
 
         itemView.setOnClickListener {
             // isShown is false if any ancestor is hidden, not just the details view.
             if (itemView.findViewById<RelativeLayout>(R.id.basket_item_details).isShown) {
                 itemView.findViewById<ImageView>(R.id.arrow_direction).animate().rotation(0f).start()
                 itemView.findViewById<LinearLayout>(R.id.basket_item_container).setBackgroundResource(R.drawable.shape_basket_item)
-                c_2.a(itemView.findViewById<RelativeLayout>(R.id.basket_item_details))
+                ExpandCollapse.collapse(itemView.findViewById<RelativeLayout>(R.id.basket_item_details))
             } else {
                 itemView.findViewById<ImageView>(R.id.arrow_direction).animate().rotation(-180f).start()
                 itemView.findViewById<LinearLayout>(R.id.basket_item_container).setBackgroundResource(R.drawable.shape_basket_item_freshly_added)
-                c_2.b(itemView.findViewById<RelativeLayout>(R.id.basket_item_details))
+                ExpandCollapse.expand(itemView.findViewById<RelativeLayout>(R.id.basket_item_details))
             }
         }
 

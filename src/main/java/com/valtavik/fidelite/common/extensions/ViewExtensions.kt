@@ -18,3 +18,12 @@ fun Button.setButtonColor(color: Int) = ViewCompat.setBackgroundTintList(this, C
 fun TextView.setTextFormat(text: String) {
     this.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
+
+/** Shows the view (VISIBLE). */
+fun View.show() = ViewUtils.show(this)
+
+/** Takes the view out of the layout (GONE). */
+fun View.hide() = ViewUtils.hide(this)
+
+/** Hides the view and keeps its place (INVISIBLE). */
+fun View.invisible() = ViewUtils.invisible(this)

@@ -57,7 +57,6 @@ public final class TransactionIdCache implements CacheExpiry {
 
     @Override
     public void markUpdated() {
-        Thread.dumpStack();
         timber.log.Timber.d("data is set " + Unit.INSTANCE);
         this.timestamp = System.currentTimeMillis();
         SharedPreferences sharedPreferences = this.preferences;

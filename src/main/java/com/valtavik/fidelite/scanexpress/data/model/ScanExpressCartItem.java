@@ -79,7 +79,7 @@ public abstract class ScanExpressCartItem {
     }
 
     public final boolean isUnknownOrNotSynced() {
-        return Intrinsics.areEqual(getName(), "???") || !isSync();
+        return isUnknown() || !isSync();
     }
 
     public final void setFuturDiscount(Float futurDiscount) {

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.app.c_2
+import android.support.v4.app.ExpandCollapse
 import android.view.MenuItem
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -18,9 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.a
-import androidx.lifecycle.b
-import androidx.lifecycle.d
+import androidx.lifecycle.LiveDataMaps
+import androidx.lifecycle.observe
 import androidx.transition.TransitionManager
 import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.navigation.goToScanExpressPurchaseFinalizationActivity
@@ -38,14 +37,13 @@ import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DeleteArticleL
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DeleteConfirmListener
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DialogType
 import com.valtavik.fidelite.scanexpress.presentation.cart.viewmodel.CartFragment
-import com.valtavik.fidelite.scanexpress.presentation.scan.ScanProductActivity
 import com.valtavik.fidelite.ui.pager.FragmentListPagerAdapter
 import com.valtavik.fidelite.ui.view.ViewPagerDisabledSwipe
 import com.google.android.material.tabs.TabLayout
-import extensions.activity.showSnackbar
-import extensions.view.hide
-import extensions.view.setVisible
-import extensions.view.show
+import com.google.android.material.snackbar.Snackbar
+import common.extensions.hide
+import common.extensions.setVisible
+import common.extensions.show
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,6 +54,8 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
 
     companion object {
         private const val CAMERA_REQUEST_CODE = 746
+        // Named by class name while the scanning screen is left out of the build.
+        private const val SCAN_PRODUCT_ACTIVITY = "com.valtavik.fidelite.scanexpress.presentation.scan.ScanProductActivity"
         private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
     }
 
@@ -94,7 +94,7 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
         // Scan product
         findViewById<ImageView>(R.id.scan_new_product)?.setOnClickListener {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                startActivity(Intent(this, ScanProductActivity::class.java))
+                startActivity(Intent().setClassName(this, SCAN_PRODUCT_ACTIVITY))
             } else {
                 // requestPermissions exists only from API 23. On older versions a click without
                 // the permission does nothing.
@@ -140,7 +140,7 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
                 // grantResults is empty when the request is interrupted, and then the scanner is
                 // not opened.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(Intent(this, ScanProductActivity::class.java))
+                    startActivity(Intent().setClassName(this, SCAN_PRODUCT_ACTIVITY))
                 }
             }
         }
@@ -200,15 +200,15 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
             // The store id falls back to 0 when the extra is absent.
             storeId().value = intent.getIntExtra(getString(R.string.store_id_extra), 0)
 
-            errorMessage().b(this@CartActivity) {
-                this@CartActivity.showSnackbar(it, findViewById<CoordinatorLayout>(R.id.cartRoot))
+            LiveDataMaps.observeEvents(errorMessage(), this@CartActivity) {
+                Snackbar.make(findViewById<CoordinatorLayout>(R.id.cartRoot), it, Snackbar.LENGTH_LONG).show()
             }
 
-            isLoading().b(this@CartActivity) {
+            LiveDataMaps.observeEvents(isLoading(), this@CartActivity) {
                 findViewById<View>(R.id.basket_progress_bar).setVisible(it)
             }
 
-            cart().a(this@CartActivity) {
+            LiveDataMaps.observeEvents(cart(), this@CartActivity) {
                 it.run {
                     displayCartArticlesBadgeCount(articles?.size ?: 0)
 
@@ -259,21 +259,21 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
                 }
             }
 
-            deleteInfoArticle().b(this@CartActivity) { article ->
-                val dialog = CartArticleDialog.newInstance(
+            LiveDataMaps.observeEvents(deleteInfoArticle(), this@CartActivity) { article ->
+                val dialog = CartArticleDialog.Companion.newInstance(
                     DialogType.DELETE_INFO, article.ean,
-                    article.quantity, article.name, article.isUnknownOrNotSynced()
+                    article.quantity, article.name, article.isUnknownOrNotSynced, false
                 )
                 val fm = supportFragmentManager
                 dialog.show(fm, "")
             }
 
-            cartFromOtherStore().b(this@CartActivity) {
-                val dialog = CartArticleDialog.newInstance(DialogType.CART_FROM_OTHER_STORE)
+            LiveDataMaps.observeEvents(cartFromOtherStore(), this@CartActivity) {
+                val dialog = CartArticleDialog.Companion.newInstance(DialogType.CART_FROM_OTHER_STORE, null, null, null, false, false)
                 val fm = supportFragmentManager
                 dialog.show(fm, "")
                 dialog.setResetCartListener(object : DeleteConfirmListener {
-                    override fun onConfirm() {
+                    override fun onResetCart() {
                         // Confirming resets the cart and then closes the dialog.
                         resetCart()
                         dialog.dismiss()
@@ -281,7 +281,7 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
                 })
             }
 
-            cartTotals().a(this@CartActivity) {
+            LiveDataMaps.observeEvents(cartTotals(), this@CartActivity) {
                 findViewById<TextView>(R.id.totalValue).text =
                         String.format(Locale.FRANCE, "%s", EuroFormatter.formatEuro(it.total))
                 findViewById<TextView>(R.id.discountValue).text =
@@ -294,18 +294,19 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
                 totalPrice = it.total
                 totalDiscounts = it.discount
                 earnedInCart = it.cardDiscount
+                Unit
             }
 
-            lastScannedArticle().d(this@CartActivity) { lastCnt ->
+            lastScannedArticle().observe(this@CartActivity) { lastCnt ->
                 lastProduct = lastCnt
                 updateLastItemUi()
                 lastCnt?.let { entity ->
                     BasketItemViewHolder(findViewById(R.id.cartHeader),
                         { cartItem ->
                             val fm = supportFragmentManager
-                            val c = CartArticleDialog.newInstance(
+                            val c = CartArticleDialog.Companion.newInstance(
                                 DialogType.DELETE_CONFIRMATION, cartItem.ean,
-                                cartItem.quantity, cartItem.name, cartItem.isUnknownOrNotSynced()
+                                cartItem.quantity, cartItem.name, cartItem.isUnknownOrNotSynced, false
                             )
                             c.show(fm, "")
                             c.setDeleteArticleListener(object : DeleteArticleListener {
@@ -321,7 +322,7 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
                         {},
                         { item, period ->
                             val newQuantity = if (period) item.quantity - 1 else item.quantity + 1
-                            scanExpressGlobalViewModel.selectItem(item.ean, newQuantity)
+                            selectItem(item.ean, newQuantity)
                         },
                         {},
                         false).bind(entity)
@@ -389,22 +390,22 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
             if (!findViewById<View>(R.id.cartHeader).isShown &&
                 lastProduct != null
             ) {
-                c_2.a(findViewById<View>(R.id.cartHeader), true)
+                ExpandCollapse.toggle(findViewById<View>(R.id.cartHeader), true)
             }
             if (findViewById<View>(R.id.cartHeaderMain).isShown) {
-                c_2.a(findViewById<View>(R.id.cartHeaderMain), false)
+                ExpandCollapse.toggle(findViewById<View>(R.id.cartHeaderMain), false)
             }
         } else if (findViewById<TabLayout>(R.id.basket_tab_layout).selectedTabPosition == 0) {
             if (findViewById<View>(R.id.cartHeader).isShown) {
-                c_2.a(findViewById<View>(R.id.cartHeader), false)
+                ExpandCollapse.toggle(findViewById<View>(R.id.cartHeader), false)
             }
             if (!findViewById<View>(R.id.cartHeaderMain).isShown &&
                 displayHeader
             ) {
-                c_2.a(findViewById<View>(R.id.cartHeaderMain), true)
+                ExpandCollapse.toggle(findViewById<View>(R.id.cartHeaderMain), true)
             }
             if (findViewById<View>(R.id.cartHeaderMain).isShown && !displayHeader) {
-                c_2.a(findViewById<View>(R.id.cartHeaderMain), false)
+                ExpandCollapse.toggle(findViewById<View>(R.id.cartHeaderMain), false)
             }
         }
 

@@ -533,7 +533,7 @@ public final class CartArticleDialog extends DialogFragment {
          * Only useCase is required. A null quantity is stored as 0, and a null ean or label is
          * read back as an empty string in onViewCreated.
          */
-        public final CartArticleDialog newInstance(
+        public static CartArticleDialog newInstance(
                 DialogType useCase,
                 String ean,
                 Integer quantity,

@@ -1,0 +1,87 @@
+package com.valtavik.fidelite.scan;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel;
+import com.valtavik.fidelite.business.UserSessionModel;
+import com.valtavik.fidelite.presentation.main.MainActivity;
+import com.valtavik.fidelite.presentation.BaseViewModel;
+import com.valtavik.fidelite.scanexpress.presentation.cart.CartActivity;
+
+import uicore.util.EuroFormatter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The scan & go cart: lines and totals valued at the store's prices, quantities changed from a line. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+    private ScanScreens screens;
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
+
+    private CartActivity openCart(int storeId, String storeName) {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(application, CartActivity.class)
+                .putExtra(application.getString(R.string.store_id_extra), storeId)
+                .putExtra(application.getString(R.string.store_name_extra), storeName);
+        return Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+    }
+
+    private static String text(CartActivity cart, int id) {
+        return ((TextView) cart.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out at a phone's size, so that its rows exist to be tapped. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theCartIsValuedAtTheStorePricesAndItsQuantitiesChange() throws Exception {
+        screens = new ScanScreens(ScanScreens.PART_DIEU);
+        screens.signIn("camille.durand@example.fr");
+        // The cart is reached from the main screen, which loads the signed-in user's card.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        UserSessionModel session = (UserSessionModel) ComponentCallbackExtKt
+                .getKoin(RuntimeEnvironment.getApplication()).getRootScope().get(UserSessionModel.class);
+        ScanScreens.waitUntil(() -> session.getMe().getValue() != null);
+        CartActivity cart = openCart(1001, "Hyper Lyon Part-Dieu");
+        ScanExpressGlobalViewModel scanAndGo = (ScanExpressGlobalViewModel) ComponentCallbackExtKt
+                .getKoin(RuntimeEnvironment.getApplication()).getRootScope().get(BaseViewModel.class);
+
+        scanAndGo.submitBarcode("3560070000011");
+        ScanScreens.waitUntil(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(1.15f)));
+        scanAndGo.submitBarcode("3017620000012");
+        ScanScreens.waitUntil(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(4.14f)));
+        assertTrue(text(cart, R.id.discountValue), text(cart, R.id.discountValue).contains(EuroFormatter.formatEuro(0.50f)));
+
+        RecyclerView lines = cart.findViewById(R.id.cartArticlesRecyclerView);
+        ScanScreens.waitUntil(() -> lines.getAdapter().getItemCount() == 2);
+        layOut(lines);
+        assertTrue(ScanScreens.shows(cart, "Hyper Lyon Part-Dieu"));
+        assertTrue(ScanScreens.shows(cart, "Lait demi-écrémé 1 L"));
+
+        // + on the newest line, the spread: two of them
+        lines.getChildAt(0).findViewById(R.id.image_plus).performClick();
+        ScanScreens.waitUntil(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(7.13f)));
+    }
+}
