@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtavik.fidelite.R;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The scan & go cart: lines and totals valued at the store's prices, quantities changed from a line. */
+/** The scan & go cart: lines and totals valued at the store's prices, quantities, removal behind a confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private ScanScreens screens;
@@ -56,7 +58,7 @@ public class CartTest {
     }
 
     @Test
-    public void theCartIsValuedAtTheStorePricesAndItsQuantitiesChange() throws Exception {
+    public void theCartIsValuedChangedAndALineRemoved() throws Exception {
         screens = new ScanScreens(ScanScreens.PART_DIEU);
         screens.signIn("camille.durand@example.fr");
         // The cart is reached from the main screen, which loads the signed-in user's card.
@@ -83,5 +85,32 @@ public class CartTest {
         // + on the newest line, the spread: two of them
         lines.getChildAt(0).findViewById(R.id.image_plus).performClick();
         ScanScreens.waitUntil(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(7.13f)));
+
+        // removal of the milk asks first
+        layOut(lines);
+        View milk = lines.getChildAt(0);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (((TextView) lines.getChildAt(i).findViewById(R.id.basket_product_title)).getText().toString().startsWith("Lait")) {
+                milk = lines.getChildAt(i);
+            }
+        }
+        milk.findViewById(R.id.delete_img).performClick();
+        ScanScreens.waitUntil(() -> dialog(cart) != null && dialog(cart).getView() != null);
+        dialog(cart).getView().findViewById(R.id.remove_article_question_btn).performClick();
+        ScanScreens.waitUntil(() -> lines.getAdapter().getItemCount() == 1 && text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(5.98f)));
+    }
+
+    private static DialogFragment dialog(CartActivity cart) {
+        for (Fragment fragment : cart.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                return (DialogFragment) fragment;
+            }
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (child instanceof DialogFragment) {
+                    return (DialogFragment) child;
+                }
+            }
+        }
+        return null;
     }
 }
