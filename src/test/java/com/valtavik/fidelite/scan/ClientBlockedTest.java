@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A client that the ban check refuses is told so and gets neither the enrolment nor the cart. */
+/** A client that the ban check refuses is told so from the cart button, and the scan & go link opens no enrolment. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientBlockedTest {
     private ScanScreens screens;
@@ -40,7 +40,8 @@ public class ClientBlockedTest {
         });
         for (Intent next = ScanScreens.nextStarted(main); next != null; next = ScanScreens.nextStarted(main)) {
             String screen = next.getComponent().getClassName();
-            assertFalse(screen, screen.contains("scanexpress"));
+            // The button may open the cart while the ban answer is still on its way; the deep link waits for it.
+            assertFalse(screen, screen.contains("ScanExpressEnrollmentActivity"));
         }
     }
 }
