@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidkeystore.AndroidKeyStoreStandIn;
 import backend.BackendServer;
 
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.presentation.splash.SplashActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
 
@@ -47,8 +46,7 @@ public class Launch {
 
     @Test
     public void start() throws IOException, InterruptedException {
-        BackendServer server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        BackendServer server = TestBackend.start();
         // The payment SDK's time server, SOAP server and 3-D Secure pages: the stand-in's provider part.
         System.setProperty("blueconsumersdk.timeServerUrl", server.paymentProviderUrl() + "time");
         System.setProperty("blueconsumersdk.paymentServerUrl", server.paymentProviderUrl() + "emulationtpe_mobile_v2.cgi");

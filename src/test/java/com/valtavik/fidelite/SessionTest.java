@@ -10,7 +10,6 @@ import android.app.Application;
 import backend.BackendServer;
 
 import com.valtavik.fidelite.business.UserSessionModel;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.di2.UiCoreModulesKt;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
@@ -39,8 +38,7 @@ public class SessionTest {
 
     @Before
     public void start() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
         koin = GlobalContextKt.startKoin(application -> {
             KoinExtKt.androidContext(application, RuntimeEnvironment.getApplication());
             application.modules(UiCoreModulesKt.getUiCoreModules());
@@ -50,9 +48,7 @@ public class SessionTest {
 
     @After
     public void stop() {
-        GlobalContextKt.stopKoin();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        TestBackend.stop(server);
     }
 
     private Me loadMe() {

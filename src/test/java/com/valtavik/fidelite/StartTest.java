@@ -9,7 +9,6 @@ import android.net.Uri;
 
 import backend.BackendServer;
 
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.presentation.splash.SplashActivity;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,15 +32,12 @@ public class StartTest {
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     @Test

@@ -7,16 +7,15 @@ import android.content.Intent;
 import android.view.View;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.valtavik.fidelite.FidelityViewIds;
 import com.valtavik.fidelite.business.UserSessionModel;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,19 +26,16 @@ import java.util.function.BooleanSupplier;
 
 /** A signed-in seeded account's screens as a test drives them, against the backend stand-in. */
 final class AccountScreens {
-    final BackendServer server = BackendServer.start();
+    final BackendServer server = TestBackend.start();
     final Scope koin;
 
     AccountScreens(String email) {
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
         tokens().storeTokens(server.issueToken(email), server.issueRefreshToken(email));
     }
 
     void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     TokenStorage tokens() {

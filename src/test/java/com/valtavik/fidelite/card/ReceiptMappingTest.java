@@ -3,9 +3,9 @@ package com.valtavik.fidelite.card;
 import static org.junit.Assert.assertEquals;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.valtavik.fidelite.data.model.response.Receipt;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.domain.model.AdvantageBusiness;
 import com.valtavik.fidelite.domain.model.IngredientBusiness;
 import com.valtavik.fidelite.domain.model.ReceiptBusiness;
@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,18 +29,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr-rFR")
 public class ReceiptMappingTest {
-    private final BackendServer server = BackendServer.start();
+    private final BackendServer server = TestBackend.start();
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     @Test
     public void productsAdvantagesAndTotalsAreMappedForTheScreen() throws Exception {
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         Scope koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
         ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
         Receipt receipt = ((ReceiptRepository) koin.get(ReceiptRepository.class))

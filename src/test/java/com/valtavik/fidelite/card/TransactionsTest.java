@@ -17,11 +17,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.MyTransactionsActivity;
 import com.valtavik.fidelite.card.presentation.TransactionActivity;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.repository.TokenStorage;
 
 import java.io.File;
@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -50,8 +49,7 @@ public class TransactionsTest {
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
         // A device outside the stores' zone: the receipt still tells its date and time in Paris.
         deviceZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
@@ -60,9 +58,7 @@ public class TransactionsTest {
     @After
     public void stop() {
         TimeZone.setDefault(deviceZone);
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     private Activity openTransactions(String email) {

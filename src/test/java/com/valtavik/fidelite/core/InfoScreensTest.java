@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valtavik.fidelite.FidelityViewIds;
 import com.valtavik.fidelite.cache.AppPreferences;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.navigation.NavigationKt;
 import com.valtavik.fidelite.notification.NotificationDialog;
 import com.valtavik.fidelite.presentation.cgu.TwoPagesCguActivity;
@@ -32,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,16 +51,13 @@ public class InfoScreensTest {
 
     @Before
     public void start() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
         koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

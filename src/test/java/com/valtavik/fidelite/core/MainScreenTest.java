@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.valtavik.fidelite.FidelityViewIds;
 import com.valtavik.fidelite.data.model.response.Store;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.domain.model.StoreViewObject;
 import com.valtavik.fidelite.presentation.BaseViewModel;
 import com.valtavik.fidelite.presentation.MainSectionNavigator;
@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,8 +56,7 @@ public class MainScreenTest {
 
     @Before
     public void signIn() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
         Application application = RuntimeEnvironment.getApplication();
         // The stores tab asks for the location otherwise.
         Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -68,9 +66,7 @@ public class MainScreenTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     private MainActivity open(Intent intent) {

@@ -8,11 +8,11 @@ import android.util.Base64;
 import android.webkit.WebView;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.navigation.NavigationKt;
 import com.valtavik.fidelite.presentation.webview.WebViewActivity;
 import com.valtavik.fidelite.shopping.ShoppingListTest;
@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -43,15 +42,12 @@ public class WebViewTest {
 
     @Before
     public void start() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     /** The scheme of the product links, as the web client names it (read from its source, so no file here names it again). */

@@ -14,13 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.repository.TokenStorage;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -31,16 +30,13 @@ import java.util.function.BooleanSupplier;
 
 /** The welcome, log-in and sign-up screens as a test drives them, against the backend stand-in. */
 final class LoginScreens {
-    final BackendServer server = BackendServer.start();
+    final BackendServer server = TestBackend.start();
 
     LoginScreens() {
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     /** Opens the welcome screen, taps the button of that id and opens the screen it starts. */

@@ -6,15 +6,14 @@ import android.webkit.WebView;
 
 import androidkeystore.AndroidKeyStoreStandIn;
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.valtavik.fidelite.card.CardScreens;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -36,8 +35,7 @@ final class PaymentScreens {
 
     /** Starts the backend stand-in and points the app and the payment SDK at it. */
     static BackendServer startBackend() {
-        BackendServer server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        BackendServer server = TestBackend.start();
         System.setProperty(SDK_SETTINGS[0], server.paymentProviderUrl() + "time");
         System.setProperty(SDK_SETTINGS[1], server.paymentProviderUrl() + "emulationtpe_mobile_v2.cgi");
         System.setProperty(SDK_SETTINGS[2], server.paymentProviderUrl());
@@ -46,12 +44,10 @@ final class PaymentScreens {
     }
 
     static void stopBackend(BackendServer server) {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
         for (String setting : SDK_SETTINGS) {
             System.clearProperty(setting);
         }
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     /** The activity that this one started last, created and shown. */

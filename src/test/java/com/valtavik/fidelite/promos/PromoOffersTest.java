@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel;
 import com.valtavik.fidelite.domain.model.PromoGenericViewModel;
 import com.valtavik.fidelite.repository.ForcedRefresh;
@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,17 +37,14 @@ public class PromoOffersTest {
 
     @Before
     public void signIn() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
         koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
         ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     /** The values of an observable that delivers on the main thread, once it completes. */

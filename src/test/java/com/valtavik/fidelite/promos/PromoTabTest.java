@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.valtavik.fidelite.data.model.response.Discount;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.data.network.FideliteAPIService;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.promos.presentation.activity.ClippedOffersActivity;
@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -56,8 +55,7 @@ public class PromoTabTest {
 
     @Before
     public void openPromosTab() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
         main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
@@ -66,9 +64,7 @@ public class PromoTabTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     /** Idles the main looper until the condition holds (the promos load on worker threads). */

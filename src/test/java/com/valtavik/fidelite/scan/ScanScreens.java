@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.repository.TokenStorage;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,18 +31,15 @@ final class ScanScreens {
     /** Paris: hundreds of kilometres from any scan & go store. */
     static final String PARIS = "48.8566,2.3522";
 
-    final BackendServer server = BackendServer.start();
+    final BackendServer server = TestBackend.start();
 
     ScanScreens(String location) {
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, location);
     }
 
     void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
         System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     /** Signs the account in, location and camera allowed. */

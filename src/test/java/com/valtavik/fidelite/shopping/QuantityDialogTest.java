@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.data.model.response.Category;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.shopping.quantity.QuantityDialog;
 import com.valtavik.fidelite.ui.view.ValidableEditText;
 
@@ -31,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -43,15 +42,12 @@ public class QuantityDialogTest {
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     private static QuantityDialog find(FragmentManager fragments) {

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.google.gson.JsonElement;
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.shopping.presentation.activity.SearchArticleActivity;
 import com.valtavik.fidelite.shopping.presentation.activity.SearchArticleAdapter;
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItem;
@@ -35,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -49,15 +48,12 @@ public class SearchArticleTest {
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     private Activity openSearch() {

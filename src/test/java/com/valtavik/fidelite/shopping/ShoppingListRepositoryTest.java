@@ -6,8 +6,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.domain.model.Article;
 import com.valtavik.fidelite.repository.ArticleRepository;
 import com.valtavik.fidelite.repository.ForcedRefresh;
@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,8 +39,7 @@ public class ShoppingListRepositoryTest {
 
     @Before
     public void start() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
         Scope koin = ComponentCallbackExtKt.getKoin((Application) RuntimeEnvironment.getApplication()).getRootScope();
         ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken(EMAIL), null);
         repository = (ArticleRepository) koin.get(ArticleRepository.class);
@@ -49,9 +47,7 @@ public class ShoppingListRepositoryTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     /** Each list the observable emits, as article names. */

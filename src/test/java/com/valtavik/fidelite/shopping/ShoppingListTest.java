@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.presentation.splash.SplashActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
@@ -35,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -53,15 +52,12 @@ public class ShoppingListTest {
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestBackend.start();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     /** Starts the app as the launcher does, signed in, with the shopping-list deep link, and returns the main screen once the list shows. */

@@ -6,16 +6,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.TestBackend;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.valtavik.fidelite.data.model.resquest.StoreSapCode;
-import com.valtavik.fidelite.data.network.ApiSettings;
 import com.valtavik.fidelite.data.network.FideliteAPIService;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -29,18 +28,15 @@ final class StoreScreens {
     /** Lyon, place Bellecour: the nearest seeded store is Super Lyon Jean Macé. */
     static final String BELLECOUR = "45.7578,4.8320";
 
-    final BackendServer server = BackendServer.start();
+    final BackendServer server = TestBackend.start();
 
     StoreScreens() {
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, BELLECOUR);
     }
 
     void stop() {
-        server.stop();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
         System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING);
-        GlobalContextKt.stopKoin();
+        TestBackend.stop(server);
     }
 
     /** Signs the account in, location allowed. */

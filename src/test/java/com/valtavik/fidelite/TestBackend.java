@@ -1,0 +1,26 @@
+package com.valtavik.fidelite;
+
+import backend.BackendServer;
+import com.valtavik.fidelite.data.network.ApiSettings;
+import org.koin.core.context.GlobalContextKt;
+
+/**
+ * The backend stand-in as the tests run it: started on a free port of 127.0.0.1 with the app's base
+ * URL pointed at it, then stopped together with the Koin that the Application started.
+ */
+public final class TestBackend {
+    private TestBackend() {
+    }
+
+    public static BackendServer start() {
+        BackendServer server = BackendServer.start();
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    public static void stop(BackendServer server) {
+        server.stop();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        GlobalContextKt.stopKoin();
+    }
+}
