@@ -1,5 +1,7 @@
 package com.valtavik.fidelite.card;
 
+import static com.valtavik.fidelite.TestLooper.waitFor;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,8 +18,6 @@ import com.valtavik.fidelite.repository.TokenStorage;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
@@ -40,25 +40,6 @@ public final class CardScreens {
         Activity main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         waitFor(() -> !texts(main, R.id.fidelity_barcode_text).isEmpty() && !texts(main, R.id.fidelity_barcode_text).get(0).isEmpty());
         return main;
-    }
-
-    /** Runs the main looper until the condition holds (the data comes on worker threads), failing after ten seconds. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** The texts of the shown text views with this id, in layout order. */

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.card;
 import static com.valtavik.fidelite.card.CardScreens.openCard;
 import static com.valtavik.fidelite.card.CardScreens.text;
 import static com.valtavik.fidelite.card.CardScreens.texts;
-import static com.valtavik.fidelite.card.CardScreens.waitFor;
+import static com.valtavik.fidelite.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import backend.BackendServer;
 import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.TestLooper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -82,8 +83,8 @@ public class WebViewTest {
                 + Base64.encodeToString(product.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
 
-        ShoppingListTest.waitFor(this::kept);
+        TestLooper.waitFor(this::kept);
         Activity list = ShoppingListTest.openShoppingList(server);
-        ShoppingListTest.waitFor(() -> ShoppingListTest.row(list, ARTICLE) != null);
+        TestLooper.waitFor(() -> ShoppingListTest.row(list, ARTICLE) != null);
     }
 }

@@ -2,7 +2,7 @@ package com.valtavik.fidelite.payment;
 
 import static com.valtavik.fidelite.card.CardScreens.openCard;
 import static com.valtavik.fidelite.card.CardScreens.text;
-import static com.valtavik.fidelite.card.CardScreens.waitFor;
+import static com.valtavik.fidelite.TestLooper.waitFor;
 import static com.valtavik.fidelite.payment.PaymentScreens.next;
 import static com.valtavik.fidelite.payment.PaymentScreens.typePin;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,7 @@
 package com.valtavik.fidelite.payment;
 
 import static com.valtavik.fidelite.card.CardScreens.openCard;
-import static com.valtavik.fidelite.card.CardScreens.waitFor;
+import static com.valtavik.fidelite.TestLooper.waitFor;
 import static com.valtavik.fidelite.payment.PaymentScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

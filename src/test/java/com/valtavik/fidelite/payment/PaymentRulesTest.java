@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.payment;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -88,7 +89,7 @@ public class PaymentRulesTest {
                 "unknown-token", new WebView(RuntimeEnvironment.getApplication()), callback(registration));
         AtomicReference<Object> validation = new AtomicReference<>();
         sdk.validatePaymentCardOptions("123", "unknown-token", callback(validation));
-        CardScreens.waitFor(() -> registration.get() != null && validation.get() != null);
+        TestLooper.waitFor(() -> registration.get() != null && validation.get() != null);
         assertEquals(PSPTransactionError.TOKEN_UNVALIDATED, registration.get());
         assertEquals(PSPTransactionError.TOKEN_UNVALIDATED, validation.get());
     }

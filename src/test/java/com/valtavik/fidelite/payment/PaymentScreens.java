@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidkeystore.AndroidKeyStoreStandIn;
 import backend.BackendServer;
 import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.TestLooper;
 
 import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
@@ -70,7 +71,7 @@ final class PaymentScreens {
         payment.enroll(pin).subscribe(() -> enrolled[0] = true, error -> {
             throw new AssertionError(error);
         });
-        CardScreens.waitFor(() -> enrolled[0] && payment.isEnrolled());
+        TestLooper.waitFor(() -> enrolled[0] && payment.isEnrolled());
         return payment;
     }
 
@@ -83,7 +84,7 @@ final class PaymentScreens {
         payment.prepareAddingCard();
         payment.addCard(webView, new PaymentBusinessModel.CardCandidate(number, "12", "30", "123", "Camille Durand", cardName));
         ShadowWebView shadowWebView = Shadows.shadowOf(webView);
-        CardScreens.waitFor(() -> shadowWebView.getLastLoadedUrl() != null);
+        TestLooper.waitFor(() -> shadowWebView.getLastLoadedUrl() != null);
         String url = shadowWebView.getLastLoadedUrl();
         String token = url.substring(url.indexOf("jeton=") + 6, url.indexOf('&'));
         try {
@@ -100,7 +101,7 @@ final class PaymentScreens {
             throw new IllegalStateException(e);
         }
         shadowWebView.getWebViewClient().onPageFinished(webView, server.paymentProviderUrl() + "retourACS.cgi");
-        CardScreens.waitFor(() -> payment.getAddingCardStatus().getValue() instanceof PaymentBusinessModel.AddCardStatus.Succeed);
+        TestLooper.waitFor(() -> payment.getAddingCardStatus().getValue() instanceof PaymentBusinessModel.AddCardStatus.Succeed);
     }
 
     /** Types the digits on the PIN keyboard of the screen. */

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.shopping;
 import static com.valtavik.fidelite.shopping.ShoppingListTest.EMAIL;
 import static com.valtavik.fidelite.shopping.ShoppingListTest.openShoppingList;
 import static com.valtavik.fidelite.shopping.ShoppingListTest.row;
-import static com.valtavik.fidelite.shopping.ShoppingListTest.waitFor;
+import static com.valtavik.fidelite.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,5 +1,7 @@
 package com.valtavik.fidelite.shopping;
 
+import static com.valtavik.fidelite.TestLooper.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -27,8 +29,6 @@ import com.valtavik.fidelite.repository.TokenStorage;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,24 +72,6 @@ public class ShoppingListTest {
         return main;
     }
 
-    /** Runs the main looper until the condition holds (the use cases run on a worker thread), failing after ten seconds. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
 
     static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
