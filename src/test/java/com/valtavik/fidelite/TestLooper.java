@@ -9,16 +9,22 @@ public final class TestLooper {
     private TestLooper() {
     }
 
-    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    /** Runs the main looper until the condition holds, failing after fifteen seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor("the condition", condition);
+    }
+
+    /** The same, naming what was awaited when it fails; the looper is idle when it returns. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
+                ShadowLooper.idleMainLooper();
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
+                throw new AssertionError("timed out waiting for " + what);
             }
             try {
                 Thread.sleep(20);

@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.account;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,7 @@ public class AccountEditTest {
         screens.click(main.getWindow().getDecorView(), "settings_my_information");
         UserInformationActivity information = screens.open(main, UserInformationActivity.class);
         ValidableEditText firstName = AccountScreens.view(information, "userInformationFirstNameEt");
-        screens.waitUntil("the user's details", () -> "Camille".contentEquals(firstName.getText()));
+        TestLooper.waitFor("the user's details", () -> "Camille".contentEquals(firstName.getText()));
         return information;
     }
 
@@ -68,7 +69,7 @@ public class AccountEditTest {
         screens.click(information.getWindow().getDecorView(), "userInformationLadyTb");
         assertTrue(save.isEnabled());
         save.performClick();
-        screens.waitUntil("the screen to close", information::isFinishing);
+        TestLooper.waitFor("the screen to close", information::isFinishing);
         assertEquals("Camilla", meFromServer().getFirstName());
         assertEquals("Durand", meFromServer().getLastName());
     }
@@ -84,13 +85,13 @@ public class AccountEditTest {
         assertFalse(validate.isEnabled());
         AccountScreens.type(changeEmail, "changeEmailPasswordEt", "wrong-password");
         validate.performClick();
-        screens.waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+        TestLooper.waitFor("the error", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Mot de passe incorrect.", ShadowToast.getTextOfLatestToast());
         assertFalse(changeEmail.isFinishing());
 
         AccountScreens.type(changeEmail, "changeEmailPasswordEt", "Fidelite2024!");
         validate.performClick();
-        screens.waitUntil("the screen to close", changeEmail::isFinishing);
+        TestLooper.waitFor("the screen to close", changeEmail::isFinishing);
         Intent result = Shadows.shadowOf(changeEmail).getResultIntent();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(changeEmail).getResultCode());
         assertEquals("camille.d@example.fr", result.getStringExtra("newEmail"));
@@ -116,13 +117,13 @@ public class AccountEditTest {
 
         AccountScreens.type(changePassword, "userInformationOldPasswordEt", "wrong-password");
         validate.performClick();
-        screens.waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+        TestLooper.waitFor("the error", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Mot de passe incorrect.", ShadowToast.getTextOfLatestToast());
         assertFalse(changePassword.isFinishing());
 
         AccountScreens.type(changePassword, "userInformationOldPasswordEt", "Fidelite2024!");
         validate.performClick();
-        screens.waitUntil("the screen to close", changePassword::isFinishing);
+        TestLooper.waitFor("the screen to close", changePassword::isFinishing);
     }
 
     @Test
@@ -135,13 +136,13 @@ public class AccountEditTest {
 
         AccountScreens.type(delete, "deleteMyAccountPasswordEt", "wrong-password");
         validate.performClick();
-        screens.waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+        TestLooper.waitFor("the error", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Mot de passe incorrect.", ShadowToast.getTextOfLatestToast());
         assertFalse(delete.isFinishing());
 
         AccountScreens.type(delete, "deleteMyAccountPasswordEt", "Fidelite2024!");
         validate.performClick();
-        screens.waitUntil("the welcome screen", delete::isFinishing);
+        TestLooper.waitFor("the welcome screen", delete::isFinishing);
         assertEquals("com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity",
                 Shadows.shadowOf(delete).getNextStartedActivity().getComponent().getClassName());
     }

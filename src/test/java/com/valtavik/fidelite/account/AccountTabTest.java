@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.account;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,7 @@ public class AccountTabTest {
         Fragment tab = main.getSupportFragmentManager().findFragmentById(FidelityViewIds.fragmentContainer);
         assertTrue(tab instanceof SettingsFragment);
         // The user is loaded for the contact address (the support page is built from it).
-        screens.waitUntil("the user", () -> screens.me() != null);
+        TestLooper.waitFor("the user", () -> screens.me() != null);
 
         String[][] entries = {
                 {"settings_my_information", "com.valtavik.fidelite.account.presentation.user.UserInformationActivity"},
@@ -98,7 +99,7 @@ public class AccountTabTest {
 
         screens.click(tab.getView(), "settings_disconnect_button");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        screens.waitUntil("the welcome screen", () -> {
+        TestLooper.waitFor("the welcome screen", () -> {
             Intent next = Shadows.shadowOf(main).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().endsWith("LoginSignUpActivity");
         });

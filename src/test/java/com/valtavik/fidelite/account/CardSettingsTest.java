@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.account;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -45,7 +46,7 @@ public class CardSettingsTest {
     @Test
     public void anActiveCardShowsItsNumberAndNoRenewal() {
         SettingsCardActivity settings = cardSettings("camille.durand@example.fr");
-        screens.waitUntil("the card number", () -> cardText(settings).equals("Carte n° 2900000123456"));
+        TestLooper.waitFor("the card number", () -> cardText(settings).equals("Carte n° 2900000123456"));
         assertEquals(View.GONE, AccountScreens.view(settings, "invalidCard").getVisibility());
         assertEquals(View.GONE, AccountScreens.view(settings, "newCard").getVisibility());
     }
@@ -53,11 +54,11 @@ public class CardSettingsTest {
     @Test
     public void aCancelledCardIsRenewedWithANewNumber() {
         SettingsCardActivity settings = cardSettings("hugo.moreau@example.fr");
-        screens.waitUntil("the card number", () -> cardText(settings).equals("Carte n° 2900000222222"));
+        TestLooper.waitFor("the card number", () -> cardText(settings).equals("Carte n° 2900000222222"));
         assertEquals(View.VISIBLE, AccountScreens.view(settings, "invalidCard").getVisibility());
 
         screens.click(settings.getWindow().getDecorView(), "newCard");
-        screens.waitUntil("the new card", () -> !cardText(settings).equals("Carte n° 2900000222222"));
+        TestLooper.waitFor("the new card", () -> !cardText(settings).equals("Carte n° 2900000222222"));
         assertTrue(cardText(settings), cardText(settings).matches("Carte n° 290\\d{10}"));
         assertEquals(View.GONE, AccountScreens.view(settings, "invalidCard").getVisibility());
         assertEquals(View.GONE, AccountScreens.view(settings, "newCard").getVisibility());
@@ -66,7 +67,7 @@ public class CardSettingsTest {
     @Test
     public void aRefusedCardLeavesTheCardAndAFreeOneReplacesIt() {
         SettingsCardActivity settings = cardSettings("camille.durand@example.fr");
-        screens.waitUntil("the card number", () -> cardText(settings).equals("Carte n° 2900000123456"));
+        TestLooper.waitFor("the card number", () -> cardText(settings).equals("Carte n° 2900000123456"));
         screens.click(settings.getWindow().getDecorView(), "changeCard");
         SettingsChangeCardActivity change = screens.open(settings, SettingsChangeCardActivity.class);
 
@@ -74,7 +75,7 @@ public class CardSettingsTest {
         for (String[] card : refused) {
             AccountScreens.type(change, "changeCardInput", card[0]);
             screens.click(change.getWindow().getDecorView(), "changeCardButton");
-            screens.waitUntil("the refusal", () -> card[1].equals(AccountScreens.lastDialogMessage()));
+            TestLooper.waitFor("the refusal", () -> card[1].equals(AccountScreens.lastDialogMessage()));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertFalse(change.isFinishing());
         }
@@ -82,10 +83,10 @@ public class CardSettingsTest {
 
         AccountScreens.type(change, "changeCardInput", "2900000555555");
         screens.click(change.getWindow().getDecorView(), "changeCardButton");
-        screens.waitUntil("the changed card", () -> "Votre nouvelle carte est enregistrée : 2900000555555".equals(AccountScreens.lastDialogMessage()));
+        TestLooper.waitFor("the changed card", () -> "Votre nouvelle carte est enregistrée : 2900000555555".equals(AccountScreens.lastDialogMessage()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        screens.waitUntil("the screen to close", change::isFinishing);
-        screens.waitUntil("the card settings", () -> cardText(settings).equals("Carte n° 2900000555555"));
+        TestLooper.waitFor("the screen to close", change::isFinishing);
+        TestLooper.waitFor("the card settings", () -> cardText(settings).equals("Carte n° 2900000555555"));
         assertNotEquals(View.VISIBLE, AccountScreens.view(settings, "invalidCard").getVisibility());
     }
 }

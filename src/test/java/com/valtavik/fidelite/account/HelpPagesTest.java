@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.account;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class HelpPagesTest {
     public void theContactLinkOfTheQuestionsPageOpensTheSupportPage() {
         // The client that the web view screen takes for its pages.
         ArticleWebViewClient client = (ArticleWebViewClient) screens.koin.get(ArticleWebViewClient.class);
-        screens.waitUntil("the user", () -> screens.me() != null);
+        TestLooper.waitFor("the user", () -> screens.me() != null);
         WebView page = new WebView(RuntimeEnvironment.getApplication());
 
         assertFalse(client.shouldOverrideUrlLoading(page, "https://www.example.com/faq/cartes"));

@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.account;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +54,7 @@ public class RefundTest {
     /** Clicks the row at that adapter position of the list. */
     private void clickRow(Activity activity, String listIdName, int position) {
         RecyclerView list = AccountScreens.view(activity, listIdName);
-        screens.waitUntil("row " + position, () -> {
+        TestLooper.waitFor("row " + position, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(position) != null;
@@ -68,7 +69,7 @@ public class RefundTest {
         ArticleWebViewClient client = (ArticleWebViewClient) screens.koin.get(ArticleWebViewClient.class);
         WebView page = new WebView(RuntimeEnvironment.getApplication());
         Intent[] choose = new Intent[1];
-        screens.waitUntil("the clipped promos", () -> {
+        TestLooper.waitFor("the clipped promos", () -> {
             client.shouldOverrideUrlLoading(page, "https://www.example.com/deeplink/remboursement");
             choose[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return choose[0].getParcelableArrayListExtra("CLIPPED_OFFERS") != null;
@@ -104,7 +105,7 @@ public class RefundTest {
         }
         assertTrue(feedback.isEnabled());
         feedback.performClick();
-        screens.waitUntil("the feedback page", () -> Shadows.shadowOf(summary).peekNextStartedActivity() != null);
+        TestLooper.waitFor("the feedback page", () -> Shadows.shadowOf(summary).peekNextStartedActivity() != null);
         Intent contact = Shadows.shadowOf(summary).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), contact.getComponent().getClassName());
         String url = contact.getStringExtra(summary.getString(R.string.url_web_view_extra));
@@ -117,7 +118,7 @@ public class RefundTest {
         RefundPromoViewModel refund = (RefundPromoViewModel) screens.koin.get(RefundPromoViewModel.class);
         refund.chooseInvoice(refund.getInvoices().getSingle(true).blockingGet().get(0));
         RefundChooseArticlesActivity articles = Robolectric.buildActivity(RefundChooseArticlesActivity.class).setup().get();
-        screens.waitUntil("the ticket's articles", () -> refund.getTicketArticles().getValue() != null);
+        TestLooper.waitFor("the ticket's articles", () -> refund.getTicketArticles().getValue() != null);
         View next = AccountScreens.view(articles, "refundArticlesContinue");
 
         screens.click(articles.getWindow().getDecorView(), "itemRefundCheckAll");

@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.core;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import re.vindemiadistribution.jsmax.R;
 
@@ -60,13 +60,6 @@ public class InfoScreensTest {
         TestBackend.stop(server);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int wait = 0; wait < 50 && !condition.getAsBoolean(); wait++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void helpOpensOnTheAskedPageAndItsButtonCloses() {
@@ -109,7 +102,7 @@ public class InfoScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NotificationDialog.Companion.newInstance("promo").show(main.getSupportFragmentManager(), "");
         ShadowLooper.idleMainLooper();
-        await(() -> preferences.getBadgeCount() == 1);
+        TestLooper.waitFor(() -> preferences.getBadgeCount() == 1);
 
         NotificationDialog dialog = (NotificationDialog) main.getSupportFragmentManager().findFragmentByTag("");
         dialog.getView().findViewById(ViewIds.notification_button).performClick();
@@ -119,12 +112,12 @@ public class InfoScreensTest {
 
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class, settings).setup().get();
         Switch promos = activity.findViewById(FidelityViewIds.notifs_promos_switch);
-        await(() -> !promos.isChecked());
+        TestLooper.waitFor(() -> !promos.isChecked());
         promos.performClick();
-        await(preferences::isLoaded);
+        TestLooper.waitFor(preferences::isLoaded);
         Switch reopened = Robolectric.buildActivity(NotificationActivity.class, settings).setup().get()
                 .findViewById(FidelityViewIds.notifs_promos_switch);
-        await(reopened::isChecked);
+        TestLooper.waitFor(reopened::isChecked);
     }
 
     @Test
@@ -137,7 +130,7 @@ public class InfoScreensTest {
 
         NotificationDialog dialog = (NotificationDialog) main.getSupportFragmentManager().findFragmentByTag("");
         dialog.getView().findViewById(ViewIds.notification_button).performClick();
-        await(preferences::isLoaded);
+        TestLooper.waitFor(preferences::isLoaded);
         ShadowLooper.idleMainLooper();
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
         assertNull(main.getSupportFragmentManager().findFragmentByTag(""));

@@ -1,8 +1,8 @@
 package com.valtavik.fidelite.login;
 
+import com.valtavik.fidelite.TestLooper;
 import static com.valtavik.fidelite.login.LoginScreens.click;
 import static com.valtavik.fidelite.login.LoginScreens.shown;
-import static com.valtavik.fidelite.login.LoginScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -49,17 +49,17 @@ public class AddressSearchTest {
 
         ((ValidableEditText) search.findViewById(R.id.addressSearchInputEt)).setText("nowhere at all");
         View noResult = search.findViewById(R.id.addressSearchNoResultTv);
-        waitUntil("the no-result text", () -> noResult.getVisibility() == View.VISIBLE);
+        TestLooper.waitFor("the no-result text", () -> noResult.getVisibility() == View.VISIBLE);
 
         ((ValidableEditText) search.findViewById(R.id.addressSearchInputEt)).setText("lyon");
         RecyclerView list = search.findViewById(R.id.addressSearchListRv);
-        waitUntil("the addresses", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
+        TestLooper.waitFor("the addresses", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, noResult.getVisibility());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(1).performClick();
 
-        waitUntil("the full address", search::isFinishing);
+        TestLooper.waitFor("the full address", search::isFinishing);
         ShadowActivity shadowSearch = Shadows.shadowOf(search);
         assertEquals(Activity.RESULT_OK, shadowSearch.getResultCode());
         Address address = shadowSearch.getResultIntent().getParcelableExtra("addressExtra");

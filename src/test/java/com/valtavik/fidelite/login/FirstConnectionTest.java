@@ -1,10 +1,10 @@
 package com.valtavik.fidelite.login;
 
+import com.valtavik.fidelite.TestLooper;
 import static com.valtavik.fidelite.login.LoginScreens.click;
 import static com.valtavik.fidelite.login.LoginScreens.shown;
 import static com.valtavik.fidelite.login.LoginScreens.tokens;
 import static com.valtavik.fidelite.login.LoginScreens.type;
-import static com.valtavik.fidelite.login.LoginScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,18 +43,18 @@ public class FirstConnectionTest {
         type(signIn, R.id.signInPasswordEt, "Leroy-Premiere-1");
         click(signIn, R.id.signInLoginBtn);
 
-        waitUntil("the details form", () -> shown(login) instanceof UserInformationFragment);
+        TestLooper.waitFor("the details form", () -> shown(login) instanceof UserInformationFragment);
         // back returns to the sign-in as it was typed, then the log-in leads to the form again
         login.onBackPressed();
         assertTrue(shown(login) instanceof com.valtavik.fidelite.loginSignUp.presentation.login.signIn.SignInFragment);
         assertEquals("emma.leroy@example.fr", ((ValidableEditText) signIn.findViewById(R.id.signInIdentifierEt)).getText().toString());
         click(signIn, R.id.signInLoginBtn);
-        waitUntil("the details form", () -> shown(login) instanceof UserInformationFragment);
+        TestLooper.waitFor("the details form", () -> shown(login) instanceof UserInformationFragment);
         View form = shown(login).getView();
         assertEquals("Emma", ((ValidableEditText) form.findViewById(R.id.userInformationFirstNameEt)).getText().toString());
         assertEquals("14/05/1990", ((ValidableEditText) form.findViewById(R.id.userInformationBirthDateEt)).getText().toString());
         ValidableEditText favouriteStore = form.findViewById(R.id.userInformationFavoriteStoreEt);
-        waitUntil("the stored favourite store", () -> favouriteStore.getText().length() > 0);
+        TestLooper.waitFor("the stored favourite store", () -> favouriteStore.getText().length() > 0);
         assertNull(tokens().getAccessToken());
 
         // the gender is required
@@ -63,7 +63,7 @@ public class FirstConnectionTest {
         assertTrue(form.findViewById(R.id.userInformationValidateBtn).isEnabled());
         click(form, R.id.userInformationValidateBtn);
 
-        waitUntil("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        TestLooper.waitFor("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         LoginScreens.open(login, MainActivity.class);
         assertNotNull(tokens().getAccessToken());
     }

@@ -1,7 +1,6 @@
 package com.valtavik.fidelite.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,7 +25,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 /** The welcome, log-in and sign-up screens as a test drives them, against the backend stand-in. */
 final class LoginScreens {
@@ -54,22 +52,6 @@ final class LoginScreens {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    /** Runs the main looper until the condition holds (the requests run on worker threads). */
-    static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
 
     static void type(View root, int id, String text) {
         View view = root.findViewById(id);

@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.login;
 
+import com.valtavik.fidelite.TestLooper;
 import static com.valtavik.fidelite.login.LoginScreens.click;
 import static com.valtavik.fidelite.login.LoginScreens.dialogOf;
 import static com.valtavik.fidelite.login.LoginScreens.lastDialogMessage;
@@ -8,7 +9,6 @@ import static com.valtavik.fidelite.login.LoginScreens.snackbarText;
 import static com.valtavik.fidelite.login.LoginScreens.text;
 import static com.valtavik.fidelite.login.LoginScreens.tokens;
 import static com.valtavik.fidelite.login.LoginScreens.type;
-import static com.valtavik.fidelite.login.LoginScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -65,7 +65,7 @@ public class SignInTest {
     }
 
     private void assertErrorShown(int stringId) {
-        waitUntil("the error", () -> snackbarText(login) != null);
+        TestLooper.waitFor("the error", () -> snackbarText(login) != null);
         assertEquals(text(stringId), snackbarText(login));
     }
 
@@ -73,7 +73,7 @@ public class SignInTest {
     public void goodAccountEndsOnTheMainScreenWithItsTokensStored() {
         signIn("camille.durand@example.fr", "Fidelite2024!");
 
-        waitUntil("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        TestLooper.waitFor("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         LoginScreens.open(login, MainActivity.class);
         assertNotNull(tokens().getAccessToken());
         assertTrue(login.isFinishing());
@@ -83,7 +83,7 @@ public class SignInTest {
     public void aPhoneNumberIsAnIdentifierToo() {
         signIn("07 98 76 54 32", "Carte-Martin-75");
 
-        waitUntil("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        TestLooper.waitFor("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         LoginScreens.open(login, MainActivity.class);
     }
 
@@ -124,7 +124,7 @@ public class SignInTest {
     public void unactivatedAccountIsOfferedTheActivationEmail() {
         signIn("thomas.petit@example.fr", "Petit-Compte-33");
 
-        waitUntil("the e-mail check dialog", () -> dialogOf(shown(login)) instanceof EmailCheckDialog);
+        TestLooper.waitFor("the e-mail check dialog", () -> dialogOf(shown(login)) instanceof EmailCheckDialog);
         DialogFragment dialog = dialogOf(shown(login));
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.dialogCheckResendEmailBtn).getVisibility());
     }
@@ -133,7 +133,7 @@ public class SignInTest {
     public void accountWithoutPasswordLeadsToTheResetDialog() {
         signIn("lucie.bernard@example.fr", "anything");
 
-        waitUntil("the reset dialog", () -> dialogOf(shown(login)) instanceof EmailCheckDialog);
+        TestLooper.waitFor("the reset dialog", () -> dialogOf(shown(login)) instanceof EmailCheckDialog);
         TextView title = dialogOf(shown(login)).getView().findViewById(R.id.dialogCheckTitleTv);
         assertEquals(text(R.string.dialog_reset_password_title), title.getText().toString());
     }
@@ -142,7 +142,7 @@ public class SignInTest {
     public void cancelledCardWithoutPasswordIsTold() {
         signIn("2900000222222", "anything");
 
-        waitUntil("the card cancelled dialog", () -> lastDialogMessage() != null);
+        TestLooper.waitFor("the card cancelled dialog", () -> lastDialogMessage() != null);
         assertEquals(text(R.string.dialog_card_cancelled_message), lastDialogMessage());
     }
 
@@ -153,11 +153,11 @@ public class SignInTest {
         DialogFragment forgotten = dialogOf(shown(login));
         assertTrue(forgotten instanceof ForgottenPasswordDialog);
         click(forgotten.getView(), R.id.forgottenPasswordSendBtn);
-        waitUntil("the new password", () -> screens.server.sentPassword("camille.durand@example.fr") != null);
-        waitUntil("the sent message", () -> text(R.string.dialog_email_sent_message).equals(lastDialogMessage()));
+        TestLooper.waitFor("the new password", () -> screens.server.sentPassword("camille.durand@example.fr") != null);
+        TestLooper.waitFor("the sent message", () -> text(R.string.dialog_email_sent_message).equals(lastDialogMessage()));
 
         signIn("camille.durand@example.fr", screens.server.sentPassword("camille.durand@example.fr"));
-        waitUntil("the temporary password dialog", () -> text(R.string.dialog_temporary_password_message).equals(lastDialogMessage()));
+        TestLooper.waitFor("the temporary password dialog", () -> text(R.string.dialog_temporary_password_message).equals(lastDialogMessage()));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Fragment newPassword = shown(login);
         assertTrue(newPassword instanceof TemporaryPasswordFragment);
@@ -166,7 +166,7 @@ public class SignInTest {
         type(view, R.id.enrollmentPwdPasswordConfirmationEt, "Nouveau-Mot2passe");
         click(view, R.id.enrollmentPwdContinueBtn);
 
-        waitUntil("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        TestLooper.waitFor("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         LoginScreens.open(login, MainActivity.class);
         assertNotNull(tokens().getAccessToken());
     }
@@ -190,7 +190,7 @@ public class SignInTest {
         click(signIn, R.id.signInForgottenPasswordBtn);
         click(dialogOf(shown(login)).getView(), R.id.forgottenPasswordSendBtn);
 
-        waitUntil("the unknown identifier message", () -> text(R.string.dialog_unknown_identifier_message).equals(lastDialogMessage()));
+        TestLooper.waitFor("the unknown identifier message", () -> text(R.string.dialog_unknown_identifier_message).equals(lastDialogMessage()));
 
         // opened again, the dialog waits for a new answer
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();

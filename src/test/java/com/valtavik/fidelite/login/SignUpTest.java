@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.login;
 
+import com.valtavik.fidelite.TestLooper;
 import static com.valtavik.fidelite.login.LoginScreens.click;
 import static com.valtavik.fidelite.login.LoginScreens.dialogOf;
 import static com.valtavik.fidelite.login.LoginScreens.lastDialogMessage;
@@ -7,7 +8,6 @@ import static com.valtavik.fidelite.login.LoginScreens.shown;
 import static com.valtavik.fidelite.login.LoginScreens.text;
 import static com.valtavik.fidelite.login.LoginScreens.tokens;
 import static com.valtavik.fidelite.login.LoginScreens.type;
-import static com.valtavik.fidelite.login.LoginScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,11 +61,11 @@ public class SignUpTest {
     }
 
     private void waitForNextStep(Fragment from) {
-        waitUntil("the next step", () -> shown(signUp) != from);
+        TestLooper.waitFor("the next step", () -> shown(signUp) != from);
     }
 
     private void assertDialog(int messageId) {
-        waitUntil("the dialog", () -> text(messageId).equals(lastDialogMessage()));
+        TestLooper.waitFor("the dialog", () -> text(messageId).equals(lastDialogMessage()));
     }
 
     @Test
@@ -96,9 +96,9 @@ public class SignUpTest {
         click(view, R.id.userInformationLadyTb);
         click(view, R.id.userInformationValidateBtn);
 
-        waitUntil("the e-mail check dialog", () -> dialogOf(shown(signUp)) instanceof EmailCheckDialog);
+        TestLooper.waitFor("the e-mail check dialog", () -> dialogOf(shown(signUp)) instanceof EmailCheckDialog);
         click(dialogOf(shown(signUp)).getView(), R.id.dialogCheckValidationBtn);
-        waitUntil("the main screen", () -> Shadows.shadowOf(signUp).peekNextStartedActivity() != null);
+        TestLooper.waitFor("the main screen", () -> Shadows.shadowOf(signUp).peekNextStartedActivity() != null);
         LoginScreens.open(signUp, MainActivity.class);
         assertNotNull(tokens().getAccessToken());
     }

@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.promos;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import com.valtavik.fidelite.repository.TokenStorage;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +59,7 @@ public class PromoTabTest {
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
         main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        await(() -> texts(list()).contains("Chocolat noir 70 %"));
+        TestLooper.waitFor(() -> texts(list()).contains("Chocolat noir 70 %"));
     }
 
     @After
@@ -67,15 +67,6 @@ public class PromoTabTest {
         TestBackend.stop(server);
     }
 
-    /** Idles the main looper until the condition holds (the promos load on worker threads). */
-    static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("condition met in time", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
-    }
 
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -128,7 +119,7 @@ public class PromoTabTest {
         View row = row(list(), "Chocolat noir 70 %");
         row.findViewById(com.valtavik.fidelite.promos.R.id.promo_button_container).performClick();
 
-        await(() -> row(list(), "Chocolat noir 70 %") == null);
+        TestLooper.waitFor(() -> row(list(), "Chocolat noir 70 %") == null);
         assertEquals("5", ((TextView) main.findViewById(com.valtavik.fidelite.promos.R.id.pinnedPromosText)).getText().toString());
 
         main.findViewById(com.valtavik.fidelite.promos.R.id.pinnedPromosText).performClick();
@@ -137,10 +128,10 @@ public class PromoTabTest {
         assertEquals(5, next.getIntExtra("CLIPPED_OFFERS", 0));
         ClippedOffersActivity clipped = Robolectric.buildActivity(ClippedOffersActivity.class, next).setup().get();
         RecyclerView offers = clipped.findViewById(com.valtavik.fidelite.promos.R.id.clipped_offers_list);
-        await(() -> offers.getAdapter().getItemCount() == 6);
+        TestLooper.waitFor(() -> offers.getAdapter().getItemCount() == 6);
         assertTrue("BRD offers come first", texts(offers.getChildAt(1)).contains("Remise BRD sur le rayon frais"));
         offers.scrollToPosition(5);
-        await(() -> texts(offers).contains("Chocolat noir 70 %"));
+        TestLooper.waitFor(() -> texts(offers).contains("Chocolat noir 70 %"));
     }
 
     private PromoZoomDialog zoom() {
@@ -155,20 +146,20 @@ public class PromoTabTest {
     @Test
     public void zoomShowsTheCouponAndASoldOutCouponCannotBeClipped() {
         row(list(), "Huile d'olive vierge extra").findViewById(com.valtavik.fidelite.promos.R.id.card_container).performClick();
-        await(() -> zoom() != null && zoom().getView() != null);
+        TestLooper.waitFor(() -> zoom() != null && zoom().getView() != null);
         List<String> zoomTexts = texts(zoom().getView());
         assertTrue(zoomTexts.toString(), zoomTexts.contains("Huile d'olive vierge extra"));
 
         zoom().getView().findViewById(com.valtavik.fidelite.promos.R.id.activate_promo).performClick();
 
-        await(() -> "Cette offre est épuisée".equals(ShadowToast.getTextOfLatestToast()));
+        TestLooper.waitFor(() -> "Cette offre est épuisée".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("still listed", row(list(), "Huile d'olive vierge extra") != null);
     }
 
     @Test
     public void quizAnswerIsSentOnlyWithTextAndARightAnswerShowsTheSuccessDialog() {
         list().scrollToPosition(3);
-        await(() -> row(list(), "Valider") != null);
+        TestLooper.waitFor(() -> row(list(), "Valider") != null);
         View quiz = row(list(), "Valider");
         View validate = quiz.findViewById(com.valtavik.fidelite.promos.R.id.quiz_validate_btn);
         assertFalse("no answer, no validation", validate.isEnabled());
@@ -177,7 +168,7 @@ public class PromoTabTest {
         assertTrue(validate.isEnabled());
         validate.performClick();
 
-        await(() -> ShadowDialog.getLatestDialog() != null
+        TestLooper.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(com.valtavik.fidelite.promos.R.id.quizz_super_btn) != null);
     }
 
@@ -185,7 +176,7 @@ public class PromoTabTest {
     public void brdPageOptsInThroughItsPopUp() {
         TabLayout tabs = main.findViewById(com.valtavik.fidelite.promos.R.id.tabs);
         tabs.getTabAt(1).select();
-        await(() -> main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button) != null
+        TestLooper.waitFor(() -> main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button) != null
                 && main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button).isShown());
 
         main.findViewById(com.valtavik.fidelite.promos.R.id.brd_optin_button).performClick();
@@ -195,16 +186,16 @@ public class PromoTabTest {
 
         ListFragmentViewModel lists = (ListFragmentViewModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
                 .getRootScope().get(ListFragmentViewModel.class);
-        await(() -> Boolean.TRUE.equals(lists.getOptinUpdatedLivedata().getValue()));
+        TestLooper.waitFor(() -> Boolean.TRUE.equals(lists.getOptinUpdatedLivedata().getValue()));
     }
 
     @Test
     public void giftIsActivatedThenItsDialogShowsTheCodeTheStandInGave() {
         list().scrollToPosition(4);
-        await(() -> row(list(), "Découvrir mon code") != null);
+        TestLooper.waitFor(() -> row(list(), "Découvrir mon code") != null);
         row(list(), "Découvrir mon code").findViewById(com.valtavik.fidelite.promos.R.id.discover_code_btn).performClick();
 
-        await(() -> gift() != null && gift().getView() != null);
+        TestLooper.waitFor(() -> gift() != null && gift().getView() != null);
         String code = ((TextView) gift().getView().findViewById(com.valtavik.fidelite.promos.R.id.kdo_code)).getText().toString();
         assertTrue(code, code.startsWith("KDO-"));
     }
@@ -225,7 +216,7 @@ public class PromoTabTest {
     public void clippingABrdWhileAnotherIsActiveReplacesItThroughTheDialog() {
         ((TabLayout) main.findViewById(com.valtavik.fidelite.promos.R.id.tabs)).getTabAt(1).select();
         androidx.viewpager.widget.ViewPager pager = main.findViewById(com.valtavik.fidelite.promos.R.id.mainViewpager);
-        await(() -> {
+        TestLooper.waitFor(() -> {
             View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
             return page != null && row(page.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView), "Remise BRD sur l'épicerie") != null;
         });
@@ -235,9 +226,9 @@ public class PromoTabTest {
         ShadowLooper.idleMainLooper();
 
         ShadowDialog.getLatestDialog().findViewById(com.valtavik.fidelite.promos.R.id.validateButton).performClick();
-        await(() -> clippedOnTheStandIn("D-B-002") && !clippedOnTheStandIn("D-B-001"));
+        TestLooper.waitFor(() -> clippedOnTheStandIn("D-B-002") && !clippedOnTheStandIn("D-B-001"));
         RecyclerView brds = page.findViewById(com.valtavik.fidelite.promos.R.id.promoRecyclerView);
-        await(() -> row(brds, "Remise BRD sur l'épicerie").findViewById(com.valtavik.fidelite.drawable2.ViewIds.brd_activated).isShown());
+        TestLooper.waitFor(() -> row(brds, "Remise BRD sur l'épicerie").findViewById(com.valtavik.fidelite.drawable2.ViewIds.brd_activated).isShown());
     }
 
     private GiftDialog gift() {

@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.stores;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,12 +51,12 @@ public class StoreDetailsTest {
         screens.setFavoriteStore("F1002");
         final MainActivity main = screens.openStoresTab();
         final TextView favoriteStore = main.findViewById(R.id.favoriteStore);
-        StoreScreens.waitUntil(() -> "Super Lyon Jean Macé".contentEquals(favoriteStore.getText()));
+        TestLooper.waitFor(() -> "Super Lyon Jean Macé".contentEquals(favoriteStore.getText()));
         favoriteStore.performClick();
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
 
         final StoreDetailActivity details = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
-        StoreScreens.waitUntil(() -> true);
+        TestLooper.waitFor(() -> true);
         assertEquals("Super Lyon Jean Macé", text(details, R.id.shop_detail_main_title));
         assertTrue(text(details, R.id.shop_detail_distance).matches("à 1[,.]\\d+ km"));
         assertTrue(text(details, R.id.shop_detail_open_close_hour).length() > 0);
@@ -72,13 +73,13 @@ public class StoreDetailsTest {
         }
 
         // The store's catalogs, one of which opens in the web view.
-        StoreScreens.waitUntil(() -> details.findViewById(R.id.catalog_layout).isShown());
+        TestLooper.waitFor(() -> details.findViewById(R.id.catalog_layout).isShown());
         details.findViewById(R.id.catalog_layout).performClick();
         Intent catalogIntent = Shadows.shadowOf(details).getNextStartedActivity();
         assertEquals(CatalogActivity.class.getName(), catalogIntent.getComponent().getClassName());
         final CatalogActivity catalogs = Robolectric.buildActivity(CatalogActivity.class, catalogIntent).setup().get();
         final RecyclerView list = catalogs.findViewById(R.id.catalogsRecyclerView);
-        StoreScreens.waitUntil(() -> list.getChildCount() == 1);
+        TestLooper.waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         Intent web = Shadows.shadowOf(catalogs).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.stores;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,9 +60,9 @@ public class StoreMapTest {
         screens.signIn("camille.durand@example.fr");
         screens.setFavoriteStore("F1001");
         final MainActivity main = screens.openStoresTab();
-        StoreScreens.waitUntil(() -> "Hyper Lyon Part-Dieu".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
+        TestLooper.waitFor(() -> "Hyper Lyon Part-Dieu".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
         main.findViewById(R.id.mapIcon).performClick();
-        StoreScreens.waitUntil(() -> mapFragment(main) != null && !map(main).getMarkers().isEmpty());
+        TestLooper.waitFor(() -> mapFragment(main) != null && !map(main).getMarkers().isEmpty());
 
         // Close stores are grouped at the town's zoom; a cluster tap zooms in on its stores.
         final GoogleMap map = map(main);
@@ -71,7 +72,7 @@ public class StoreMapTest {
             jeanMace = marker(map, "Super Lyon Jean Macé");
         }
         assertTrue(map.performMarkerClick(jeanMace));
-        StoreScreens.waitUntil(() -> main.findViewById(R.id.stores_detail_card).isShown());
+        TestLooper.waitFor(() -> main.findViewById(R.id.stores_detail_card).isShown());
         assertEquals("Super Lyon Jean Macé", ((TextView) main.findViewById(R.id.stores_detail_card_title)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.stores_detail_card_distance)).getText().toString().matches("à 1[,.]\\d+ km"));
 
@@ -87,7 +88,7 @@ public class StoreMapTest {
         // The address search proposes the towns of the stores.
         ((android.widget.EditText) main.findViewById(R.id.stores_search_input)).setText("Villeur");
         final androidx.recyclerview.widget.RecyclerView suggestions = main.findViewById(R.id.stores_search_list);
-        StoreScreens.waitUntil(() -> suggestions.isShown() && suggestions.getAdapter().getItemCount() == 1);
+        TestLooper.waitFor(() -> suggestions.isShown() && suggestions.getAdapter().getItemCount() == 1);
         assertEquals("69100 Villeurbanne", ((SearchAddressAdapter) suggestions.getAdapter()).getAddresses().get(0).getLabel());
 
         // Filters: hypermarkets with a drive only.
@@ -95,7 +96,7 @@ public class StoreMapTest {
         Intent filterIntent = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(FilterStoresActivity.class.getName(), filterIntent.getComponent().getClassName());
         final FilterStoresActivity filters = Robolectric.buildActivity(FilterStoresActivity.class, filterIntent).setup().get();
-        StoreScreens.waitUntil(() -> filterRow(filters, "Drive") != null);
+        TestLooper.waitFor(() -> filterRow(filters, "Drive") != null);
         assertFalse(filters.findViewById(R.id.reset_filters_btn).isEnabled());
         ((ToggleButton) filters.findViewById(R.id.toogle_button_second)).setChecked(false);
         filterRow(filters, "Drive").performClick();
@@ -103,7 +104,7 @@ public class StoreMapTest {
         filters.findViewById(R.id.filter_stores_button).performClick();
         assertTrue(filters.isFinishing());
         Shadows.shadowOf(main).receiveResult(filterIntent, Activity.RESULT_OK, new Intent());
-        StoreScreens.waitUntil(() -> storeMarkerTitles(map).size() == 2);
+        TestLooper.waitFor(() -> storeMarkerTitles(map).size() == 2);
         assertEquals(2, storeMarkerTitles(map).size());
         assertTrue(storeMarkerTitles(map).contains("Hyper Lyon Part-Dieu"));
         assertTrue(storeMarkerTitles(map).contains("Hyper Villeurbanne Gratte-Ciel"));
@@ -112,7 +113,7 @@ public class StoreMapTest {
 
         // Closing the map brings the tab's favourite store back.
         mapFragment(main).onBackPressed();
-        StoreScreens.waitUntil(() -> mapFragment(main) == null && main.findViewById(R.id.favoriteStore) != null);
+        TestLooper.waitFor(() -> mapFragment(main) == null && main.findViewById(R.id.favoriteStore) != null);
     }
 
     @Test
@@ -121,19 +122,19 @@ public class StoreMapTest {
         final StoreMapActivity activity = Robolectric.buildActivity(StoreMapActivity.class, intent).setup().get();
         final Fragment mapFragment = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         final GoogleMap map = map(mapFragment);
-        StoreScreens.waitUntil(() -> !map.getMarkers().isEmpty());
+        TestLooper.waitFor(() -> !map.getMarkers().isEmpty());
         Marker jeanMace = marker(map, "Super Lyon Jean Macé");
         while (jeanMace == null) {
             map.performMarkerClick(clusterMarker(map));
             jeanMace = marker(map, "Super Lyon Jean Macé");
         }
         map.performMarkerClick(jeanMace);
-        StoreScreens.waitUntil(() -> activity.findViewById(R.id.stores_detail_card).isShown());
+        TestLooper.waitFor(() -> activity.findViewById(R.id.stores_detail_card).isShown());
 
         activity.findViewById(R.id.add_store_to_fav_button).performClick();
         AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StoreScreens.waitUntil(activity::isFinishing);
+        TestLooper.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         Intent result = Shadows.shadowOf(activity).getResultIntent();
         assertEquals("Super Lyon Jean Macé", result.getStringExtra("FAVORITE_STORE_RESULT"));
@@ -151,15 +152,15 @@ public class StoreMapTest {
         return null;
     }
 
-    private static GoogleMap map(MainActivity main) throws Exception {
+    private static GoogleMap map(MainActivity main) {
         return map(mapFragment(main));
     }
 
-    private static GoogleMap map(Fragment mapScreen) throws Exception {
+    private static GoogleMap map(Fragment mapScreen) {
         SupportMapFragment fragment = (SupportMapFragment) mapScreen.getChildFragmentManager().findFragmentById(R.id.stores_map);
         final GoogleMap[] map = new GoogleMap[1];
         fragment.getMapAsync(googleMap -> map[0] = googleMap);
-        StoreScreens.waitUntil(() -> map[0] != null);
+        TestLooper.waitFor(() -> map[0] != null);
         return map[0];
     }
 

@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.stores;
 
+import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,7 @@ public class StoresTabTest {
         final MainActivity main = screens.openStoresTab();
         final TextView favoriteStore = main.findViewById(R.id.favoriteStore);
         final RecyclerView catalogs = main.findViewById(R.id.catalogContainer);
-        StoreScreens.waitUntil(() -> "Hyper Lyon Part-Dieu".contentEquals(favoriteStore.getText())
+        TestLooper.waitFor(() -> "Hyper Lyon Part-Dieu".contentEquals(favoriteStore.getText())
                 && catalogs.getAdapter().getItemCount() == 2 && catalogs.getChildCount() > 0);
 
         TextView state = main.findViewById(R.id.chooseFavoriteStore);
@@ -69,11 +70,11 @@ public class StoresTabTest {
     public void withoutFavouriteTheNearestStoreIsSuggestedUntilNoThanks() throws Exception {
         screens.signIn("julien.martin@example.fr");
         final MainActivity main = screens.openStoresTab();
-        StoreScreens.waitUntil(() -> "Super Lyon Jean Macé".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
+        TestLooper.waitFor(() -> "Super Lyon Jean Macé".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
         assertTrue(main.findViewById(R.id.noThanks).isShown());
 
         main.findViewById(R.id.noThanks).performClick();
-        StoreScreens.waitUntil(() -> !main.findViewById(R.id.noThanks).isShown());
+        TestLooper.waitFor(() -> !main.findViewById(R.id.noThanks).isShown());
         assertEquals(main.getString(R.string.favorite_store), ((TextView) main.findViewById(R.id.favoriteStore)).getText().toString());
     }
 
@@ -81,11 +82,11 @@ public class StoresTabTest {
     public void theSuggestedNearestStoreIsSavedAsTheFavourite() throws Exception {
         screens.signIn("julien.martin@example.fr");
         final MainActivity main = screens.openStoresTab();
-        StoreScreens.waitUntil(() -> "Super Lyon Jean Macé".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
+        TestLooper.waitFor(() -> "Super Lyon Jean Macé".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
 
         main.findViewById(R.id.saveFavoriteStore).performClick();
-        StoreScreens.waitUntil(() -> "F1002".equals(screens.server.favoriteStoreOf("julien.martin@example.fr")));
-        StoreScreens.waitUntil(() -> !main.findViewById(R.id.noThanks).isShown());
+        TestLooper.waitFor(() -> "F1002".equals(screens.server.favoriteStoreOf("julien.martin@example.fr")));
+        TestLooper.waitFor(() -> !main.findViewById(R.id.noThanks).isShown());
         assertEquals("Super Lyon Jean Macé", ((TextView) main.findViewById(R.id.favoriteStore)).getText().toString());
     }
 }
