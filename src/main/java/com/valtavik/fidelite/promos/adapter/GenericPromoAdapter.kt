@@ -103,12 +103,7 @@ class GenericPromoAdapter(
     override fun getItemViewType(position: Int): Int {
         if (promos.isEmpty()) return if (emptyVisible) TYPE_EMPTY else TYPE_LOADER
         if (position < headerCount) return TYPE_BRD_HEADER
-        return when (val item = promos[position - headerCount]) {
-            is GiftViewModel -> TYPE_GIFT
-            is QuizzPromoViewModel -> TYPE_QUIZ
-            is PromoVPViewModel -> if (item.isBrd) TYPE_BRD else if (item.isMonthlyChallenge) TYPE_MONTHLY else TYPE_PROMO
-            else -> TYPE_PROMO
-        }
+        return promoViewType(promos[position - headerCount])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder {
@@ -151,13 +146,21 @@ class GenericPromoAdapter(
     }
 
     companion object {
-        private const val TYPE_PROMO = 0
-        private const val TYPE_BRD = 1
-        private const val TYPE_GIFT = 2
-        private const val TYPE_QUIZ = 3
-        private const val TYPE_MONTHLY = 7
+        const val TYPE_PROMO = 0
+        const val TYPE_BRD = 1
+        const val TYPE_GIFT = 2
+        const val TYPE_QUIZ = 3
+        const val TYPE_MONTHLY = 7
         private const val TYPE_EMPTY = 4
         private const val TYPE_LOADER = 5
         private const val TYPE_BRD_HEADER = 6
+
+        /** The view type of a promo row, shared with the highlighted slider. */
+        fun promoViewType(item: GenericPromoVPViewModel): Int = when (item) {
+            is GiftViewModel -> TYPE_GIFT
+            is QuizzPromoViewModel -> TYPE_QUIZ
+            is PromoVPViewModel -> if (item.isBrd) TYPE_BRD else if (item.isMonthlyChallenge) TYPE_MONTHLY else TYPE_PROMO
+            else -> TYPE_PROMO
+        }
     }
 }

@@ -9,6 +9,11 @@ import com.valtavik.fidelite.domain.model.GiftViewModel
 import com.valtavik.fidelite.domain.model.PromoVPViewModel
 import com.valtavik.fidelite.domain.model.QuizzPromoViewModel
 import com.valtavik.fidelite.promos.R
+import com.valtavik.fidelite.promos.adapter.GenericPromoAdapter
+import com.valtavik.fidelite.promos.adapter.GenericPromoAdapter.Companion.TYPE_BRD
+import com.valtavik.fidelite.promos.adapter.GenericPromoAdapter.Companion.TYPE_GIFT
+import com.valtavik.fidelite.promos.adapter.GenericPromoAdapter.Companion.TYPE_MONTHLY
+import com.valtavik.fidelite.promos.adapter.GenericPromoAdapter.Companion.TYPE_QUIZ
 import com.valtavik.fidelite.promos.presentation.adapter.viewholder.BrdViewHolder
 import com.valtavik.fidelite.promos.presentation.adapter.viewholder.GiftPromoViewHolder
 import com.valtavik.fidelite.promos.presentation.adapter.viewholder.NewPromoViewHolder
@@ -48,12 +53,7 @@ class ViewPagerPromoAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
-        is GiftViewModel -> TYPE_GIFT
-        is QuizzPromoViewModel -> TYPE_QUIZ
-        is PromoVPViewModel -> if (item.isBrd) TYPE_BRD else if (item.isMonthlyChallenge) TYPE_MONTHLY else TYPE_PROMO
-        else -> TYPE_PROMO
-    }
+    override fun getItemViewType(position: Int): Int = GenericPromoAdapter.promoViewType(items[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -71,13 +71,5 @@ class ViewPagerPromoAdapter(
 
     override fun onBindViewHolder(holder: BindableViewHolder, position: Int) {
         holder.bind(items[position], true)
-    }
-
-    companion object {
-        private const val TYPE_PROMO = 0
-        private const val TYPE_BRD = 1
-        private const val TYPE_GIFT = 2
-        private const val TYPE_QUIZ = 3
-        private const val TYPE_MONTHLY = 7
     }
 }
