@@ -5,8 +5,8 @@ import io.reactivex.Scheduler;
 /**
  * Takes no input; the schedulers go to the base use case.
  */
-public final class CartItemsUseCase extends AbstractBurgerUseCase<Void, Object> {
-    public CartItemsUseCase(BurgerListUseCase observeCartItems, Scheduler worker, Scheduler ui) {
+public final class CartItemsUseCase extends BaseUseCase<Void, Object> {
+    public CartItemsUseCase(GetBurgersUseCase observeCartItems, Scheduler worker, Scheduler ui) {
         super(worker, ui);
     }
 }

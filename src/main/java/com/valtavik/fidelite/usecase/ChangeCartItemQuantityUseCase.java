@@ -27,7 +27,7 @@ public final class ChangeCartItemQuantityUseCase extends com.valtavik.fidelite.u
             return error;
         }
         // The delta is passed on unchanged; sign and zero are left to the repository.
-        return cartRepository.changeItemQuantity(input.getId(), input.getDeltaQuantity());
+        return cartRepository.addToCart(input.getId(), input.getDeltaQuantity());
     }
     
     public static final class Param {

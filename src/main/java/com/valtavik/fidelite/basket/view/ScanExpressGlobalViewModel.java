@@ -250,6 +250,7 @@ public final class ScanExpressGlobalViewModel extends BaseViewModel {
         ScanExpressCart before = cartLoaded.getValue();
         final ScanExpressCartItem deletedLine = before != null ? findLine(before, ean) : null;
         changeQuantity(ean, 0, false, cart -> {
+            followLastProduct(cart, ean);
             itemDeleted.postValue(true);
             if (deletedLine != null) {
                 deleteInfoItem.postValue(deletedLine);
@@ -262,8 +263,7 @@ public final class ScanExpressGlobalViewModel extends BaseViewModel {
             deleteArticle(ean);
             return;
         }
-        changeQuantity(ean, quantity, false, cart -> {
-        });
+        changeQuantity(ean, quantity, false, cart -> followLastProduct(cart, ean));
     }
 
     // endregion
@@ -382,6 +382,17 @@ public final class ScanExpressGlobalViewModel extends BaseViewModel {
                     publishCart(cart);
                     onCart.accept(cart);
                 }, this::onError));
+    }
+
+    /**
+     * The last scanned line, which the screens show in their header, follows the changes of its
+     * quantity; once deleted it is gone (null).
+     */
+    private void followLastProduct(ScanExpressCart cart, String ean) {
+        ScanExpressCartItem last = lastProduct.getValue();
+        if (last != null && last.getEan().equals(ean)) {
+            lastProduct.postValue(findLine(cart, ean));
+        }
     }
 
     private void priceCart(int store) {

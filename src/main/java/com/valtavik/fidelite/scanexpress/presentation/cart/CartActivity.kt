@@ -37,6 +37,7 @@ import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DeleteArticleL
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DeleteConfirmListener
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DialogType
 import com.valtavik.fidelite.scanexpress.presentation.cart.viewmodel.CartFragment
+import com.valtavik.fidelite.scanexpress.presentation.scan.ScanProductActivity
 import com.valtavik.fidelite.ui.pager.FragmentListPagerAdapter
 import com.valtavik.fidelite.ui.view.ViewPagerDisabledSwipe
 import com.google.android.material.tabs.TabLayout
@@ -54,8 +55,6 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
 
     companion object {
         private const val CAMERA_REQUEST_CODE = 746
-        // Named by class name while the scanning screen is left out of the build.
-        private const val SCAN_PRODUCT_ACTIVITY = "com.valtavik.fidelite.scanexpress.presentation.scan.ScanProductActivity"
         private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
     }
 
@@ -94,7 +93,7 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
         // Scan product
         findViewById<ImageView>(R.id.scan_new_product)?.setOnClickListener {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                startActivity(Intent().setClassName(this, SCAN_PRODUCT_ACTIVITY))
+                startActivity(Intent(this, ScanProductActivity::class.java))
             } else {
                 // requestPermissions exists only from API 23. On older versions a click without
                 // the permission does nothing.
@@ -140,7 +139,7 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
                 // grantResults is empty when the request is interrupted, and then the scanner is
                 // not opened.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(Intent().setClassName(this, SCAN_PRODUCT_ACTIVITY))
+                    startActivity(Intent(this, ScanProductActivity::class.java))
                 }
             }
         }

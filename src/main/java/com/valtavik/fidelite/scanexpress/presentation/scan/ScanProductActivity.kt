@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveDataMaps
 
 import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.presentation.BaseViewModel
@@ -24,11 +24,11 @@ import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.DialogType
 import com.valtavik.fidelite.scanexpress.presentation.cart.dialog.UnknownConfirmListener
 import com.valtavik.fidelite.ui.pager.FragmentListPagerAdapter
 import com.valtavik.fidelite.ui.view.ViewPagerDisabledSwipe
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import util.log.Logger
 import org.koin.android.ext.android.inject
-import utils.snackbar.showSnackbar
-import utils.view.setVisible
+import common.extensions.setVisible
 
 class ScanProductActivity : BaseActivity() {
 
@@ -66,25 +66,22 @@ class ScanProductActivity : BaseActivity() {
         supportActionBar?.setHomeButtonEnabled(false)
         setViewPager()
 
-        val fragment = ScanProductFragment()
-        supportFragmentManager.beginTransaction().add(R.id.scanFragmentContainer, fragment).commit()
-
         // The safe call lets layouts without a close view still inflate and work.
         findViewById<TextView>(R.id.close)?.setOnClickListener {
             onBackPressed()
         }
 
-        n.a((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).isLoading, this) {
+        LiveDataMaps.observeEvents((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).isLoading(), this) {
             findViewById<View>(R.id.scan_progress_bar).setVisible(it)
         }
 
-        n.b((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).errorMessage, this) {
+        LiveDataMaps.observeEvents((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).errorMessage, this) {
             // The snackbar is anchored to the CoordinatorLayout root so it lays out against that
             // container.
-            showSnackbar(it, findViewById<CoordinatorLayout>(R.id.productScanRoot))
+            Snackbar.make(findViewById<CoordinatorLayout>(R.id.productScanRoot), it, Snackbar.LENGTH_LONG).show()
         }
 
-        n.b((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).itemDeleted, this) {
+        LiveDataMaps.observeEvents((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).itemDeleted, this) {
             analyticsManager.trackItemDeleted()
 
             // Only an explicit true closes the screen; false or a value never set keeps it open.
@@ -92,24 +89,24 @@ class ScanProductActivity : BaseActivity() {
                 finish()
         }
 
-        n.b((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).deleteInfoItem, this) {
-            CartArticleDialog.newInstance(DialogType.DELETE_INFO, it.ean, it.quantity, it.name, it.isUnknownOrNotSynced).show(this.supportFragmentManager, "")
+        LiveDataMaps.observeEvents((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).deleteInfoItem, this) {
+            CartArticleDialog.Companion.newInstance(DialogType.DELETE_INFO, it.ean, it.quantity, it.name, it.isUnknownOrNotSynced, false).show(this.supportFragmentManager, "")
         }
 
-        n.b((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).showDialog, this) {
-            val dlg = CartArticleDialog.newInstance(DialogType.UNKNOWN_PRODUCT_DELETE_CONFIRMATION, it.ean, it.quantity, it.name, it.isUnknownOrNotSynced)
+        LiveDataMaps.observeEvents((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).showDialog, this) {
+            val dlg = CartArticleDialog.Companion.newInstance(DialogType.UNKNOWN_PRODUCT_DELETE_CONFIRMATION, it.ean, it.quantity, it.name, it.isUnknownOrNotSynced, false)
             dlg.show(this.supportFragmentManager, "")
             // Keeping the unknown product opens a non-cancelable info dialog that can still delete it
             dlg.setUnknownKeepArticlesListener(object : UnknownConfirmListener {
-                override fun onConfirm() {
+                override fun onKeepArticles() {
                     dlg.dismiss()
-                    CartArticleDialog.newInstance(DialogType.UNKNOWN_PRODUCT_KEPT_INFO, it.ean, it.quantity, it.name, it.isUnknownOrNotSynced).apply {
+                    CartArticleDialog.Companion.newInstance(DialogType.UNKNOWN_PRODUCT_KEPT_INFO, it.ean, it.quantity, it.name, it.isUnknownOrNotSynced, false).apply {
                         // Back press and outside taps cannot close this dialog, so the user has to
                         // act on one of its buttons.
                         isCancelable = false
                         show(this@ScanProductActivity.supportFragmentManager, "")
                         setUnknownDeleteArticlesListener(object : DeleteActionListener {
-                            override fun onDelete() {
+                            override fun onDeleteArticles() {
                                 // Deleting from the kept-info dialog goes through the same
                                 // loadStore(ean) call as the direct delete below.
                                 scanExpressGlobalViewModel.loadStore(it.ean)
@@ -124,7 +121,7 @@ class ScanProductActivity : BaseActivity() {
             // Delete chosen straight from the confirmation, without passing through the kept-info
             // dialog.
             dlg.setUnknownDeleteArticlesListener(object : DeleteActionListener {
-                override fun onDelete() {
+                override fun onDeleteArticles() {
                     scanExpressGlobalViewModel.loadStore(it.ean)
                     dlg.dismiss()
                 }
@@ -140,6 +137,13 @@ class ScanProductActivity : BaseActivity() {
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * A code was read: the user sees and hears it before the cart is updated.
+     */
+    fun onBarcodeScanned() {
+        startAnim()
     }
 
     /**

@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataKt;
 
 import com.valtavik.fidelite.resources5.AnimResources;
-import com.valtavik.fidelite.resources5.Layout;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.resources5.ViewIds;
 import com.valtavik.fidelite.basket.view.BasketItemViewHolder;
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCartItem;
@@ -47,7 +47,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
     android.os.Bundle savedInstanceState) {
         // The camera permission state is read once here. onResume and onRequestPermissionsResult
         // check it again.
-        super.onViewStateRestored(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         scannerLiveView = (ScannerLiveView) view.findViewById(ViewIds.scanner_live_view);
         isCameraPermissionAccepted =
                 ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0;
@@ -64,7 +64,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
         });
         VSBarcodeReader.VSinit();
         // Shows the last scanned item in the cart header
-        n.d(getScanProductViewModel().getLastProductAdded(), this, new Function1<ScanExpressCartItem, Unit>() {
+        LiveDataKt.observe(getScanProductViewModel().getLastProductAdded(), this, new Function1<ScanExpressCartItem, Unit>() {
             @Override
             public Unit invoke(ScanExpressCartItem item) {
                 View cartHeader = findCachedViewById(ViewIds.cartHeader);
@@ -74,7 +74,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
                     final CartArticleDialog dialog = CartArticleDialog.Companion.newInstance(
                             DialogType.DELETE_CONFIRMATION, cartItem.getEan(),
                             Integer.valueOf(cartItem.getQuantity()), cartItem.getName(),
-                            cartItem.isUnknownOrNotSynced());
+                            cartItem.isUnknownOrNotSynced(), false);
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -86,7 +86,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
                     }
                     dialog.setDeleteArticleListener(new DeleteArticleListener() {
                         @Override
-                        public void onDeleteConfirmed() {
+                        public void onConfirm() {
                             // Removes the item by EAN, then closes the dialog.
                             getScanProductViewModel().deleteArticle(cartItem.getEan());
                             dialog.dismiss();
@@ -186,7 +186,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable()
     android.view.ViewGroup container, @org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
-        return inflater.inflate(Layout.fragment_add_product, container, false);
+        return inflater.inflate(R.layout.fragment_add_product, container, false);
     }
 
     /**
