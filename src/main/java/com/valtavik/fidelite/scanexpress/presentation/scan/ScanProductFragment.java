@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveDataKt;
 
-import com.valtavik.fidelite.resources5.AnimResources;
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.resources5.ViewIds;
 import com.valtavik.fidelite.basket.view.BasketItemViewHolder;
@@ -176,7 +175,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
         } else if (grantResults.length != 0 && grantResults[0] != 0) {
             requireActivity().finish();
             // Enter animation 0 means none. The screen leaves by sliding out downward.
-            requireActivity().overridePendingTransition(0, AnimResources.slide_out_bottom);
+            requireActivity().overridePendingTransition(0, R.anim.slide_out_bottom);
         }
     }
     
