@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start command (see README): does the host's part of an app start in Robolectric. Starts the
@@ -38,7 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
  * shown and its visible texts; writes a PNG of each screen under target/screens/.
  * Options (system properties): launch.account=EMAIL starts with a stored token of that seeded
  * account; launch.uri=URI is the launcher intent's data; fidelite.location=LAT,LON places the device
- * (location allowed).
+ * (location allowed); launch.tap=ID[,ID...] taps each view of those id names that a screen shows,
+ * after printing it; visionsmarts.codes=CODE[,CODE...] puts barcodes in front of the camera
+ * (camera allowed, the beep given a sound).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +66,11 @@ public class Launch {
                 // A device placed by the location setting lets the app use it.
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
             }
+            if (System.getProperty("visionsmarts.codes") != null) {
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+                ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+            }
+            String[] taps = System.getProperty("launch.tap", "").split(",");
             Intent intent = new Intent(Intent.ACTION_MAIN);
             String uri = System.getProperty("launch.uri");
             if (uri != null) {
@@ -83,6 +91,15 @@ public class Launch {
                     System.out.println("   " + text);
                 }
                 writePng(root, screen + "-" + activity.getClass().getSimpleName());
+                for (String tap : taps) {
+                    int id = activity.getResources().getIdentifier(tap.trim(), "id", activity.getPackageName());
+                    View target = id == 0 ? null : activity.findViewById(id);
+                    if (target != null && target.isShown()) {
+                        System.out.println("   (tap " + tap.trim() + ")");
+                        target.performClick();
+                        ShadowLooper.idleMainLooper();
+                    }
+                }
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
                 next = intent != null && intent.getComponent() != null ? classOf(intent) : null;
             }
