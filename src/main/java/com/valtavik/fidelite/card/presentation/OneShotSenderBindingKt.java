@@ -109,6 +109,10 @@ public final class OneShotSenderBindingKt {
                     this.commonPayment.showProfilForm(((OneShotAction.ProfilForm) it).getProfile(), this.context);
                     return;
                 }
+                if (it instanceof OneShotAction.NextQuestion) {
+                    this.commonPayment.showProfilForm(((OneShotAction.NextQuestion) it).getQuestionNumber(), this.context);
+                    return;
+                }
                 if (it instanceof OneShotAction.FacilitiesNeededInfos) {
                     this.commonPayment.showFacilitiesNeededInfos(this.context);
                     return;

@@ -171,9 +171,9 @@ public final class PaymentApplicativeModelImpl implements PaymentApplicativeMode
 
     @Override
     public OneShotAction getNextFormAction(int questionNum) {
-        // With 3 questions: 0 gives NextQuestion(1), 1 gives NextQuestion(2), and 2 gives
-        // NoAction.
-        return questionNum < this.getProfilFormAnswer().size() - 1 ? (OneShotAction) (new OneShotAction.NextQuestion(questionNum + 1)) : (OneShotAction) OneShotAction.NoAction.INSTANCE;
+        // With 3 questions: 0 gives NextQuestion(1), 1 gives NextQuestion(2), and 2 gives the
+        // details form.
+        return questionNum < this.getProfilFormAnswer().size() - 1 ? (OneShotAction) (new OneShotAction.NextQuestion(questionNum + 1)) : (OneShotAction) OneShotAction.FacilitiesNeededInfos.INSTANCE;
     }
 
     @Override

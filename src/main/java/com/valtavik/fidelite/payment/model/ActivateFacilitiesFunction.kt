@@ -24,8 +24,8 @@ internal class ActivateFacilitiesFunction(
                         it.isDefault = true
                     }
                     // The card was changed in place, so the same list is set again to notify
-                    // observers.
-                    manager.cards.value = cards
+                    // observers (posted: the provider answers on its own thread).
+                    manager.cards.postValue(cards)
                     manager.paymentCardService.storeCards(consumerId, cards)
                 }
             }

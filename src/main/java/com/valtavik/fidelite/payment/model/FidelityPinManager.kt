@@ -148,7 +148,12 @@ class FidelityPinManager(
 
     override fun getDeferredFees(): LiveData<List<Float>> = deferredFeesData
 
-    override fun getProfilForm(): List<Question> = emptyList()
+    /** The profile questions that the facilities ask, from the app's asset profil_form.json. */
+    private val profilFormQuestions: List<Question> by lazy {
+        context.assets.open("profil_form.json").reader(Charsets.UTF_8).use { gson.fromJson<List<Question>>(it, CardListTypeToken().type) }
+    }
+
+    override fun getProfilForm(): List<Question> = profilFormQuestions
 
     override fun isEnrolled(): Boolean {
         val userId = userSessionModel.me.value?.id ?: return false

@@ -21,7 +21,6 @@ import com.valtavik.fidelite.navigation.NavigationKt;
 
 import kotlin.Metadata;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,15 +30,29 @@ import java.util.HashMap;
 @Metadata(d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u0013\u0012\f\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003\u00a2\u0006\u0002\u0010\u0005J&\u0010\b\u001a\u0004\u0018\u00010\t2\u0006\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0016J\u001a\u0010\u0010\u001a\u00020\u00042\u0006\u0010\u0011\u001a\u00020\t2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0016R\u0017\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u0012", d2 = {"Lcom/valtavik/fidelite/card/presentation/activatefacilities/DataTreatmentWarningDialogFragment;", "Landroidx/fragment/app/DialogFragment;", "onAccept", "Lkotlin/Function0;", "", "(Lkotlin/jvm/functions/Function0;)V", "getOnAccept", "()Lkotlin/jvm/functions/Function0;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onViewCreated", "view", "card_jumboProdRelease"}, mv = {1, 1, 15})
 public final class DataTreatmentWarningDialogFragment extends DialogFragment {
     private HashMap _$_findViewCache;
-    private final Function0<Unit> onAccept;
+    private static final String ARG_CARD_ID = "ARG_CARD_ID";
 
-    public DataTreatmentWarningDialogFragment(Function0<Unit> onAccept) {
-        Intrinsics.checkParameterIsNotNull(onAccept, "onAccept");
-        this.onAccept = onAccept;
+    /** The screen that shows the warning: it goes on with the activation once the user accepts. */
+    public interface Host {
+        /** The card whose options to activate, null for the card just added. */
+        void onDataTreatmentAccepted(String cardId);
     }
 
-    public final Function0<Unit> getOnAccept() {
-        return this.onAccept;
+    /**
+     * The warning before activating the options of the card with this id (null: the card just
+     * added); the id goes in the arguments, which the framework keeps when it recreates the dialog.
+     */
+    public static DataTreatmentWarningDialogFragment newInstance(String cardId) {
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_CARD_ID, cardId);
+        DataTreatmentWarningDialogFragment dialog = new DataTreatmentWarningDialogFragment();
+        dialog.setArguments(arguments);
+        return dialog;
+    }
+
+    /** Tells the host activity that the user accepted. */
+    public final void onAccept() {
+        ((Host) requireActivity()).onDataTreatmentAccepted(requireArguments().getString(ARG_CARD_ID));
     }
 
     @Override
@@ -68,7 +81,7 @@ public final class DataTreatmentWarningDialogFragment extends DialogFragment {
         ((Button) _$_findCachedViewById(R.id.confirmButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                DataTreatmentWarningDialogFragment.this.getOnAccept().invoke();
+                DataTreatmentWarningDialogFragment.this.onAccept();
                 DataTreatmentWarningDialogFragment.this.dismiss();
             }
         });

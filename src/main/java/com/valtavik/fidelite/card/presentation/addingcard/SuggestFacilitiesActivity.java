@@ -24,8 +24,6 @@ import com.valtavik.fidelite.card.presentation.facilities.SplitFeesSimulationAct
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Metadata;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -35,7 +33,7 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 
 @Metadata(d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \r2\u00020\u0001:\u0001\rB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0014R\u001b\u0010\u0003\u001a\u00020\u00048FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u000e", d2 = {"Lcom/valtavik/fidelite/card/presentation/addingcard/SuggestFacilitiesActivity;", "Lcom/valtavik/fidelite/card/presentation/StepInProcessActivity;", "()V", "paymentApplicativeModel", "Lcom/valtavik/fidelite/card/presentation/PaymentApplicativeModel;", "getPaymentApplicativeModel", "()Lcom/valtavik/fidelite/card/presentation/PaymentApplicativeModel;", "paymentApplicativeModel$delegate", "Lkotlin/Lazy;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "Companion", "card_jumboProdRelease"}, mv = {1, 1, 15})
-public final class SuggestFacilitiesActivity extends ResultTrackingActivity {
+public final class SuggestFacilitiesActivity extends ResultTrackingActivity implements DataTreatmentWarningDialogFragment.Host {
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SuggestFacilitiesActivity.class), "paymentApplicativeModel", "getPaymentApplicativeModel()Lcom/valtavik/fidelite/card/presentation/PaymentApplicativeModel;"))};
     public static final Companion Companion = new Companion(null);
     private HashMap _$_findViewCache;
@@ -96,19 +94,8 @@ public final class SuggestFacilitiesActivity extends ResultTrackingActivity {
             public final void onClick(View view) {
                 final FragmentManager supportFragmentManager = SuggestFacilitiesActivity.this.getSupportFragmentManager();
                 if (supportFragmentManager != null) {
-                    // The dialog's callback opens the next activation step for the current action.
-                    new DataTreatmentWarningDialogFragment(new Function0<Unit>() {
-                        @Override
-                        public Unit invoke() {
-                            OneShotAction action = SuggestFacilitiesActivity.this.getPaymentApplicativeModel().startActivatePaymentOptions(null);
-                            if (action instanceof OneShotAction.Completed) {
-                                SuggestFacilitiesActivity.this.startActivityWithResultCode(ConfirmCvvActivity.Companion.createIntent(SuggestFacilitiesActivity.this), 100);
-                            } else if (action instanceof OneShotAction.NextQuestion) {
-                                SuggestFacilitiesActivity.this.startActivityWithResultCode(ProfilFormQuestionActivity.Companion.createIntent(SuggestFacilitiesActivity.this, 0), 100);
-                            }
-                            return Unit.INSTANCE;
-                        }
-                    }).show(supportFragmentManager, null);
+                    // Accepting goes on in onDataTreatmentAccepted, with the card just added.
+                    DataTreatmentWarningDialogFragment.newInstance(null).show(supportFragmentManager, null);
                 }
             }
         });
@@ -126,5 +113,16 @@ public final class SuggestFacilitiesActivity extends ResultTrackingActivity {
                 activity.startActivity(SplitFeesSimulationActivity.Companion.createIntent(activity));
             }
         });
+    }
+
+    /** The warning accepted: opens the next activation step for the current action. */
+    @Override
+    public void onDataTreatmentAccepted(String cardId) {
+        OneShotAction action = getPaymentApplicativeModel().startActivatePaymentOptions(cardId);
+        if (action instanceof OneShotAction.Completed) {
+            startActivityWithResultCode(ConfirmCvvActivity.Companion.createIntent(this), 100);
+        } else if (action instanceof OneShotAction.NextQuestion) {
+            startActivityWithResultCode(ProfilFormQuestionActivity.Companion.createIntent(this, 0), 100);
+        }
     }
 }

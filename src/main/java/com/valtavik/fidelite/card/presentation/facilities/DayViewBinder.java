@@ -8,15 +8,15 @@ import com.valtavik.fidelite.resources3.ViewIds;
 import kotlin.Unit;
 
 /**
- * Binds one day cell. The position is fixed when the binder is created and is not read from the
- * view.
+ * Binds one day cell: its width (fixed when the binder is created), the day's letter and number,
+ * dimmed when the day can't be chosen.
  */
 final class DayViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    final int position;
+    final int width;
     
-    DayViewBinder(int position) {
+    DayViewBinder(int width) {
         super(2);
-        this.position = position;
+        this.width = width;
     }
     
     @java.lang.Override()
@@ -26,7 +26,7 @@ final class DayViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.j
     }
     
     public final void invoke(android.view.View $receiver, com.valtavik.fidelite.card.presentation.facilities.FacilityState it) {
-        a.d.b_2.a($receiver, position);
+        app.view.ViewUtils.setWidth($receiver, width);
         TextView tvDayLetter = (TextView) $receiver.findViewById(ViewIds.tvDayLetter);
         tvDayLetter.setText(String.valueOf(it.getDayLetter()));
         TextView tvDayNumber = (TextView) $receiver.findViewById(ViewIds.tvDayNumber);

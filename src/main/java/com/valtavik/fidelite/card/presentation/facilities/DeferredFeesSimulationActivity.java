@@ -110,6 +110,7 @@ public final class DeferredFeesSimulationActivity extends BaseActivity {
     private static final class DaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final SelectDayVM<DatedFacilityState> selectDayVM;
         private List<DatedFacilityState> days = new ArrayList<>();
+        private RecyclerView row;
 
         DaysAdapter(SelectDayVM<DatedFacilityState> selectDayVM) {
             this.selectDayVM = selectDayVM;
@@ -126,6 +127,11 @@ public final class DeferredFeesSimulationActivity extends BaseActivity {
         }
 
         @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            row = recyclerView;
+        }
+
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_item_select_day, parent, false);
             return new RecyclerView.ViewHolder(view) {
@@ -135,12 +141,9 @@ public final class DeferredFeesSimulationActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             DatedFacilityState day = days.get(position);
-            TextView tvDayLetter = (TextView) holder.itemView.findViewById(R.id.tvDayLetter);
-            TextView tvDayNumber = (TextView) holder.itemView.findViewById(R.id.tvDayNumber);
-            tvDayLetter.setText(String.valueOf(day.getDayLetter()));
-            tvDayNumber.setText(String.valueOf(day.getDayNumber()));
-            // Days that can't be chosen are dimmed.
-            tvDayNumber.setAlpha(day.getSelectable() ? 1.0f : 0.3f);
+            // The days share the row's width; before the row is laid out, each keeps its own.
+            int width = row != null && row.getWidth() > 0 ? row.getWidth() / days.size() : ViewGroup.LayoutParams.WRAP_CONTENT;
+            new DayViewBinder(width).invoke(holder.itemView, day);
             if (day.getSelectable()) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

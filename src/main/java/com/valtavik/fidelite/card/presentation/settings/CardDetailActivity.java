@@ -14,6 +14,8 @@ import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.CommonPayment;
 import com.valtavik.fidelite.card.presentation.OneShotAction;
 import com.valtavik.fidelite.card.presentation.OneShotSenderBindingKt;
+import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
+import com.valtavik.fidelite.card.presentation.activatefacilities.DataTreatmentWarningDialogFragment;
 import com.valtavik.fidelite.card.presentation.binding.ViewBindingsKt;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * One bank card: its picture, its payment facilities switch, renaming and deletion.
  */
-public final class CardDetailActivity extends BaseActivity {
+public final class CardDetailActivity extends BaseActivity implements DataTreatmentWarningDialogFragment.Host {
     public static final Companion Companion = new Companion();
     private static final String EXTRA_CARD_ID = "EXTRA_CARD_ID";
 
@@ -125,7 +127,8 @@ public final class CardDetailActivity extends BaseActivity {
             return true;
         }
         if (action instanceof OneShotAction.Execute) {
-            ((OneShotAction.Execute) action).getFunction().invoke();
+            // Activating the facilities of this card: the data-treatment warning first.
+            DataTreatmentWarningDialogFragment.newInstance(getIntent().getStringExtra(EXTRA_CARD_ID)).show(getSupportFragmentManager(), null);
             return true;
         }
         if (action == OneShotAction.CardDeleted.INSTANCE) {
@@ -151,5 +154,12 @@ public final class CardDetailActivity extends BaseActivity {
             return true;
         }
         return false;
+    }
+
+    /** The warning accepted: the activation of the card's options starts with its first step. */
+    @Override
+    public void onDataTreatmentAccepted(String cardId) {
+        PaymentApplicativeModel paymentApplicativeModel = ComponentCallbackExtKt.getKoin(this).getRootScope().get(PaymentApplicativeModel.class);
+        handleAction(paymentApplicativeModel.startActivatePaymentOptions(cardId));
     }
 }
