@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +70,9 @@ public class ActivateFacilitiesTest {
         warning.getView().findViewById(R.id.confirmButton).performClick();
 
         Activity screen = next(detail, ProfilFormQuestionActivity.class);
+        List<Activity> steps = new ArrayList<>();
         for (int question = 1; question <= 3; question++) {
+            steps.add(screen);
             assertEquals(question + "/3", ((TextView) screen.findViewById(R.id.tvQuestionNum)).getText().toString().replaceAll("[^0-9/]", ""));
             RecyclerView answers = screen.findViewById(R.id.rvAnswers);
             answers.measure(0, 0);
@@ -83,6 +88,7 @@ public class ActivateFacilitiesTest {
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.btnValidate).performClick();
         Activity details = screen;
+        steps.add(details);
         waitFor(() -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
         Activity cvv = next(details, ConfirmCvvActivity.class);
         JsonObject sent = server.paymentConsumerDetails("camille.durand@example.fr");
@@ -94,6 +100,10 @@ public class ActivateFacilitiesTest {
         ((EditText) cvv.findViewById(R.id.inpCvv)).setText("123");
         cvv.findViewById(R.id.btnValidate).performClick();
         waitFor(cvv::isFinishing);
+        // the questions and the details form close with it
+        for (Activity step : steps) {
+            waitFor(step::isFinishing);
+        }
         assertEquals("[{\"provider\":\"BCA\",\"options\":[\"PDIFF\",\"P4X\"]}]",
                 server.paymentCards("camille.durand@example.fr").get(0).get("paymentOptions").toString());
     }

@@ -62,7 +62,8 @@ public final class OneShotSenderBindingKt {
                     this.commonPayment.showManageAccess(this.context);
                     return;
                 }
-                if (Intrinsics.areEqual(it, OneShotAction.FinishWithSuccess.INSTANCE)) {
+                // Next: the facilities activation that the screen was a step of has finished.
+                if (Intrinsics.areEqual(it, OneShotAction.FinishWithSuccess.INSTANCE) || Intrinsics.areEqual(it, OneShotAction.Next.INSTANCE)) {
                     // Only an AppCompatActivity context can finish. Any other context makes this a
                     // no-op.
                     Object obj = this.context;
