@@ -2,7 +2,9 @@ package com.valtavik.fidelite;
 
 import backend.BackendServer;
 import com.valtavik.fidelite.data.network.ApiSettings;
+import java.util.concurrent.TimeUnit;
 import org.koin.core.context.GlobalContextKt;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The backend stand-in as the tests run it: started on a free port of 127.0.0.1 with the app's base
@@ -20,6 +22,16 @@ public final class TestBackend {
 
     public static void stop(BackendServer server) {
         server.stop();
+        // Answers still on their way (failing fast now) reach their screens within this test, not
+        // in the next one's start.
+        for (int turn = 0; turn < 5; turn++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
         GlobalContextKt.stopKoin();
     }
