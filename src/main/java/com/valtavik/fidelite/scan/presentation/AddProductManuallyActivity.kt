@@ -11,15 +11,15 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.valtavik.fidelite.BaseActivity
+import com.valtavik.fidelite.R
 import com.valtavik.fidelite.resources4.DrawableIds
-import com.valtavik.fidelite.resources4.LayoutIds
 import com.valtavik.fidelite.resources4.ResourceIds
 import com.valtavik.fidelite.resources4.StringResources
 
 class AddProductManuallyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_add_new_article)
+        setContentView(R.layout.activity_add_new_article)
 
         setSupportActionBar(findViewById(ResourceIds.add_product_manuel_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

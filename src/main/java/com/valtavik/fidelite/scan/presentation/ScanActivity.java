@@ -22,22 +22,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveDataMaps;
 
 import com.valtavik.fidelite.BaseActivity;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.navigation.NavigationKt;
 import com.valtavik.fidelite.presentation.BaseViewModel;
-import com.valtavik.fidelite.resources4.AnimRes;
 import com.valtavik.fidelite.resources4.ColorRes;
 import com.valtavik.fidelite.resources4.DrawableIds;
-import com.valtavik.fidelite.resources4.LayoutRes;
 import com.valtavik.fidelite.resources4.ResourceIds;
 import com.valtavik.fidelite.resources4.StringResources;
-import com.valtavik.fidelite.resources4.StyleRes;
 import com.valtavik.fidelite.scanexpress.presentation.scan.view.ScannerLiveView;
 import com.visionsmarts.VSBarcodeReader;
 
-import common.view.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -73,8 +71,8 @@ public final class ScanActivity extends BaseActivity {
      * visible for 3000 ms.
      */
     private void showSnackBar(int msg, int drawableRes, int color) {
-        Animation startAnimation = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.top_in);
-        final Animation disppeareAnimation = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.top_out);
+        Animation startAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_in);
+        final Animation disppeareAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_out);
 
         snackBarTop.setBackgroundColor(color);
         snackBarTopText.setText(getString(msg));
@@ -169,7 +167,7 @@ public final class ScanActivity extends BaseActivity {
      * tried.
      */
     private final void displayFailedFinalizationDialog() {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleRes.Theme_AppCompat_Light_Dialog_Alert);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
         builder.setTitle(StringResources.checkout_dialog_fail_title);
         builder.setCancelable(false);
         builder.setMessage(StringResources.checkout_dialog_fail_message);
@@ -186,7 +184,7 @@ public final class ScanActivity extends BaseActivity {
      * The dialog cannot be dismissed without OK, and OK always leads to the confirmation screen.
      */
     private final void displaySuccessfulFinalizationDialog() {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleRes.Theme_AppCompat_Light_Dialog_Alert);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
         builder.setTitle(StringResources.checkout_dialog_success_title);
         builder.setCancelable(false);
         builder.setPositiveButton((CharSequence) getString(android.R.string.ok), (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
@@ -258,10 +256,10 @@ public final class ScanActivity extends BaseActivity {
      */
     private final void observeViewModel() {
         BaseViewModel viewModel = getScanExpressViewModel();
-        n.b(viewModel.getConnectedState(), this, new FinalizationObserver());
+        LiveDataMaps.observeEvents(viewModel.getConnectedState(), this, new FinalizationObserver());
 
         // Observe the loading state
-        n.b(viewModel.getLoadingState(), this, new ProgressObserver());
+        LiveDataMaps.observeEvents(viewModel.getLoadingState(), this, new ProgressObserver());
     }
 
     private final BaseViewModel getScanExpressViewModel() {
@@ -303,27 +301,21 @@ public final class ScanActivity extends BaseActivity {
         // it.
         this.setResult(RESULT_OK);
         this.finish();
-        this.overridePendingTransition(AnimRes.activity_back_in, AnimRes.activity_back_out);
+        this.overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
     }
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_scan);
+        this.setContentView(R.layout.activity_scan);
         setSupportActionBar((Toolbar) findCachedView(ResourceIds.scan_toolbar));
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
-        ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
-        // The barcode reader library is initialized before the scanner view is set up.
+        // The barcode reader library is initialized before the scanner view is set up. The camera
+        // permission is asked in onResume.
         VSBarcodeReader.VSinit();
-
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-            // Request code 200 is the one handled in onRequestPermissionsResult. Decoding itself
-            // starts in onResume after the prompt closes.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 200);
-        }
 
         initCountDown();
 
@@ -415,12 +407,9 @@ public final class ScanActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 200:
-                // The grant result is read but not used
-                if (grantResults.length != 0) {
-                    int grantResult = grantResults[0];
-                }
-                if (grantResults.length != 0) {
-                    int grantResult = grantResults[0];
+                // A refusal ends the screen once, instead of asking again on the next resume.
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    finish();
                 }
                 return;
         }
@@ -430,8 +419,8 @@ public final class ScanActivity extends BaseActivity {
         super.onResume();
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             initCamera();
-        } else {
-            // Without the permission, it is asked for again on every resume.
+        } else if (!isFinishing()) {
+            // Without the permission, it is asked for while the screen stays.
             ActivityCompat.requestPermissions(this, CAMERA_PERMISSIONS, 200);
         }
     }
@@ -456,6 +445,8 @@ public final class ScanActivity extends BaseActivity {
      */
     final class FinalizationObserver extends Lambda implements Function1 {
         public final void onFinalization(Boolean isFinalizationOk) {
+            // The outcome is shared by every screen of the view model: taken once, it is cleared.
+            getScanExpressViewModel().getConnectedState().setValue(null);
             if (isFinalizationOk) {
                 displaySuccessfulFinalizationDialog();
             } else {
