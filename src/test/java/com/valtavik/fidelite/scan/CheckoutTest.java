@@ -31,6 +31,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,7 +67,8 @@ public class CheckoutTest {
         cart.findViewById(R.id.finalizeCartText).performClick();
         CheckoutPaymentActivity checkout = Robolectric.buildActivity(CheckoutPaymentActivity.class, ScanScreens.nextStarted(cart)).setup().get();
         checkout.findViewById(R.id.checkoutPaymentScanBarcodeBtn).performClick();
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, ScanScreens.nextStarted(checkout)).setup().get();
+        ActivityController<ScanActivity> scanner = Robolectric.buildActivity(ScanActivity.class, ScanScreens.nextStarted(checkout)).setup();
+        ScanActivity scan = scanner.get();
         assertTrue(ScanScreens.shows(scan, scan.getString(R.string.barcode_checkout_description)));
 
         VSBarcodeReader.feed("CAISSE-0042");
@@ -77,6 +79,7 @@ public class CheckoutTest {
         assertEquals(ScanExpressConfirmationActivity.class.getName(), shown.getComponent().getClassName());
         ScanExpressConfirmationActivity confirmation = Robolectric.buildActivity(ScanExpressConfirmationActivity.class, shown).setup().get();
         assertTrue(ScanScreens.shows(confirmation, total));
+        scanner.pause();
 
         List<JsonObject> finalized = screens.server.finalizedCarts("camille.durand@example.fr");
         assertEquals(1, finalized.size());

@@ -73,7 +73,7 @@ final class ScanScreens {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (!view.isShown()) {
             return false;
         }

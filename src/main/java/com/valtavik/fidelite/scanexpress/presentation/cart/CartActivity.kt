@@ -269,6 +269,8 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
             }
 
             LiveDataMaps.observeEvents(cartFromOtherStore(), this@CartActivity) {
+                // Asked once: a cart screen opened later does not find the question again.
+                cartFromOtherStore().value = null
                 val dialog = CartArticleDialog.Companion.newInstance(DialogType.CART_FROM_OTHER_STORE, null, null, null, false, false)
                 val fm = supportFragmentManager
                 dialog.show(fm, "")

@@ -149,12 +149,14 @@ class CartSyncRepository(
     }
 
     /**
-     * Without a connection the lines are kept as offline lines and shown unvalued.
+     * Without a connection the lines are kept as offline lines and shown unvalued; the stored cart
+     * keeps only the transaction and the store, which retrieveCart completes with those lines.
      */
     private fun keepOffline(tickets: List<TicketModel>, storeId: Int, transactionId: UUID): Observable<ScanExpressCart> {
         return Observable.fromCallable {
             val lines = tickets.map { ticket -> ScanExpressCartOfflineEntity(ticket.ean, ticket.quantity) }
             dataSource.remove(ScanExpressArticleDataSource.Spec.All())
+            dataSource.add(ScanExpressCart(transactionId.toString(), storeId, "", null, ArrayList(), null))
             offlineDataSource.remove(ArticleOfflineDataSource.Spec.All())
             offlineDataSource.addAll(lines)
             ScanExpressCart(transactionId.toString(), storeId, "", null, ArrayList(lines), null)
@@ -383,24 +385,20 @@ class CartSyncRepository(
         }
     }
 
-    // Appends the given articles to the cart, then reverses the article order
+    // Appends the given articles to the cart, keeping the order of both
     private class ArticleListMergeFunction internal constructor(private val cart: ScanExpressCart) : Function<List<ScanExpressCartOfflineEntity>, Observable<ScanExpressCart>> {
         override fun apply(articleList: List<ScanExpressCartOfflineEntity>): Observable<ScanExpressCart> {
-            // When articles is null nothing is appended and the cart is emitted unchanged. The
-            // reverse covers the whole list, so existing [a, b] plus new [c] becomes [c, b, a].
+            // When articles is null nothing is appended and the cart is emitted unchanged.
             cart.articles?.addAll(articleList)
-            cart.articles?.reverse()
             return Observable.just(cart)
         }
     }
 
-    // Appends the given articles to the cart, then reverses the article order
+    // Appends the given articles to the cart, keeping the order of both
     private class CartArticlesMergeFunction internal constructor(private val cart: ScanExpressCart) : Function<List<ScanExpressCartOfflineEntity>, Observable<ScanExpressCart>> {
         override fun apply(articleList: List<ScanExpressCartOfflineEntity>): Observable<ScanExpressCart> {
-            // When articles is null nothing is appended and the cart is emitted unchanged. The
-            // reverse covers the whole list, so existing [a, b] plus new [c] becomes [c, b, a].
+            // When articles is null nothing is appended and the cart is emitted unchanged.
             cart.articles?.addAll(articleList)
-            cart.articles?.reverse()
             return Observable.just(cart)
         }
     }
@@ -424,8 +422,8 @@ class CartSyncRepository(
     }
 
     /**
-     * The article list is copied into a new ArrayList, so in-place addAll and reverse on the copy
-     * leave the source list as it was. A null list becomes an empty one.
+     * The article list is copied into a new ArrayList, so an in-place addAll on the copy leaves
+     * the source list as it was. A null list becomes an empty one.
      */
     private object CartCopyFunction : Function<ScanExpressCart, ScanExpressCart> {
         override fun apply(cart: ScanExpressCart): ScanExpressCart {
