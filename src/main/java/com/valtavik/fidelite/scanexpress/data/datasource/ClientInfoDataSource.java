@@ -23,7 +23,7 @@ public interface ClientInfoDataSource {
     public static abstract class Spec {
 
         public static final class ByRef extends Spec {
-            private String id;
+            private final String id;
 
             public final String getId() {
                 return id;
@@ -54,8 +54,9 @@ public interface ClientInfoDataSource {
                 return "ByRef(id=" + id + ")";
             }
 
-            protected ByRef() {
+            public ByRef(String id) {
                 super(null);
+                this.id = id;
             }
         }
 

@@ -21,10 +21,11 @@ public interface ScanExpressArticleDataSource {
         }
 
         public static final class ByRef extends Spec {
-            private String id;
+            private final String id;
 
-            protected ByRef() {
+            public ByRef(String id) {
                 super(null);
+                this.id = id;
             }
 
             @Override

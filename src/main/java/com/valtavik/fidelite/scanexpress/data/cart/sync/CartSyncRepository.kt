@@ -274,7 +274,7 @@ class CartSyncRepository(
         }
     }
 
-    private inner class TransactionFinalizeFunction internal constructor(private val cardId: String, private val storeId: Int, private val clientId: String) : Function<UUID, CompletableSource> {
+    private inner class TransactionFinalizeFunction internal constructor(private val cardId: String, private val storeId: Int, private val checkoutBarcode: String) : Function<UUID, CompletableSource> {
 
         private inner class CartFinalizeFunction internal constructor(private val transactionId: UUID) : Function<ScanExpressCart, CompletableSource> {
 
@@ -316,7 +316,7 @@ class CartSyncRepository(
                     else
                         ArrayList<TicketModel>()
 
-                    return api.finalizeCart(FinalizeModel(correlationId, 0, tickets, clientInfo, clientId))
+                    return api.finalizeCart(FinalizeModel(correlationId, 0, tickets, clientInfo, checkoutBarcode))
                         .map(FinalizeLatencyFunction()).flatMapCompletable(ResponseToCompletableFunction)
                 }
             }
