@@ -3,6 +3,7 @@ package com.valtavik.fidelite.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -117,6 +120,19 @@ public class CheckoutRulesTest {
 
         assertEquals(scan.getString(R.string.verif_product_error), typed(scan, "ABCD1234", banner));
         assertEquals(scan.getString(R.string.verif_product_non_eligible), typed(scan, SPREAD, banner));
+    }
+
+    @Test
+    public void aRefusedCameraEndsTheScannerWithoutAskingAgain() {
+        screens = new ScanScreens(ScanScreens.PART_DIEU);
+        Intent intent = new Intent(application, ScanActivity.class)
+                .putExtra(application.getString(R.string.scan_mode_extra), application.getString(R.string.scan_mode_discount_check));
+        ActivityController<ScanActivity> scanner = Robolectric.buildActivity(ScanActivity.class, intent).setup();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(scanner.get()).getLastRequestedPermission();
+        scanner.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        scanner.pause().resume();
+        assertTrue(scanner.get().isFinishing());
+        assertSame(asked, Shadows.shadowOf(scanner.get()).getLastRequestedPermission());
     }
 
     @Test
