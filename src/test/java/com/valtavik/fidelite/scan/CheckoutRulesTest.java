@@ -69,6 +69,7 @@ public class CheckoutRulesTest {
     private ScanScreens screens;
     private ScanExpressGlobalViewModel scanAndGo;
     private final List<ActivityController<ScanActivity>> scanners = new ArrayList<>();
+    private ActivityController<CartActivity> cart;
 
     @After
     public void stop() {
@@ -155,7 +156,7 @@ public class CheckoutRulesTest {
     }
 
     @Test
-    public void aCartFromAnotherStoreIsResetOnRequest() throws Exception {
+    public void aCartFromAnotherStoreIsResetOrLeftOnRequest() throws Exception {
         cartAt(1001, MILK);
         CartActivity otherStore = openCart(2001);
         ScanScreens.waitUntil(() -> dialog(otherStore) != null && dialog(otherStore).getView() != null);
@@ -169,6 +170,11 @@ public class CheckoutRulesTest {
         CartActivity again = openCart(2001);
         ScanScreens.waitUntil(() -> ((TextView) again.findViewById(R.id.totalValue)).getText().toString().contains(total));
         assertNull(dialog(again));
+        // back in the first store, the question comes again; quitting leaves the cart screen
+        CartActivity firstStore = openCart(1001);
+        ScanScreens.waitUntil(() -> dialog(firstStore) != null && dialog(firstStore).getView() != null);
+        dialog(firstStore).getView().findViewById(R.id.quit_scan_express).performClick();
+        assertTrue(firstStore.isFinishing());
     }
 
     @Test
@@ -234,9 +240,14 @@ public class CheckoutRulesTest {
         return scanners.get(scanners.size() - 1).get();
     }
 
+    /** Opens the cart screen of the store over the one opened before, which stops as on a device. */
     private CartActivity openCart(int storeId) {
+        if (cart != null) {
+            cart.pause().stop();
+        }
         Intent intent = new Intent(application, CartActivity.class).putExtra(application.getString(R.string.store_id_extra), storeId);
-        return Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        cart = Robolectric.buildActivity(CartActivity.class, intent).setup();
+        return cart.get();
     }
 
     /** Types the code on the manual screen (no wait between two codes) and gives the banner's text. */
