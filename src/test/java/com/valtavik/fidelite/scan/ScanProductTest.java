@@ -1,6 +1,7 @@
 package com.valtavik.fidelite.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Scanning into the scan & go cart: codes read by the camera, the last line's header, the pieces list. */
@@ -149,6 +151,12 @@ public class ScanProductTest {
         ScanScreens.waitUntil(() -> dialog(scan) != null && line("3000000000009") != null);
         dialog(scan).getView().findViewById(R.id.unknown_article_remove_btn).performClick();
         ScanScreens.waitUntil(() -> line("3000000000009") == null);
+
+        // The question was taken: the scan screen opened again does not ask it again.
+        scanController.pause().stop().destroy();
+        scanController = Robolectric.buildActivity(ScanProductActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertNull(dialog(scanController.get()));
     }
 
     @Test
