@@ -2,8 +2,6 @@ package com.valtavik.fidelite.scan;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,10 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel;
-import com.valtavik.fidelite.business.UserSessionModel;
-import com.valtavik.fidelite.presentation.main.MainActivity;
-import com.valtavik.fidelite.presentation.BaseViewModel;
 import com.valtavik.fidelite.scanexpress.presentation.cart.CartActivity;
 
 import uicore.util.EuroFormatter;
@@ -23,10 +19,7 @@ import uicore.util.EuroFormatter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The scan & go cart: lines and totals valued at the store's prices, quantities, removal behind a confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +31,6 @@ public class CartTest {
         screens.stop();
     }
 
-    private CartActivity openCart(int storeId, String storeName) {
-        Application application = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(application, CartActivity.class)
-                .putExtra(application.getString(R.string.store_id_extra), storeId)
-                .putExtra(application.getString(R.string.store_name_extra), storeName);
-        return Robolectric.buildActivity(CartActivity.class, intent).setup().get();
-    }
 
     private static String text(CartActivity cart, int id) {
         return ((TextView) cart.findViewById(id)).getText().toString();
@@ -60,31 +46,26 @@ public class CartTest {
     @Test
     public void theCartIsValuedChangedAndALineRemoved() throws Exception {
         screens = new ScanScreens(ScanScreens.PART_DIEU);
-        screens.signIn("camille.durand@example.fr");
         // The cart is reached from the main screen, which loads the signed-in user's card.
-        Robolectric.buildActivity(MainActivity.class).setup();
-        UserSessionModel session = (UserSessionModel) ComponentCallbackExtKt
-                .getKoin(RuntimeEnvironment.getApplication()).getRootScope().get(UserSessionModel.class);
-        ScanScreens.waitUntil(() -> session.getMe().getValue() != null);
-        CartActivity cart = openCart(1001, "Hyper Lyon Part-Dieu");
-        ScanExpressGlobalViewModel scanAndGo = (ScanExpressGlobalViewModel) ComponentCallbackExtKt
-                .getKoin(RuntimeEnvironment.getApplication()).getRootScope().get(BaseViewModel.class);
+        screens.signInWithCard("camille.durand@example.fr");
+        CartActivity cart = ScanScreens.openCart(1001, "Hyper Lyon Part-Dieu");
+        ScanExpressGlobalViewModel scanAndGo = ScanScreens.scanAndGo();
 
         scanAndGo.submitBarcode("3560070000011");
-        ScanScreens.waitUntil(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(1.15f)));
+        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(1.15f)));
         scanAndGo.submitBarcode("3017620000012");
-        ScanScreens.waitUntil(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(4.14f)));
+        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(4.14f)));
         assertTrue(text(cart, R.id.discountValue), text(cart, R.id.discountValue).contains(EuroFormatter.formatEuro(0.50f)));
 
         RecyclerView lines = cart.findViewById(R.id.cartArticlesRecyclerView);
-        ScanScreens.waitUntil(() -> lines.getAdapter().getItemCount() == 2);
+        TestLooper.waitFor(() -> lines.getAdapter().getItemCount() == 2);
         layOut(lines);
         assertTrue(ScanScreens.shows(cart, "Hyper Lyon Part-Dieu"));
         assertTrue(ScanScreens.shows(cart, "Lait demi-écrémé 1 L"));
 
         // + on the newest line, the spread: two of them
         lines.getChildAt(0).findViewById(R.id.image_plus).performClick();
-        ScanScreens.waitUntil(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(7.13f)));
+        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(7.13f)));
 
         // removal of the milk asks first
         layOut(lines);
@@ -95,9 +76,9 @@ public class CartTest {
             }
         }
         milk.findViewById(R.id.delete_img).performClick();
-        ScanScreens.waitUntil(() -> dialog(cart) != null && dialog(cart).getView() != null);
+        TestLooper.waitFor(() -> dialog(cart) != null && dialog(cart).getView() != null);
         dialog(cart).getView().findViewById(R.id.remove_article_question_btn).performClick();
-        ScanScreens.waitUntil(() -> lines.getAdapter().getItemCount() == 1 && text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(5.98f)));
+        TestLooper.waitFor(() -> lines.getAdapter().getItemCount() == 1 && text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(5.98f)));
     }
 
     private static DialogFragment dialog(CartActivity cart) {

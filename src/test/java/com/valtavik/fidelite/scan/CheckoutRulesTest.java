@@ -24,10 +24,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel;
-import com.valtavik.fidelite.business.UserSessionModel;
-import com.valtavik.fidelite.presentation.BaseViewModel;
-import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.scan.presentation.AddProductManuallyActivity;
 import com.valtavik.fidelite.scan.presentation.ScanActivity;
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCartItem;
@@ -95,7 +93,7 @@ public class CheckoutRulesTest {
         manual.findViewById(R.id.validate_barcode_btn).performClick();
 
         Shadows.shadowOf(scan).receiveResult(typing, Shadows.shadowOf(manual).getResultCode(), Shadows.shadowOf(manual).getResultIntent());
-        ScanScreens.waitUntil(() -> dialogSays(scan.getString(R.string.checkout_dialog_success_title)));
+        TestLooper.waitFor(() -> dialogSays(scan.getString(R.string.checkout_dialog_success_title)));
         assertEquals("CAISSE-7", screens.server.finalizedCarts(ACCOUNT).get(0).get("checkoutBarcode").getAsString());
     }
 
@@ -110,14 +108,14 @@ public class CheckoutRulesTest {
         TextView banner = scan.findViewById(R.id.sncak_bar_top_txt);
 
         VSBarcodeReader.feed(MILK);
-        ScanScreens.waitUntil(() -> banner.getText().toString().equals(scan.getString(R.string.verif_product_eligible)));
+        TestLooper.waitFor(() -> banner.getText().toString().equals(scan.getString(R.string.verif_product_eligible)));
         VSBarcodeReader.feed(MILK + "9");
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(scan.getString(R.string.verif_product_eligible), banner.getText().toString());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         VSBarcodeReader.feed(MILK + "9");
-        ScanScreens.waitUntil(() -> banner.getText().toString().equals(scan.getString(R.string.verif_product_error)));
+        TestLooper.waitFor(() -> banner.getText().toString().equals(scan.getString(R.string.verif_product_error)));
 
         assertEquals(scan.getString(R.string.verif_product_error), typed(scan, "ABCD1234", banner));
         assertEquals(scan.getString(R.string.verif_product_non_eligible), typed(scan, SPREAD, banner));
@@ -141,14 +139,14 @@ public class CheckoutRulesTest {
         cartAt(1001, MILK, "3999999999999");
         ScanActivity scan = checkoutScanner();
         VSBarcodeReader.feed("123");
-        ScanScreens.waitUntil(() -> dialogSays(scan.getString(R.string.checkout_dialog_fail_message)));
+        TestLooper.waitFor(() -> dialogSays(scan.getString(R.string.checkout_dialog_fail_message)));
         assertTrue(screens.server.finalizedCarts(ACCOUNT).isEmpty());
         assertEquals(2, scanAndGo.cart().getValue().getArticles().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         VSBarcodeReader.feed("CAISSE-0042");
-        ScanScreens.waitUntil(() -> dialogSays(scan.getString(R.string.checkout_dialog_success_title)));
+        TestLooper.waitFor(() -> dialogSays(scan.getString(R.string.checkout_dialog_success_title)));
         List<JsonObject> finalized = screens.server.finalizedCarts(ACCOUNT);
         assertEquals(1, finalized.size());
         assertEquals(1, finalized.get(0).getAsJsonArray("tickets").size());
@@ -159,20 +157,20 @@ public class CheckoutRulesTest {
     public void aCartFromAnotherStoreIsResetOrLeftOnRequest() throws Exception {
         cartAt(1001, MILK);
         CartActivity otherStore = openCart(2001);
-        ScanScreens.waitUntil(() -> dialog(otherStore) != null && dialog(otherStore).getView() != null);
+        TestLooper.waitFor(() -> dialog(otherStore) != null && dialog(otherStore).getView() != null);
         dialog(otherStore).getView().findViewById(R.id.empty_cart).performClick();
-        ScanScreens.waitUntil(() -> scanAndGo.cart().getValue().getArticles().isEmpty());
+        TestLooper.waitFor(() -> scanAndGo.cart().getValue().getArticles().isEmpty());
 
         scanAndGo.submitBarcode(MILK);
         String total = EuroFormatter.formatEuro(1.25f);
-        ScanScreens.waitUntil(() -> ((TextView) otherStore.findViewById(R.id.totalValue)).getText().toString().contains(total));
+        TestLooper.waitFor(() -> ((TextView) otherStore.findViewById(R.id.totalValue)).getText().toString().contains(total));
         // once reset, the cart opens again without the question
         CartActivity again = openCart(2001);
-        ScanScreens.waitUntil(() -> ((TextView) again.findViewById(R.id.totalValue)).getText().toString().contains(total));
+        TestLooper.waitFor(() -> ((TextView) again.findViewById(R.id.totalValue)).getText().toString().contains(total));
         assertNull(dialog(again));
         // back in the first store, the question comes again; quitting leaves the cart screen
         CartActivity firstStore = openCart(1001);
-        ScanScreens.waitUntil(() -> dialog(firstStore) != null && dialog(firstStore).getView() != null);
+        TestLooper.waitFor(() -> dialog(firstStore) != null && dialog(firstStore).getView() != null);
         dialog(firstStore).getView().findViewById(R.id.quit_scan_express).performClick();
         assertTrue(firstStore.isFinishing());
     }
@@ -195,18 +193,15 @@ public class CheckoutRulesTest {
 
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(network);
         scanAndGo.loadCart();
-        ScanScreens.waitUntil(() -> scanAndGo.cartTotals().getValue() != null && Math.abs(scanAndGo.cartTotals().getValue().getTotal() - 5.29f) < 0.001f);
+        TestLooper.waitFor(() -> scanAndGo.cartTotals().getValue() != null && Math.abs(scanAndGo.cartTotals().getValue().getTotal() - 5.29f) < 0.001f);
         assertTrue(offline.getAll().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
 
     /** Signs in, opens the main screen (the session's card) and fills the cart of the store. */
     private void cartAt(int storeId, String... eans) throws Exception {
         screens = new ScanScreens(ScanScreens.PART_DIEU);
-        screens.signIn(ACCOUNT);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        UserSessionModel session = (UserSessionModel) ComponentCallbackExtKt.getKoin(application).getRootScope().get(UserSessionModel.class);
-        ScanScreens.waitUntil(() -> session.getMe().getValue() != null);
-        scanAndGo = (ScanExpressGlobalViewModel) ComponentCallbackExtKt.getKoin(application).getRootScope().get(BaseViewModel.class);
+        screens.signInWithCard(ACCOUNT);
+        scanAndGo = ScanScreens.scanAndGo();
         scanAndGo.storeId().setValue(storeId);
         for (int i = 0; i < eans.length; i++) {
             add(eans[i], 1);
@@ -216,7 +211,7 @@ public class CheckoutRulesTest {
     /** Scans the code and waits until the cart holds it that many times. */
     private void add(String ean, int quantity) throws Exception {
         scanAndGo.submitBarcode(ean);
-        ScanScreens.waitUntil(() -> {
+        TestLooper.waitFor(() -> {
 
             if (scanAndGo.cart().getValue() != null) {
                 for (ScanExpressCartItem line : scanAndGo.cart().getValue().getArticles()) {

@@ -3,7 +3,6 @@ package com.valtavik.fidelite.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,10 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel;
-import com.valtavik.fidelite.business.UserSessionModel;
-import com.valtavik.fidelite.presentation.BaseViewModel;
-import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.scan.presentation.ScanActivity;
 import com.valtavik.fidelite.scanexpress.presentation.cart.CartActivity;
 import com.valtavik.fidelite.scanexpress.presentation.finalization.CheckoutPaymentActivity;
@@ -27,10 +24,8 @@ import uicore.util.EuroFormatter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,19 +45,12 @@ public class CheckoutTest {
     @Test
     public void aScannedCheckoutCodeHandsTheCartToTheCheckout() throws Exception {
         screens = new ScanScreens(ScanScreens.PART_DIEU);
-        screens.signIn("camille.durand@example.fr");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Application application = RuntimeEnvironment.getApplication();
-        UserSessionModel session = (UserSessionModel) ComponentCallbackExtKt.getKoin(application).getRootScope().get(UserSessionModel.class);
-        ScanScreens.waitUntil(() -> session.getMe().getValue() != null);
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class, new Intent(application, CartActivity.class)
-                .putExtra(application.getString(R.string.store_id_extra), 1001)
-                .putExtra(application.getString(R.string.store_name_extra), "Hyper Lyon Part-Dieu")).setup().get();
-        ScanExpressGlobalViewModel scanAndGo = (ScanExpressGlobalViewModel) ComponentCallbackExtKt
-                .getKoin(application).getRootScope().get(BaseViewModel.class);
+        screens.signInWithCard("camille.durand@example.fr");
+        CartActivity cart = ScanScreens.openCart(1001, "Hyper Lyon Part-Dieu");
+        ScanExpressGlobalViewModel scanAndGo = ScanScreens.scanAndGo();
         scanAndGo.submitBarcode("3560070000011");
         String total = EuroFormatter.formatEuro(1.15f);
-        ScanScreens.waitUntil(() -> ((TextView) cart.findViewById(R.id.totalValue)).getText().toString().contains(total));
+        TestLooper.waitFor(() -> ((TextView) cart.findViewById(R.id.totalValue)).getText().toString().contains(total));
 
         cart.findViewById(R.id.finalizeCartText).performClick();
         CheckoutPaymentActivity checkout = Robolectric.buildActivity(CheckoutPaymentActivity.class, ScanScreens.nextStarted(cart)).setup().get();
@@ -72,7 +60,7 @@ public class CheckoutTest {
         assertTrue(ScanScreens.shows(scan, scan.getString(R.string.barcode_checkout_description)));
 
         VSBarcodeReader.feed("CAISSE-0042");
-        ScanScreens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestLooper.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent shown = ScanScreens.nextStarted(scan);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ public class ClientBlockedTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(application, MainActivity.class).setData(Uri.parse("fidelite://scanexpress"))).setup().get();
         String blocked = main.getString(R.string.client_blocked);
-        ScanScreens.waitUntil(() -> {
+        TestLooper.waitFor(() -> {
             main.findViewById(R.id.cartNumber).performClick();
             return ScanScreens.shows(main, blocked);
         });

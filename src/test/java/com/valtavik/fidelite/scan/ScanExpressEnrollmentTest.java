@@ -14,6 +14,7 @@ import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.scanexpress.presentation.enrollment.ScanExpressEnrollmentActivity;
 import com.valtavik.fidelite.scanexpress.presentation.enrollment.ScanExpressStateActivity;
@@ -51,7 +52,7 @@ public class ScanExpressEnrollmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(application, MainActivity.class).setData(Uri.parse("fidelite://scanexpress"))).setup().get();
         final Intent[] started = new Intent[1];
-        ScanScreens.waitUntil(() -> {
+        TestLooper.waitFor(() -> {
             Intent next = ScanScreens.nextStarted(main);
             if (next != null && ScanExpressEnrollmentActivity.class.getName().equals(next.getComponent().getClassName())) {
                 started[0] = next;
@@ -60,7 +61,7 @@ public class ScanExpressEnrollmentTest {
         });
 
         ScanExpressEnrollmentActivity enrolment = Robolectric.buildActivity(ScanExpressEnrollmentActivity.class, started[0]).setup().get();
-        ScanScreens.waitUntil(() -> enrolment.isFinishing());
+        TestLooper.waitFor(() -> enrolment.isFinishing());
         Intent cart = ScanScreens.nextStarted(enrolment);
         assertEquals("com.valtavik.fidelite.scanexpress.presentation.cart.CartActivity", cart.getComponent().getClassName());
         assertEquals(1001, cart.getIntExtra(enrolment.getString(R.string.store_id_extra), 0));
@@ -71,7 +72,7 @@ public class ScanExpressEnrollmentTest {
     public void aStoreAFewKilometresAwayIsListedAndExplained() throws Exception {
         ScanExpressEnrollmentActivity enrolment = enrol(ScanScreens.BELLECOUR);
         RecyclerView stores = enrolment.findViewById(R.id.scanExpressEnrollmentStoresListRv);
-        ScanScreens.waitUntil(() -> enrolment.findViewById(R.id.scanExpressEnrollmentNearbyStores).isShown() && stores.getChildCount() > 0);
+        TestLooper.waitFor(() -> enrolment.findViewById(R.id.scanExpressEnrollmentNearbyStores).isShown() && stores.getChildCount() > 0);
         assertEquals(2, stores.getAdapter().getItemCount());
         assertTrue(ScanScreens.shows(enrolment, "Hyper Lyon Part-Dieu"));
         assertFalse(enrolment.findViewById(R.id.scanExpressEnrollmentNoStoresAroundLayout).isShown());
@@ -87,7 +88,7 @@ public class ScanExpressEnrollmentTest {
     @Test
     public void farFromEveryStoreTheNoStoreViewShows() throws Exception {
         ScanExpressEnrollmentActivity enrolment = enrol(ScanScreens.PARIS);
-        ScanScreens.waitUntil(() -> enrolment.findViewById(R.id.scanExpressEnrollmentNoStoresAroundLayout).isShown());
+        TestLooper.waitFor(() -> enrolment.findViewById(R.id.scanExpressEnrollmentNoStoresAroundLayout).isShown());
         assertFalse(enrolment.findViewById(R.id.scanExpressEnrollmentNearbyStores).isShown());
         assertFalse(enrolment.findViewById(R.id.scanExpressEnrollmentLocationNotGrantedLayout).isShown());
         assertFalse(enrolment.isFinishing());
@@ -108,7 +109,7 @@ public class ScanExpressEnrollmentTest {
         ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
         ScanExpressEnrollmentActivity offline = Robolectric.buildActivity(ScanExpressEnrollmentActivity.class).setup().get();
-        ScanScreens.waitUntil(() -> ScanScreens.shows(offline, offline.getString(R.string.no_network_error)));
+        TestLooper.waitFor(() -> ScanScreens.shows(offline, offline.getString(R.string.no_network_error)));
         assertFalse(offline.isFinishing());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -17,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel;
-import com.valtavik.fidelite.business.UserSessionModel;
-import com.valtavik.fidelite.presentation.BaseViewModel;
-import com.valtavik.fidelite.presentation.main.MainActivity;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.scanexpress.data.model.ScanExpressCartItem;
 import com.valtavik.fidelite.scanexpress.presentation.cart.CartActivity;
 import com.valtavik.fidelite.scanexpress.presentation.scan.ScanProductActivity;
@@ -32,7 +28,6 @@ import uicore.util.EuroFormatter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -63,16 +58,8 @@ public class ScanProductTest {
     private void openCart() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         screens = new ScanScreens(ScanScreens.PART_DIEU);
-        screens.signIn("camille.durand@example.fr");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        UserSessionModel session = (UserSessionModel) ComponentCallbackExtKt
-                .getKoin(RuntimeEnvironment.getApplication()).getRootScope().get(UserSessionModel.class);
-        ScanScreens.waitUntil(() -> session.getMe().getValue() != null);
-        Application application = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(application, CartActivity.class)
-                .putExtra(application.getString(R.string.store_id_extra), 1001)
-                .putExtra(application.getString(R.string.store_name_extra), "Hyper Lyon Part-Dieu");
-        cart = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        screens.signInWithCard("camille.durand@example.fr");
+        cart = ScanScreens.openCart(1001, "Hyper Lyon Part-Dieu");
     }
 
     /** The cart's scan button, the camera allowed: the scan screen. */
@@ -85,16 +72,12 @@ public class ScanProductTest {
         return scanController.get();
     }
 
-    private static ScanExpressGlobalViewModel scanAndGo() {
-        return (ScanExpressGlobalViewModel) ComponentCallbackExtKt
-                .getKoin(RuntimeEnvironment.getApplication()).getRootScope().get(BaseViewModel.class);
-    }
 
     private static ScanExpressCartItem line(String ean) {
-        if (scanAndGo().getCartLoaded().getValue() == null || scanAndGo().getCartLoaded().getValue().getArticles() == null) {
+        if (ScanScreens.scanAndGo().getCartLoaded().getValue() == null || ScanScreens.scanAndGo().getCartLoaded().getValue().getArticles() == null) {
             return null;
         }
-        for (ScanExpressCartItem item : scanAndGo().getCartLoaded().getValue().getArticles()) {
+        for (ScanExpressCartItem item : ScanScreens.scanAndGo().getCartLoaded().getValue().getArticles()) {
             if (item.getEan().equals(ean)) {
                 return item;
             }
@@ -120,8 +103,8 @@ public class ScanProductTest {
         ScanProductActivity scan = openScanner();
 
         VSBarcodeReader.feed(MILK);
-        ScanScreens.waitUntil(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(1.15f)));
-        ScanScreens.waitUntil(() -> ScanScreens.shows(scan, "Lait demi-écrémé 1 L"));
+        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(1.15f)));
+        TestLooper.waitFor(() -> ScanScreens.shows(scan, "Lait demi-écrémé 1 L"));
         assertEquals(1, line(MILK).getQuantity());
     }
 
@@ -129,18 +112,18 @@ public class ScanProductTest {
     public void theHeaderChangesTheLastLineAndDeletesItAfterConfirmation() throws Exception {
         ScanProductActivity scan = openScanner();
         VSBarcodeReader.feed(MILK);
-        ScanScreens.waitUntil(() -> line(MILK) != null && ScanScreens.shows(scan, "Lait demi-écrémé 1 L"));
+        TestLooper.waitFor(() -> line(MILK) != null && ScanScreens.shows(scan, "Lait demi-écrémé 1 L"));
         View header = scan.findViewById(R.id.cartHeader);
 
         header.findViewById(R.id.image_plus).performClick();
-        ScanScreens.waitUntil(() -> line(MILK).getQuantity() == 2);
+        TestLooper.waitFor(() -> line(MILK).getQuantity() == 2);
         header.findViewById(R.id.image_plus).performClick();
-        ScanScreens.waitUntil(() -> line(MILK).getQuantity() == 3);
+        TestLooper.waitFor(() -> line(MILK).getQuantity() == 3);
 
         header.findViewById(R.id.delete_img).performClick();
-        ScanScreens.waitUntil(() -> dialog(scan) != null);
+        TestLooper.waitFor(() -> dialog(scan) != null);
         dialog(scan).getView().findViewById(R.id.remove_article_question_btn).performClick();
-        ScanScreens.waitUntil(() -> line(MILK) == null && !header.isShown());
+        TestLooper.waitFor(() -> line(MILK) == null && !header.isShown());
     }
 
     @Test
@@ -148,9 +131,9 @@ public class ScanProductTest {
         ScanProductActivity scan = openScanner();
 
         VSBarcodeReader.feed("3000000000009");
-        ScanScreens.waitUntil(() -> dialog(scan) != null && line("3000000000009") != null);
+        TestLooper.waitFor(() -> dialog(scan) != null && line("3000000000009") != null);
         dialog(scan).getView().findViewById(R.id.unknown_article_remove_btn).performClick();
-        ScanScreens.waitUntil(() -> line("3000000000009") == null);
+        TestLooper.waitFor(() -> line("3000000000009") == null);
 
         // The question was taken: the scan screen opened again does not ask it again.
         scanController.pause().stop().destroy();
@@ -184,13 +167,13 @@ public class ScanProductTest {
 
         ((TabLayout) scan.findViewById(R.id.basket_tab_layout)).getTabAt(1).select();
         RecyclerView pieces = scan.findViewById(R.id.pieces_articles_recycler);
-        ScanScreens.waitUntil(() -> pieces.getAdapter().getItemCount() == 2);
+        TestLooper.waitFor(() -> pieces.getAdapter().getItemCount() == 2);
         pieces.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         pieces.layout(0, 0, 1080, 1920);
         assertEquals("Baguette", ((TextView) pieces.getChildAt(0).findViewById(R.id.piece_title)).getText().toString());
 
         pieces.getChildAt(0).performClick();
-        ScanScreens.waitUntil(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(0.95f)));
+        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(0.95f)));
     }
 }

@@ -9,18 +9,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.TestLooper;
+import com.valtavik.fidelite.basket.view.ScanExpressGlobalViewModel;
+import com.valtavik.fidelite.business.UserSessionModel;
+import com.valtavik.fidelite.presentation.BaseViewModel;
+import com.valtavik.fidelite.presentation.main.MainActivity;
+import com.valtavik.fidelite.scanexpress.presentation.cart.CartActivity;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.valtavik.fidelite.repository.TokenStorage;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 /** What the scan & go tests share: the backend stand-in, a signed-in account, the device's place. */
 final class ScanScreens {
@@ -42,6 +47,30 @@ final class ScanScreens {
         TestBackend.stop(server);
     }
 
+    /** Signs the account in and opens the main screen, which loads the user's card for the session. */
+    void signInWithCard(String account) {
+        signIn(account);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        UserSessionModel session = (UserSessionModel) ComponentCallbackExtKt
+                .getKoin(RuntimeEnvironment.getApplication()).getRootScope().get(UserSessionModel.class);
+        TestLooper.waitFor(() -> session.getMe().getValue() != null);
+    }
+
+    /** The cart screen of the store, as the app opens it. */
+    static CartActivity openCart(int storeId, String storeName) {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(application, CartActivity.class)
+                .putExtra(application.getString(R.string.store_id_extra), storeId)
+                .putExtra(application.getString(R.string.store_name_extra), storeName);
+        return Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+    }
+
+    /** The scan & go view model that the screens share. */
+    static ScanExpressGlobalViewModel scanAndGo() {
+        return (ScanExpressGlobalViewModel) ComponentCallbackExtKt
+                .getKoin(RuntimeEnvironment.getApplication()).getRootScope().get(BaseViewModel.class);
+    }
+
     /** Signs the account in, location and camera allowed. */
     void signIn(String account) {
         Application application = RuntimeEnvironment.getApplication();
@@ -50,18 +79,6 @@ final class ScanScreens {
                 .storeTokens(server.issueToken(account), null);
     }
 
-    /** Runs the main thread until the condition holds (the app's calls run on worker threads). */
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The next activity that the screen started, or null. */
     static Intent nextStarted(Activity activity) {
