@@ -15,7 +15,6 @@ import java.util.List;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.valtavik.fidelite.R;
@@ -27,8 +26,6 @@ import com.valtavik.fidelite.card.presentation.settings.CardDetailActivity;
 import com.valtavik.fidelite.card.presentation.settings.MyBankCardsActivity;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,18 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** Activating a card's payment facilities from its detail screen, through the provider stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class ActivateFacilitiesTest {
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = PaymentScreens.startBackend();
-    }
-
-    @After
-    public void stop() {
-        PaymentScreens.stopBackend(server);
-    }
+public class ActivateFacilitiesTest extends PaymentScreens {
 
     @Test
     public void warningQuestionsDetailsAndCvvActivateBothOptions() {

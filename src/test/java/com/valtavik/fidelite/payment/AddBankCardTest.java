@@ -11,11 +11,9 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
 import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
 import com.valtavik.fidelite.card.presentation.addingcard.CardAddedActivity;
@@ -35,8 +33,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -50,18 +46,7 @@ import org.robolectric.shadows.ShadowWebView;
 /** Adding a bank card: the form, the registration with the payment provider stand-in and its 3-D Secure page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class AddBankCardTest {
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = PaymentScreens.startBackend();
-    }
-
-    @After
-    public void stop() {
-        PaymentScreens.stopBackend(server);
-    }
+public class AddBankCardTest extends PaymentScreens {
 
     @Test
     public void cardRegisteredThroughThreeDSecureIsStoredDefaultAndSelected() throws IOException {

@@ -16,10 +16,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.card.presentation.settings.CardDetailActivity;
 import com.valtavik.fidelite.card.presentation.settings.CodeParamsActivity;
 import com.valtavik.fidelite.card.presentation.settings.ModifyCardNameActivity;
@@ -27,8 +25,6 @@ import com.valtavik.fidelite.card.presentation.settings.MyBankCardsActivity;
 import com.valtavik.fidelite.payment.model.BankCard;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The bank cards screen: list, card detail (rename, facilities, delete) and the PIN change, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class BankCardsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = PaymentScreens.startBackend();
-    }
-
-    @After
-    public void stop() {
-        PaymentScreens.stopBackend(server);
-    }
+public class BankCardsTest extends PaymentScreens {
 
     @Test
     public void bankCardsAreListedRenamedDeletedAndThePinChanged() {

@@ -13,18 +13,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import backend.BackendServer;
 
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.card.presentation.enrollment.ConfirmPhoneNumberActivity;
 import com.valtavik.fidelite.card.presentation.enrollment.CreatePinActivity;
 import com.valtavik.fidelite.card.presentation.enrollment.EnrolledActivity;
 import com.valtavik.fidelite.card.presentation.enrollment.PaymentSliderActivity;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -35,18 +31,7 @@ import org.robolectric.annotation.Config;
 /** Enrollment for payment from the card tab: slider, phone number, PIN, enrolled screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class EnrollmentTest {
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = PaymentScreens.startBackend();
-    }
-
-    @After
-    public void stop() {
-        PaymentScreens.stopBackend(server);
-    }
+public class EnrollmentTest extends PaymentScreens {
 
     @Test
     public void enrollmentConfirmsThePhoneNumberRefusesASimplePinAndSendsThePublicKey() {

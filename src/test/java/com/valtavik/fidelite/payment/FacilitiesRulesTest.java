@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import backend.BackendServer;
 
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.OneShotAction;
@@ -29,8 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Reflection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -47,19 +44,8 @@ import io.reactivex.Completable;
 /** The rules of the facilities activation: the details form's checks, the three answers, the provider's refusal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class FacilitiesRulesTest {
+public class FacilitiesRulesTest extends PaymentScreens {
     private static final String EMAIL = "camille.durand@example.fr";
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = PaymentScreens.startBackend();
-    }
-
-    @After
-    public void stop() {
-        PaymentScreens.stopBackend(server);
-    }
 
     @Test
     public void detailsFormAcceptsOnlyValidNamesDepartmentAndBirthDate() {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.CommonPayment;
@@ -21,8 +20,6 @@ import com.valtavik.fidelite.card.presentation.facilities.SplitFeesSimulationAct
 
 import kotlin.jvm.internal.Reflection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -36,18 +33,7 @@ import uicore.util.EuroFormatter;
 /** Fee simulations of the split and deferred payments, from the seeded fees and payment configuration. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class FeesSimulationTest {
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = PaymentScreens.startBackend();
-    }
-
-    @After
-    public void stop() {
-        PaymentScreens.stopBackend(server);
-    }
+public class FeesSimulationTest extends PaymentScreens {
 
     @Test
     public void splitAndDeferredFeesFollowTheAmountAndTheDayPicked() {

@@ -11,14 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import backend.BackendServer;
 
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.EnterPinActivity;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Pay at checkout: the PIN screen checks the PIN, counts the tries and shows the SDK's payment barcode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class PayAtCheckoutTest {
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = PaymentScreens.startBackend();
-    }
-
-    @After
-    public void stop() {
-        PaymentScreens.stopBackend(server);
-    }
+public class PayAtCheckoutTest extends PaymentScreens {
 
     private PaymentBusinessModel enrolledWithACard() {
         PaymentBusinessModel payment = PaymentScreens.enroll("0612345678", "2580");

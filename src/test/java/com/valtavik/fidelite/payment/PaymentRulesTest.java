@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 
-import backend.BackendServer;
 
 import com.ei.blueconsumersdk.BlueConsumerSDK;
 import com.ei.blueconsumersdk.BlueEnvironment;
@@ -19,7 +18,6 @@ import com.ei.blueconsumersdk.ImmediatePaymentStrategy;
 import com.ei.blueconsumersdk.InvalidPaymentCardException;
 import com.ei.blueconsumersdk.PSPTransactionError;
 import com.ei.blueconsumersdk.PaymentCard;
-import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
 import java.util.Arrays;
@@ -30,7 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Reflection;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,19 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The rules that the payment jobs rest on: PIN rules, the SDK's card checks, verifier, and provider errors. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentRulesTest {
-    private BackendServer server;
+public class PaymentRulesTest extends PaymentScreens {
     private BlueConsumerSDK sdk;
 
     @Before
-    public void start() throws Exception {
-        server = PaymentScreens.startBackend();
+    public void createSdk() throws Exception {
         sdk = new BlueConsumerSDK(RuntimeEnvironment.getApplication(), BlueEnvironment.FUT, false);
-    }
-
-    @After
-    public void stop() {
-        PaymentScreens.stopBackend(server);
     }
 
     @Test

@@ -6,10 +6,11 @@ import android.webkit.WebView;
 
 import androidkeystore.AndroidKeyStoreStandIn;
 import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
 import com.valtavik.fidelite.TestBackend;
 import com.valtavik.fidelite.TestLooper;
 
-import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
 import kotlin.jvm.internal.Reflection;
@@ -27,24 +28,27 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Helpers of the payment tests: the backend stand-in with the SDK's settings, and the screens that follow. */
-final class PaymentScreens {
+/**
+ * Base and helpers of the payment tests: the backend stand-in with the SDK's settings around each
+ * test, and the screens that follow.
+ */
+abstract class PaymentScreens {
     static final String[] SDK_SETTINGS = {"blueconsumersdk.timeServerUrl", "blueconsumersdk.paymentServerUrl", "blueconsumersdk.bankPagesUrl"};
 
-    private PaymentScreens() {
-    }
+    BackendServer server;
 
     /** Starts the backend stand-in and points the app and the payment SDK at it. */
-    static BackendServer startBackend() {
-        BackendServer server = TestBackend.start();
+    @Before
+    public void startBackend() {
+        server = TestBackend.start();
         System.setProperty(SDK_SETTINGS[0], server.paymentProviderUrl() + "time");
         System.setProperty(SDK_SETTINGS[1], server.paymentProviderUrl() + "emulationtpe_mobile_v2.cgi");
         System.setProperty(SDK_SETTINGS[2], server.paymentProviderUrl());
         AndroidKeyStoreStandIn.install();
-        return server;
     }
 
-    static void stopBackend(BackendServer server) {
+    @After
+    public void stopBackend() {
         for (String setting : SDK_SETTINGS) {
             System.clearProperty(setting);
         }
