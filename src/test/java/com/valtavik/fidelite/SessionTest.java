@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import backend.BackendServer;
 
 import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.di2.UiCoreModulesKt;
@@ -17,7 +16,6 @@ import com.valtavik.fidelite.repository.TokenStorage;
 
 import kotlin.Unit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,24 +29,17 @@ import org.robolectric.annotation.Config;
 /** The user's session as the start uses it: stored tokens, the API's "me", the token refresh, through the core modules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SessionTest {
+public class SessionTest extends BackendTest {
     private static final String EMAIL = "camille.durand@example.fr";
-    private BackendServer server;
     private Scope koin;
 
     @Before
     public void start() {
-        server = TestBackend.start();
         koin = GlobalContextKt.startKoin(application -> {
             KoinExtKt.androidContext(application, RuntimeEnvironment.getApplication());
             application.modules(UiCoreModulesKt.getUiCoreModules());
             return Unit.INSTANCE;
         }).getKoin().getRootScope();
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
     }
 
     private Me loadMe() {

@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
-import backend.BackendServer;
 
 import com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.presentation.splash.SplashActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -27,18 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The start as Android runs it: the manifest's Application and its Koin modules, then the splash. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
-    }
+public class StartTest extends BackendTest {
 
     @Test
     public void withoutStoredTokenTheSplashOpensTheWelcomeScreen() {

@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.account;
 
-import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.account.presentation.user.UserInformationActivity;
 import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.domain.model.Me;

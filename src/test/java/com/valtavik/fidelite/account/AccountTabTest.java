@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.account;
 
-import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,15 +13,14 @@ import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.FidelityViewIds;
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.presentation.main.MainActivity;
-import com.valtavik.fidelite.repository.TokenStorage;
 import com.valtavik.fidelite.settings.ui.accountweb.SettingsFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;

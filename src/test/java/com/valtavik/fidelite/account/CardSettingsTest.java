@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.account;
 
-import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.account.presentation.card.SettingsCardActivity;
 import com.valtavik.fidelite.account.presentation.card.SettingsChangeCardActivity;
 import com.valtavik.fidelite.presentation.main.MainActivity;

@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.account;
 
-import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +8,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.webview.ArticleWebViewClient;
 import com.valtavik.fidelite.presentation.webview.WebViewActivity;
 

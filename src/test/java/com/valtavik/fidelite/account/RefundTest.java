@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.account;
 
-import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.account.presentation.faq.RefundChooseArticlesActivity;
 import com.valtavik.fidelite.account.presentation.faq.RefundChoosePromoActivity;
 import com.valtavik.fidelite.account.presentation.faq.RefundChooseTicketActivity;

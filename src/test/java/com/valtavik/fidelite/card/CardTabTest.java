@@ -17,19 +17,15 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.TransactionActivity;
 import com.valtavik.fidelite.domain.model.Invoice;
 import com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity;
 
-
 import uicore.util.EuroFormatter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,18 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The card tab of the main screen, opened by its deep link for a seeded account, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class CardTabTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
-    }
+public class CardTabTest extends BackendTest {
 
     @Test
     public void cardTabShowsHolderBarcodeBalanceAndLastTransactions() {

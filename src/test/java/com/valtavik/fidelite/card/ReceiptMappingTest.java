@@ -2,8 +2,7 @@ package com.valtavik.fidelite.card;
 
 import static org.junit.Assert.assertEquals;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.valtavik.fidelite.data.model.response.Receipt;
 import com.valtavik.fidelite.domain.model.AdvantageBusiness;
@@ -16,7 +15,6 @@ import com.valtavik.fidelite.repository.TokenStorage;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -28,13 +26,7 @@ import org.robolectric.annotation.Config;
 /** The receipt as the receipt screen gets it: the stand-in's receipt through the app's repository and mapper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr-rFR")
-public class ReceiptMappingTest {
-    private final BackendServer server = TestBackend.start();
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
-    }
+public class ReceiptMappingTest extends BackendTest {
 
     @Test
     public void productsAdvantagesAndTotalsAreMappedForTheScreen() throws Exception {

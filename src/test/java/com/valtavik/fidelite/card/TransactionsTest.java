@@ -16,8 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.card.presentation.MyTransactionsActivity;
@@ -43,22 +42,19 @@ import org.robolectric.annotation.Config;
 /** The list of the card's transactions and the receipt of one, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr-rFR-w360dp-h2000dp")
-public class TransactionsTest {
-    private BackendServer server;
+public class TransactionsTest extends BackendTest {
     private TimeZone deviceZone;
 
     @Before
-    public void startBackend() {
-        server = TestBackend.start();
+    public void placeTheDeviceOutsideTheStoresZone() {
         // A device outside the stores' zone: the receipt still tells its date and time in Paris.
         deviceZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
     }
 
     @After
-    public void stop() {
+    public void restoreTheDeviceZone() {
         TimeZone.setDefault(deviceZone);
-        TestBackend.stop(server);
     }
 
     private Activity openTransactions(String email) {

@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.core;
 
-import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valtavik.fidelite.FidelityViewIds;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.cache.AppPreferences;
 import com.valtavik.fidelite.navigation.NavigationKt;
 import com.valtavik.fidelite.notification.NotificationDialog;
@@ -28,7 +27,6 @@ import com.valtavik.fidelite.presentation.notification.NotificationActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
 import com.valtavik.fidelite.resources3.ViewIds;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,26 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-
 import re.vindemiadistribution.jsmax.R;
 
 /** The help pages, the terms, the notification pop-up and the notification settings. */
 @RunWith(RobolectricTestRunner.class)
-public class InfoScreensTest {
-    private BackendServer server;
+public class InfoScreensTest extends BackendTest {
     private Scope koin;
 
     @Before
     public void start() {
-        server = TestBackend.start();
         koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
     }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
-    }
-
 
     @Test
     public void helpOpensOnTheAskedPageAndItsButtonCloses() {

@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.valtavik.fidelite.FidelityViewIds;
 import com.valtavik.fidelite.data.model.response.Store;
@@ -32,7 +31,6 @@ import com.valtavik.fidelite.v.tabs.CachedTabIndex1;
 import com.valtavik.fidelite.v.tabs.CachedTabIndex3;
 import com.valtavik.fidelite.v.tabs.CachedTabIndex4;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,23 +48,16 @@ import re.vindemiadistribution.jsmax.R;
 
 /** The main screen of a signed-in user: its tabs, Back, the section extra, deep links and the scan express cart button. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private BackendServer server;
+public class MainScreenTest extends BackendTest {
     private Scope koin;
 
     @Before
     public void signIn() {
-        server = TestBackend.start();
         Application application = RuntimeEnvironment.getApplication();
         // The stores tab asks for the location otherwise.
         Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         koin = ComponentCallbackExtKt.getKoin(application).getRootScope();
         ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
     }
 
     private MainActivity open(Intent intent) {

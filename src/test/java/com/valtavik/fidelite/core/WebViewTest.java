@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.util.Base64;
 import android.webkit.WebView;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 import com.valtavik.fidelite.TestLooper;
 
 import com.google.gson.JsonArray;
@@ -25,8 +24,6 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +34,8 @@ import org.robolectric.annotation.Config;
 /** The web view screen: a product link of the page adds the article to the shopping list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class WebViewTest {
+public class WebViewTest extends BackendTest {
     private static final String ARTICLE = "Article du catalogue";
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
-    }
 
     /** The scheme of the product links, as the web client names it (read from its source, so no file here names it again). */
     private static String productLinkScheme() throws IOException {

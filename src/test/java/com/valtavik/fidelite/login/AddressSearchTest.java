@@ -1,17 +1,16 @@
 package com.valtavik.fidelite.login;
 
-import com.valtavik.fidelite.TestLooper;
 import static com.valtavik.fidelite.login.LoginScreens.click;
 import static com.valtavik.fidelite.login.LoginScreens.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.domain.model.Address;
 import com.valtavik.fidelite.loginSignUp.presentation.addressSearch.AddressSearchActivity;
 import com.valtavik.fidelite.loginSignUp.presentation.signUp.SignUpActivity;

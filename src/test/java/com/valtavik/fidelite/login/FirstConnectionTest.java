@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.login;
 
-import com.valtavik.fidelite.TestLooper;
 import static com.valtavik.fidelite.login.LoginScreens.click;
 import static com.valtavik.fidelite.login.LoginScreens.shown;
 import static com.valtavik.fidelite.login.LoginScreens.tokens;
@@ -14,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.loginSignUp.presentation.login.LoginActivity;
 import com.valtavik.fidelite.loginSignUp.presentation.signUp.gender.UserInformationFragment;
 import com.valtavik.fidelite.presentation.main.MainActivity;

@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.login;
 
-import com.valtavik.fidelite.TestLooper;
 import static com.valtavik.fidelite.login.LoginScreens.click;
 import static com.valtavik.fidelite.login.LoginScreens.dialogOf;
 import static com.valtavik.fidelite.login.LoginScreens.lastDialogMessage;
@@ -23,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.loginSignUp.presentation.login.LoginActivity;
 import com.valtavik.fidelite.loginSignUp.presentation.login.signIn.SignInFragment;
 import com.valtavik.fidelite.loginSignUp.presentation.login.temporaryPassword.TemporaryPasswordFragment;

@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.login;
 
-import com.valtavik.fidelite.TestLooper;
 import static com.valtavik.fidelite.login.LoginScreens.click;
 import static com.valtavik.fidelite.login.LoginScreens.dialogOf;
 import static com.valtavik.fidelite.login.LoginScreens.lastDialogMessage;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.loginSignUp.presentation.signUp.SignUpActivity;
 import com.valtavik.fidelite.loginSignUp.presentation.signUp.gender.UserInformationFragment;
 import com.valtavik.fidelite.loginSignUp.presentation.signUp.selectSignUpMode.SelectSignUpModeFragment;

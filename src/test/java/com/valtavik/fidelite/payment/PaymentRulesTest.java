@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.payment;
 
-import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,6 +17,7 @@ import com.ei.blueconsumersdk.ImmediatePaymentStrategy;
 import com.ei.blueconsumersdk.InvalidPaymentCardException;
 import com.ei.blueconsumersdk.PSPTransactionError;
 import com.ei.blueconsumersdk.PaymentCard;
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
 import java.util.Arrays;

@@ -6,15 +6,15 @@ import android.webkit.WebView;
 
 import androidkeystore.AndroidKeyStoreStandIn;
 import backend.BackendServer;
-import org.junit.After;
-import org.junit.Before;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 import com.valtavik.fidelite.TestLooper;
 
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.junit.After;
+import org.junit.Before;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,15 +32,12 @@ import java.nio.charset.StandardCharsets;
  * Base and helpers of the payment tests: the backend stand-in with the SDK's settings around each
  * test, and the screens that follow.
  */
-abstract class PaymentScreens {
+abstract class PaymentScreens extends BackendTest {
     static final String[] SDK_SETTINGS = {"blueconsumersdk.timeServerUrl", "blueconsumersdk.paymentServerUrl", "blueconsumersdk.bankPagesUrl"};
 
-    BackendServer server;
-
-    /** Starts the backend stand-in and points the app and the payment SDK at it. */
+    /** Points the payment SDK at the backend stand-in's provider part. */
     @Before
-    public void startBackend() {
-        server = TestBackend.start();
+    public void pointTheSdkAtTheProvider() {
         System.setProperty(SDK_SETTINGS[0], server.paymentProviderUrl() + "time");
         System.setProperty(SDK_SETTINGS[1], server.paymentProviderUrl() + "emulationtpe_mobile_v2.cgi");
         System.setProperty(SDK_SETTINGS[2], server.paymentProviderUrl());
@@ -48,11 +45,10 @@ abstract class PaymentScreens {
     }
 
     @After
-    public void stopBackend() {
+    public void clearTheSdkSettings() {
         for (String setting : SDK_SETTINGS) {
             System.clearProperty(setting);
         }
-        TestBackend.stop(server);
     }
 
     /** The activity that this one started last, created and shown. */

@@ -3,8 +3,7 @@ package com.valtavik.fidelite.promos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel;
 import com.valtavik.fidelite.domain.model.PromoGenericViewModel;
@@ -19,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,20 +29,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The offers as the manifest's Application joins them: promo lists and clipped offers from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class PromoOffersTest {
-    private BackendServer server;
+public class PromoOffersTest extends BackendTest {
     private Scope koin;
 
     @Before
     public void signIn() {
-        server = TestBackend.start();
         koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
         ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
     }
 
     /** The values of an observable that delivers on the main thread, once it completes. */

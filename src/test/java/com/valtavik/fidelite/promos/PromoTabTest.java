@@ -1,6 +1,5 @@
 package com.valtavik.fidelite.promos;
 
-import com.valtavik.fidelite.TestLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
+import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.data.model.response.Discount;
 import com.valtavik.fidelite.data.network.FideliteAPIService;
 import com.valtavik.fidelite.presentation.main.MainActivity;
@@ -24,7 +23,6 @@ import com.valtavik.fidelite.repository.TokenStorage;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,24 +47,16 @@ import com.valtavik.fidelite.promos.dialog.GiftDialog;
 
 /** The promos tab of the main screen, against the backend stand-in: list, slider, clip. */
 @RunWith(RobolectricTestRunner.class)
-public class PromoTabTest {
-    private BackendServer server;
+public class PromoTabTest extends BackendTest {
     private MainActivity main;
 
     @Before
     public void openPromosTab() {
-        server = TestBackend.start();
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
         main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         TestLooper.waitFor(() -> texts(list()).contains("Chocolat noir 70 %"));
     }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
-    }
-
 
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

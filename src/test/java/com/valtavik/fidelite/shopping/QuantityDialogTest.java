@@ -17,8 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,8 +26,6 @@ import com.valtavik.fidelite.data.model.response.Category;
 import com.valtavik.fidelite.shopping.quantity.QuantityDialog;
 import com.valtavik.fidelite.ui.view.ValidableEditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,18 +34,7 @@ import org.robolectric.annotation.Config;
 /** The quantity dialog of a list row: quantity and category saved, or the article deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class QuantityDialogTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
-    }
+public class QuantityDialogTest extends BackendTest {
 
     private static QuantityDialog find(FragmentManager fragments) {
         for (Fragment fragment : fragments.getFragments()) {

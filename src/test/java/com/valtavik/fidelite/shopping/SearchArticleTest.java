@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.google.gson.JsonElement;
 import com.valtavik.fidelite.R;
@@ -31,8 +30,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,18 +40,7 @@ import org.robolectric.annotation.Config;
 /** The article search, opened by the list's add button: autocomplete, adding an article, suggestions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class SearchArticleTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
-    }
+public class SearchArticleTest extends BackendTest {
 
     private Activity openSearch() {
         Activity main = openShoppingList(server);

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.valtavik.fidelite.domain.model.Article;
 import com.valtavik.fidelite.repository.ArticleRepository;
@@ -22,7 +21,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,21 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The shopping list's repository as the app's Koin modules build it: refresh strategies and how a saved list merges with the stored one. */
 @RunWith(RobolectricTestRunner.class)
-public class ShoppingListRepositoryTest {
-    private BackendServer server;
+public class ShoppingListRepositoryTest extends BackendTest {
     private ArticleRepository repository;
 
     @Before
     public void start() {
-        server = TestBackend.start();
         Scope koin = ComponentCallbackExtKt.getKoin((Application) RuntimeEnvironment.getApplication()).getRootScope();
         ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken(EMAIL), null);
         repository = (ArticleRepository) koin.get(ArticleRepository.class);
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
     }
 
     /** Each list the observable emits, as article names. */

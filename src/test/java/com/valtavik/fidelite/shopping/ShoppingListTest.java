@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
-import com.valtavik.fidelite.TestBackend;
+import com.valtavik.fidelite.BackendTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -30,8 +30,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -46,19 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** The shopping-list tab of the main screen, opened by its deep link for a seeded account, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class ShoppingListTest {
+public class ShoppingListTest extends BackendTest {
     static final String EMAIL = "camille.durand@example.fr";
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stop() {
-        TestBackend.stop(server);
-    }
 
     /** Starts the app as the launcher does, signed in, with the shopping-list deep link, and returns the main screen once the list shows. */
     public static Activity openShoppingList(BackendServer server) {
@@ -71,7 +58,6 @@ public class ShoppingListTest {
         waitFor(() -> row(main, "Pommes") != null);
         return main;
     }
-
 
     static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
