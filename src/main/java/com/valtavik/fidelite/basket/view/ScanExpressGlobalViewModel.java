@@ -2,7 +2,9 @@ package com.valtavik.fidelite.basket.view;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.domain.manager.NetworkManager;
@@ -69,16 +71,16 @@ public final class ScanExpressGlobalViewModel extends BaseViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final MutableLiveData<Integer> storeId = new MutableLiveData<>();
-    private final MutableLiveData<String> error = new MutableLiveData<>();
+    private final MutableLiveData<String> error = new SharedEvent<>();
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<ScanExpressCart> cartLoaded = new MutableLiveData<>();
     private final MutableLiveData<CartTotals> cartTotals = new MutableLiveData<>();
     private final MutableLiveData<ScanExpressCartItem> selectedProduct = new MutableLiveData<>();
     private final MutableLiveData<ScanExpressCartItem> lastProduct = new MutableLiveData<>();
-    private final MutableLiveData<ScanExpressCartItem> deleteInfoItem = new MutableLiveData<>();
-    private final MutableLiveData<ScanExpressCartItem> showDialog = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> cartFromOtherStore = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> itemDeleted = new MutableLiveData<>();
+    private final MutableLiveData<ScanExpressCartItem> deleteInfoItem = new SharedEvent<>();
+    private final MutableLiveData<ScanExpressCartItem> showDialog = new SharedEvent<>();
+    private final MutableLiveData<Boolean> cartFromOtherStore = new SharedEvent<>();
+    private final MutableLiveData<Boolean> itemDeleted = new SharedEvent<>();
     private final MutableLiveData<Boolean> shouldFinish = new MutableLiveData<>();
     private final MutableLiveData<Boolean> multiScanEnabled = new MutableLiveData<>();
 
@@ -473,6 +475,26 @@ public final class ScanExpressGlobalViewModel extends BaseViewModel {
 
         public float getCardDiscount() {
             return cardDiscount;
+        }
+    }
+
+    /**
+     * An event that the scan & go screens share through this one view model: a value reaches the
+     * first screen that observes it, once, and is then cleared, so that a screen opened later does
+     * not find it again.
+     */
+    private static final class SharedEvent<T> extends MutableLiveData<T> {
+        @Override
+        public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+            super.observe(owner, new Observer<T>() {
+                @Override
+                public void onChanged(T value) {
+                    if (value != null) {
+                        setValue(null);
+                        observer.onChanged(value);
+                    }
+                }
+            });
         }
     }
 }

@@ -200,8 +200,6 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
             storeId().value = intent.getIntExtra(getString(R.string.store_id_extra), 0)
 
             LiveDataMaps.observeEvents(errorMessage(), this@CartActivity) {
-                // Taken once: the view model is shared, so a screen opened later does not find it again.
-                errorMessage().value = null
                 Snackbar.make(findViewById<CoordinatorLayout>(R.id.cartRoot), it, Snackbar.LENGTH_LONG).show()
             }
 
@@ -261,7 +259,6 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
             }
 
             LiveDataMaps.observeEvents(deleteInfoArticle(), this@CartActivity) { article ->
-                deleteInfoArticle().value = null
                 val dialog = CartArticleDialog.Companion.newInstance(
                     DialogType.DELETE_INFO, article.ean,
                     article.quantity, article.name, article.isUnknownOrNotSynced, false
@@ -271,8 +268,6 @@ class CartActivity : BaseActivity(), CartActivityEventsListener {
             }
 
             LiveDataMaps.observeEvents(cartFromOtherStore(), this@CartActivity) {
-                // Asked once: a cart screen opened later does not find the question again.
-                cartFromOtherStore().value = null
                 val dialog = CartArticleDialog.Companion.newInstance(DialogType.CART_FROM_OTHER_STORE, null, null, null, false, false)
                 val fm = supportFragmentManager
                 dialog.show(fm, "")

@@ -76,15 +76,12 @@ class ScanProductActivity : BaseActivity() {
         }
 
         LiveDataMaps.observeEvents((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).errorMessage, this) {
-            // Taken once: the view model is shared, so a screen opened later does not find it again.
-            (scanExpressGlobalViewModel as ScanExpressGlobalViewModel).errorMessage.value = null
             // The snackbar is anchored to the CoordinatorLayout root so it lays out against that
             // container.
             Snackbar.make(findViewById<CoordinatorLayout>(R.id.productScanRoot), it, Snackbar.LENGTH_LONG).show()
         }
 
         LiveDataMaps.observeEvents((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).itemDeleted, this) {
-            (scanExpressGlobalViewModel as ScanExpressGlobalViewModel).itemDeleted.value = null
             analyticsManager.trackItemDeleted()
 
             // Only an explicit true closes the screen; false or a value never set keeps it open.
@@ -93,12 +90,10 @@ class ScanProductActivity : BaseActivity() {
         }
 
         LiveDataMaps.observeEvents((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).deleteInfoItem, this) {
-            (scanExpressGlobalViewModel as ScanExpressGlobalViewModel).deleteInfoItem.value = null
             CartArticleDialog.Companion.newInstance(DialogType.DELETE_INFO, it.ean, it.quantity, it.name, it.isUnknownOrNotSynced, false).show(this.supportFragmentManager, "")
         }
 
         LiveDataMaps.observeEvents((scanExpressGlobalViewModel as ScanExpressGlobalViewModel).showDialog, this) {
-            (scanExpressGlobalViewModel as ScanExpressGlobalViewModel).showDialog.value = null
             val dlg = CartArticleDialog.Companion.newInstance(DialogType.UNKNOWN_PRODUCT_DELETE_CONFIRMATION, it.ean, it.quantity, it.name, it.isUnknownOrNotSynced, false)
             dlg.show(this.supportFragmentManager, "")
             // Keeping the unknown product opens a non-cancelable info dialog that can still delete it
