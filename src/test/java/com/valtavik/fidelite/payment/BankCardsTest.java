@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
 import com.valtavik.fidelite.card.presentation.settings.CardDetailActivity;
 import com.valtavik.fidelite.card.presentation.settings.CodeParamsActivity;
 import com.valtavik.fidelite.card.presentation.settings.ModifyCardNameActivity;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The bank cards screen: list, card detail (rename, facilities, delete) and the PIN change, against the backend stand-in. */
+/** The bank cards screen: list, add-card button, card detail (rename, facilities, delete) and the PIN change, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class BankCardsTest extends PaymentScreens {
@@ -48,6 +49,8 @@ public class BankCardsTest extends PaymentScreens {
         Activity cards = next(main, MyBankCardsActivity.class);
         waitFor(() -> texts(cards, R.id.tvCardNameNormal).size() == 2);
         assertEquals("[Carte Visa, Carte Mastercard]", texts(cards, R.id.tvCardNameNormal).toString());
+        cards.findViewById(R.id.btnAddCard).performClick();
+        next(cards, AddBankCardActivity.class);
 
         ((RecyclerView) cards.findViewById(R.id.rvCardSelector)).getChildAt(0).performClick();
         Activity detail = next(cards, CardDetailActivity.class);

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
 import com.valtavik.fidelite.card.presentation.enrollment.ConfirmPhoneNumberActivity;
 import com.valtavik.fidelite.card.presentation.enrollment.CreatePinActivity;
 import com.valtavik.fidelite.card.presentation.enrollment.EnrolledActivity;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Enrollment for payment from the card tab: slider, phone number, PIN, enrolled screen, against the backend stand-in. */
+/** Enrollment for payment from the card tab: slider, phone number, PIN, enrolled screen and its add-card button, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class EnrollmentTest extends PaymentScreens {
@@ -56,7 +57,9 @@ public class EnrollmentTest extends PaymentScreens {
         typePin(pin, "2580");
         waitFor(() -> server.enrolledPublicKey("camille.durand@example.fr") != null);
         waitFor(() -> org.robolectric.Shadows.shadowOf(pin).peekNextStartedActivity() != null);
-        next(pin, EnrolledActivity.class);
+        Activity enrolled = next(pin, EnrolledActivity.class);
+        enrolled.findViewById(R.id.btnAdd).performClick();
+        next(enrolled, AddBankCardActivity.class);
 
         PaymentBusinessModel payment = (PaymentBusinessModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
                 .getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentBusinessModel.class), null, null);

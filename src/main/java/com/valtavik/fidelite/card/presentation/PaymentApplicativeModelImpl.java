@@ -178,7 +178,7 @@ public final class PaymentApplicativeModelImpl implements PaymentApplicativeMode
 
     @Override
     public OneShotAction wantAddCardAction() {
-        return this.paymentBusinessModel.canAddCard() ? (OneShotAction) OneShotAction.Validated.INSTANCE : (OneShotAction) OneShotAction.Cancel.INSTANCE;
+        return this.paymentBusinessModel.canAddCard() ? (OneShotAction) OneShotAction.AddCard.INSTANCE : (OneShotAction) OneShotAction.Cancel.INSTANCE;
     }
 
     public static final class Companion {
