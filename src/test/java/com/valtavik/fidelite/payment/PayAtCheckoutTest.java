@@ -18,12 +18,11 @@ import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Pay at checkout: the PIN screen checks the PIN, counts the tries and shows the SDK's payment barcode. */
+/** Pay at checkout from the card tab: the PIN screen checks the PIN, counts the tries and shows the SDK's payment barcode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class PayAtCheckoutTest extends PaymentScreens {
@@ -34,13 +33,17 @@ public class PayAtCheckoutTest extends PaymentScreens {
         return payment;
     }
 
+    /** The card tab's pay button, shown once the enrolled user has a bank card. */
     private static Activity pinScreen(Activity main) {
-        return Robolectric.buildActivity(EnterPinActivity.class, EnterPinActivity.Companion.createIntent(main)).setup().get();
+        waitFor(() -> main.findViewById(R.id.btnPayDirect).isShown());
+        main.findViewById(R.id.btnPayDirect).performClick();
+        return PaymentScreens.next(main, EnterPinActivity.class);
     }
 
     @Test
     public void rightPinShowsThePaymentBarcodeOfTheSelectedCard() {
         Activity main = openCard(server, "camille.durand@example.fr");
+        assertFalse(main.findViewById(R.id.btnPayDirect).isShown());
         PaymentBusinessModel payment = enrolledWithACard();
         String shortId = payment.getSelectedCard().getValue().getShortId();
 

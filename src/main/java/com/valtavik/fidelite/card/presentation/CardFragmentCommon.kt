@@ -94,6 +94,10 @@ abstract class CardFragmentCommon : CardTab() {
             if (paymentBusinessModel.getCards().value.isNullOrEmpty()) commonPayment.showSlider(requireContext())
             else commonPayment.showMyBankCards(requireContext())
         }
+
+        // Pay at checkout: the PIN screen, once the enrolled user has a bank card.
+        btnPayDirect.setOnClickListener { startActivity((EnterPinActivity.Companion).createIntent(requireContext())) }
+        paymentBusinessModel.getCards().observe(viewLifecycleOwner) { ViewUtils.setVisible(btnPayDirect, !it.isNullOrEmpty()) }
     }
 
     private fun initRecyclerView() {
