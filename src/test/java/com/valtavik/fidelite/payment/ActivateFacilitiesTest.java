@@ -4,6 +4,7 @@ import static com.valtavik.fidelite.card.CardScreens.openCard;
 import static com.valtavik.fidelite.TestLooper.waitFor;
 import static com.valtavik.fidelite.payment.PaymentScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -33,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Activating a card's payment facilities from its detail screen, through the provider stand-in. */
+/** Activating a card's payment facilities from its detail screen, through the provider stand-in, until the detail shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ActivateFacilitiesTest extends PaymentScreens {
@@ -92,5 +93,10 @@ public class ActivateFacilitiesTest extends PaymentScreens {
         }
         assertEquals("[{\"provider\":\"BCA\",\"options\":[\"PDIFF\",\"P4X\"]}]",
                 server.paymentCards("camille.durand@example.fr").get(0).get("paymentOptions").toString());
+        // the card detail shows the card's facilities and their switch in place of the activation
+        waitFor(() -> detail.findViewById(R.id.boxFacilities).isShown());
+        assertFalse(detail.findViewById(R.id.btnActivateFacilities).isShown());
+        detail.findViewById(R.id.swActivateFacilities).performClick();
+        waitFor(() -> payment.getCards().getValue().get(0).getAdditionalData().isManuallyDisablePaymentFacilities());
     }
 }

@@ -14,21 +14,16 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
 import com.valtavik.fidelite.card.presentation.PaymentApplicativeModel;
 import com.valtavik.fidelite.card.presentation.addingcard.CardAddedActivity;
 import com.valtavik.fidelite.card.presentation.addingcard.Fail3dsActivity;
 import com.valtavik.fidelite.card.presentation.addingcard.VerifyCardActivity;
-import com.valtavik.fidelite.card.presentation.enrollment.PaymentSliderActivity;
 import com.valtavik.fidelite.payment.model.BankCard;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
@@ -52,15 +47,13 @@ public class AddBankCardTest extends PaymentScreens {
     public void cardRegisteredThroughThreeDSecureIsStoredDefaultAndSelected() throws IOException {
         Activity main = openCard(server, "camille.durand@example.fr");
         PaymentBusinessModel payment = PaymentScreens.enroll("0612345678", "2580");
-        main.findViewById(R.id.cardPaymentButton).performClick();
-        Activity slider = next(main, PaymentSliderActivity.class);
-        slider.findViewById(R.id.btnActivatePayment).performClick();
-        Activity form = next(slider, AddBankCardActivity.class);
+        Activity form = PaymentScreens.addCardForm(main);
 
+        // a Mastercard: the provider's stand-in lists no facilities for it
         EditText number = form.findViewById(R.id.inpCardNumber);
-        number.setText("4111111111111111");
-        assertEquals("4111 1111 1111 1111", number.getText().toString());
-        assertEquals("Carte Visa", ((EditText) form.findViewById(R.id.inpCardName)).getText().toString());
+        number.setText("5555555555554444");
+        assertEquals("5555 5555 5555 4444", number.getText().toString());
+        assertEquals("Carte Mastercard", ((EditText) form.findViewById(R.id.inpCardName)).getText().toString());
         EditText expiry = form.findViewById(R.id.inpExpirationDate);
         expiry.setText("1220");
         assertFalse(form.findViewById(R.id.btnValidate).isEnabled());
@@ -75,18 +68,9 @@ public class AddBankCardTest extends PaymentScreens {
         WebView webView = verify.findViewById(R.id.webView);
         ShadowWebView shadowWebView = Shadows.shadowOf(webView);
         waitFor(() -> shadowWebView.getLastLoadedUrl() != null);
-        // The user validates the bank's 3-D Secure page; its form leads to the provider's return page.
         String page = read(new URL(shadowWebView.getLastLoadedUrl()).openConnection());
-        assertTrue(page, page.contains("411111******1111"));
-        String token = page.replaceAll("(?s).*name=\"jeton\" value=\"([^\"]+)\".*", "$1");
-        HttpURLConnection submit = (HttpURLConnection) new URL(server.paymentProviderUrl() + "retourACS.cgi").openConnection();
-        submit.setRequestMethod("POST");
-        submit.setDoOutput(true);
-        try (OutputStream out = submit.getOutputStream()) {
-            out.write(("jeton=" + token).getBytes(StandardCharsets.UTF_8));
-        }
-        read(submit);
-        shadowWebView.getWebViewClient().onPageFinished(webView, server.paymentProviderUrl() + "retourACS.cgi");
+        assertTrue(page, page.contains("555555******4444"));
+        PaymentScreens.validateThreeDSecure(server, webView);
 
         waitFor(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
         next(verify, CardAddedActivity.class);
@@ -94,7 +78,7 @@ public class AddBankCardTest extends PaymentScreens {
         assertEquals(1, serverCards.size());
         BankCard card = payment.getCards().getValue().get(0);
         assertEquals(serverCards.get(0).get("id").getAsString(), card.getId());
-        assertEquals("Carte Visa", card.getDisplayName());
+        assertEquals("Carte Mastercard", card.getDisplayName());
         assertTrue(card.isDefault());
         assertTrue(card.isSelected());
         assertEquals(card.getId(), payment.getSelectedCard().getValue().getId());

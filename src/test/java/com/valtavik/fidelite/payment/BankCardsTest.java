@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The bank cards screen: list, add-card button, card detail (rename, facilities, delete) and the PIN change, against the backend stand-in. */
+/** The bank cards screen: list, add-card button, card detail (rename, delete) and the PIN change, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class BankCardsTest extends PaymentScreens {
@@ -55,8 +55,6 @@ public class BankCardsTest extends PaymentScreens {
         ((RecyclerView) cards.findViewById(R.id.rvCardSelector)).getChildAt(0).performClick();
         Activity detail = next(cards, CardDetailActivity.class);
         String visaId = payment.getCards().getValue().get(0).getId();
-        detail.findViewById(R.id.swActivateFacilities).performClick();
-        waitFor(() -> payment.getCards().getValue().get(0).getAdditionalData().isManuallyDisablePaymentFacilities());
 
         detail.findViewById(R.id.btnModifyCard).performClick();
         Activity rename = next(detail, ModifyCardNameActivity.class);

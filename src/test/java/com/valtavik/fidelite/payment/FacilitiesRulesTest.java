@@ -111,7 +111,7 @@ public class FacilitiesRulesTest extends PaymentScreens {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(cvv.getString(R.string.card_card_confirm_cvv_ko_message), message.getText().toString());
         assertFalse(cvv.isFinishing());
-        assertNull(server.paymentCards(EMAIL).get(0).get("paymentOptions"));
+        assertFalse(payment.getCards().getValue().get(0).hasFacilitiesOption());
     }
 
     private static boolean validateEnabled(Activity form) {

@@ -14,23 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.valtavik.fidelite.R;
-import com.valtavik.fidelite.card.presentation.CommonPayment;
+import com.valtavik.fidelite.card.presentation.addingcard.SuggestFacilitiesActivity;
+import com.valtavik.fidelite.card.presentation.addingcard.VerifyCardActivity;
 import com.valtavik.fidelite.card.presentation.facilities.DeferredFeesSimulationActivity;
 import com.valtavik.fidelite.card.presentation.facilities.SplitFeesSimulationActivity;
 
-import kotlin.jvm.internal.Reflection;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import uicore.util.EuroFormatter;
 
-/** Fee simulations of the split and deferred payments, from the seeded fees and payment configuration. */
+/** Fee simulations of the split and deferred payments, from the seeded fees and payment configuration, as suggested for a card just added. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class FeesSimulationTest extends PaymentScreens {
@@ -39,11 +37,20 @@ public class FeesSimulationTest extends PaymentScreens {
     public void splitAndDeferredFeesFollowTheAmountAndTheDayPicked() {
         Activity main = openCard(server, "camille.durand@example.fr");
         PaymentScreens.enroll("0612345678", "2580");
-        CommonPayment commonPayment = (CommonPayment) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
-                .getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPayment.class), null, null);
+        // a Visa card, which the provider's stand-in lists with the facilities: they are suggested once it is added
+        Activity form = PaymentScreens.addCardForm(main);
+        ((EditText) form.findViewById(R.id.inpCardNumber)).setText("4111111111111111");
+        ((EditText) form.findViewById(R.id.inpExpirationDate)).setText("1230");
+        ((EditText) form.findViewById(R.id.inpCvv)).setText("123");
+        ((EditText) form.findViewById(R.id.inpHolderName)).setText("Camille Durand");
+        form.findViewById(R.id.btnValidate).performClick();
+        Activity verify = next(form, VerifyCardActivity.class);
+        PaymentScreens.validateThreeDSecure(server, verify.findViewById(R.id.webView));
+        waitFor(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
+        Activity suggestion = next(verify, SuggestFacilitiesActivity.class);
 
-        commonPayment.showSplitSimulation(main);
-        Activity split = next(main, SplitFeesSimulationActivity.class);
+        suggestion.findViewById(R.id.btnInfosSplit).performClick();
+        Activity split = next(suggestion, SplitFeesSimulationActivity.class);
         ((EditText) split.findViewById(R.id.etAmount)).setText("200");
         TextView splitFees = split.findViewById(R.id.tvFeesTotal);
         // the fees come from the server: the field shows 0 until they are in
@@ -53,8 +60,8 @@ public class FeesSimulationTest extends PaymentScreens {
         ((EditText) split.findViewById(R.id.etAmount)).setText("50");
         waitFor(() -> split.findViewById(R.id.tvNotEnough).isShown());
 
-        commonPayment.showDeferredSimulation(main);
-        Activity deferred = next(main, DeferredFeesSimulationActivity.class);
+        suggestion.findViewById(R.id.btnInfosDeffered).performClick();
+        Activity deferred = next(suggestion, DeferredFeesSimulationActivity.class);
         RecyclerView days = deferred.findViewById(R.id.selectDayComponent);
         waitFor(() -> days.getAdapter().getItemCount() == 6);
         ((EditText) deferred.findViewById(R.id.etAmount)).setText("200");

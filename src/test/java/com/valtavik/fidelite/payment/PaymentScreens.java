@@ -7,8 +7,10 @@ import android.webkit.WebView;
 import androidkeystore.AndroidKeyStoreStandIn;
 import backend.BackendServer;
 import com.valtavik.fidelite.BackendTest;
+import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.TestLooper;
-
+import com.valtavik.fidelite.card.presentation.addingcard.AddBankCardActivity;
+import com.valtavik.fidelite.card.presentation.enrollment.PaymentSliderActivity;
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel;
 
 import kotlin.jvm.internal.Reflection;
@@ -83,6 +85,12 @@ abstract class PaymentScreens extends BackendTest {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         payment.prepareAddingCard();
         payment.addCard(webView, new PaymentBusinessModel.CardCandidate(number, "12", "30", "123", "Camille Durand", cardName));
+        validateThreeDSecure(server, webView);
+        TestLooper.waitFor(() -> payment.getAddingCardStatus().getValue() instanceof PaymentBusinessModel.AddCardStatus.Succeed);
+    }
+
+    /** The user validates the bank's 3-D Secure page in this web view; its form leads to the provider's return page. */
+    static void validateThreeDSecure(BackendServer server, WebView webView) {
         ShadowWebView shadowWebView = Shadows.shadowOf(webView);
         TestLooper.waitFor(() -> shadowWebView.getLastLoadedUrl() != null);
         String url = shadowWebView.getLastLoadedUrl();
@@ -101,7 +109,14 @@ abstract class PaymentScreens extends BackendTest {
             throw new IllegalStateException(e);
         }
         shadowWebView.getWebViewClient().onPageFinished(webView, server.paymentProviderUrl() + "retourACS.cgi");
-        TestLooper.waitFor(() -> payment.getAddingCardStatus().getValue() instanceof PaymentBusinessModel.AddCardStatus.Succeed);
+    }
+
+    /** The add-card form of an enrolled user without a bank card: the card tab's payment button, then the slider's. */
+    static Activity addCardForm(Activity main) {
+        main.findViewById(R.id.cardPaymentButton).performClick();
+        Activity slider = next(main, PaymentSliderActivity.class);
+        slider.findViewById(R.id.btnActivatePayment).performClick();
+        return next(slider, AddBankCardActivity.class);
     }
 
     /** Types the digits on the PIN keyboard of the screen. */

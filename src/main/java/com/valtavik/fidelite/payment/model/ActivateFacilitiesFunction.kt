@@ -22,6 +22,10 @@ internal class ActivateFacilitiesFunction(
                     cards.find { it.id == cardId }?.let {
                         it.isSelected = true
                         it.isDefault = true
+                        // the options validated (those CardRequestsKt authorizes) and their validation
+                        it.p4x = true
+                        it.pdiff = true
+                        it.additionalData?.isValidated = true
                     }
                     // The card was changed in place, so the same list is set again to notify
                     // observers (posted: the provider answers on its own thread).

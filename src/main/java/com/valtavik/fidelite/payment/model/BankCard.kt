@@ -18,8 +18,8 @@ data class BankCard(
     val paymentCardNetwork: String?,
     val paymentCardProvider: String?,
     val order: Int,
-    val p4x: Boolean = false,
-    val pdiff: Boolean = false
+    var p4x: Boolean = false,
+    var pdiff: Boolean = false
 ) {
     var isSelected: Boolean = false
     var isDefault: Boolean = false
