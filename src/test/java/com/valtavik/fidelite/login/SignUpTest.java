@@ -96,6 +96,26 @@ public class SignUpTest {
         click(view, R.id.userInformationLadyTb);
         click(view, R.id.userInformationValidateBtn);
 
+        confirmEmailThenOpenTheMainScreen();
+    }
+
+    @Test
+    public void signUpByEmailCreatesTheAccountThenEndsOnTheMainScreen() {
+        click(shown(signUp).getView(), R.id.noCardBtn);
+        waitForNextStep(step("sans.carte@example.fr"));
+        waitForNextStep(step("06 66 77 88 99"));
+        step("Sans-Carte-21");
+        View form = shown(signUp).getView();
+        type(form, R.id.userInformationFirstNameEt, "Paul");
+        type(form, R.id.userInformationLastNameEt, "Roux");
+        type(form, R.id.userInformationBirthDateEt, "21/06/1985");
+        click(form, R.id.userInformationGentlemanTb);
+        click(form, R.id.userInformationValidateBtn);
+
+        confirmEmailThenOpenTheMainScreen();
+    }
+
+    private void confirmEmailThenOpenTheMainScreen() {
         TestLooper.waitFor("the e-mail check dialog", () -> dialogOf(shown(signUp)) instanceof EmailCheckDialog);
         click(dialogOf(shown(signUp)).getView(), R.id.dialogCheckValidationBtn);
         TestLooper.waitFor("the main screen", () -> Shadows.shadowOf(signUp).peekNextStartedActivity() != null);

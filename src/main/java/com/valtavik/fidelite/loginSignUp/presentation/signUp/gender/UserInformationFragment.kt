@@ -605,7 +605,7 @@ class UserInformationFragment : BaseFragment(), FragmentMarker {
         emailCheckDialog.show(childFragmentManager, "")
     }
 
-    private fun finalizeSignUp(userId: String, email: String, phoneNumber: String?, password: String) {
+    private fun finalizeSignUp(userId: String?, email: String, phoneNumber: String?, password: String) {
         // Sign-up always sends a gender. WOMAN is used whenever the Gentleman toggle is unchecked,
         // including when neither toggle is checked.
         val genderValue: Gender = if (userInformationGentlemanTb.isChecked) {
