@@ -130,12 +130,20 @@ public class SignInTest {
     }
 
     @Test
-    public void accountWithoutPasswordLeadsToTheResetDialog() {
-        signIn("lucie.bernard@example.fr", "anything");
+    public void accountWithoutPasswordSignsInWithTheOnePasswordSentOnConfirmation() {
+        signIn("0611223344", "anything");
 
         TestLooper.waitFor("the reset dialog", () -> dialogOf(shown(login)) instanceof EmailCheckDialog);
         TextView title = dialogOf(shown(login)).getView().findViewById(R.id.dialogCheckTitleTv);
         assertEquals(text(R.string.dialog_reset_password_title), title.getText().toString());
+        assertNull("nothing is sent before the confirmation", screens.server.sentPassword("lucie.bernard@example.fr"));
+
+        click(dialogOf(shown(login)).getView(), R.id.dialogCheckValidationBtn);
+        TestLooper.waitFor("the new password", () -> screens.server.sentPassword("lucie.bernard@example.fr") != null);
+
+        signIn("0611223344", screens.server.sentPassword("lucie.bernard@example.fr"));
+        TestLooper.waitFor("the temporary password dialog", () -> text(R.string.dialog_temporary_password_message).equals(lastDialogMessage()));
+        assertNull("the reset dialog is not shown again", dialogOf(shown(login)));
     }
 
     @Test

@@ -67,7 +67,7 @@ class EmailCheckDialog : DialogFragment() {
                         dialogCheckSubtitleTv.setText(R.string.dialog_reset_password_message)
                         ViewUtils.setVisible(resendButton, false)
                         validationButton.setOnClickListener {
-                            viewModel.resetPassword(params.userId, params.input, params.serviceId)
+                            viewModel.resetPasswordFromDialog(params.userId, params.input, params.serviceId)
                             dismiss()
                         }
                     }

@@ -148,7 +148,7 @@ class SignInFragment : WorkflowFragment() {
             }
             cardCancelledLiveData.observe(this@SignInFragment) { displayCardCancelledDialog() }
             userHasNoPasswordLiveData.observe(this@SignInFragment) { authUser ->
-                resetPassword(authUser.userId, authUser.cardNumber ?: "", authUser.serviceId)
+                displayResetPasswordCheckDialog(authUser.userId, authUser.cardNumber ?: "", authUser.serviceId)
             }
             // The whole arguments bundle is replaced, so any earlier entries are dropped. The
             // fields are stored before onLoggedIn is called, so they are already in place when the
