@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-
+import android.content.Intent;
 
 import com.valtavik.fidelite.business.UserSessionModel;
+import com.valtavik.fidelite.di2.SpecificInteractorModules;
 import com.valtavik.fidelite.di2.UiCoreModulesKt;
 import com.valtavik.fidelite.domain.model.Me;
+import com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity;
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
+import com.valtavik.fidelite.presentation.splash.SplashActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
 
 import kotlin.Unit;
@@ -20,13 +23,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextKt;
 import org.koin.core.scope.Scope;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The user's session as the start uses it: stored tokens, the API's "me", the token refresh, through the core modules. */
+/**
+ * The user's session as the start uses it: stored tokens, the API's "me", the token refresh, through the core modules
+ * (with the log-out use case), or through the program's own Application where a test says so.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SessionTest extends BackendTest {
@@ -35,11 +45,15 @@ public class SessionTest extends BackendTest {
 
     @Before
     public void start() {
-        koin = GlobalContextKt.startKoin(application -> {
-            KoinExtKt.androidContext(application, RuntimeEnvironment.getApplication());
-            application.modules(UiCoreModulesKt.getUiCoreModules());
-            return Unit.INSTANCE;
-        }).getKoin().getRootScope();
+        if (GlobalContext.getOrNull() == null) {
+            GlobalContextKt.startKoin(application -> {
+                KoinExtKt.androidContext(application, RuntimeEnvironment.getApplication());
+                application.modules(UiCoreModulesKt.getUiCoreModules());
+                application.modules(SpecificInteractorModules.getSpecificInteractorModule());
+                return Unit.INSTANCE;
+            });
+        }
+        koin = GlobalContext.get().getKoin().getRootScope();
     }
 
     private Me loadMe() {
@@ -76,5 +90,21 @@ public class SessionTest extends BackendTest {
             // the API answered 401 and the refresh was refused
         }
         assertFalse(connexion.isConnected());
+    }
+
+    @Test
+    @Config(application = MainApplication.class)
+    public void restartAfterARefusedRefreshOpensTheWelcomeScreen() {
+        ((TokenStorage) koin.get(TokenStorage.class)).storeTokens("expired", "unknown");
+        try {
+            loadMe();
+        } catch (RuntimeException expected) {
+            // the refresh was refused: the user is logged out
+        }
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginSignUpActivity.class.getName(), next.getComponent().getClassName());
     }
 }

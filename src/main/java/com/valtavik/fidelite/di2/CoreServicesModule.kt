@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 val coreServicesModule = module {
     factory { BearerTokenProvider(get()) }
     factory { SessionKeyProvider(get()) }
-    single { BearerAuthenticator(get(), get(), get()) }
+    single { BearerAuthenticator(get(), get(), get(), get()) }
     single {
         val authenticator: BearerAuthenticator = get()
         OkHttpClient.Builder().addInterceptor(authenticator).authenticator(authenticator).build()

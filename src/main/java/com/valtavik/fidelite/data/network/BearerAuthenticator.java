@@ -2,6 +2,7 @@ package com.valtavik.fidelite.data.network;
 
 import com.valtavik.fidelite.presentation.ConnexionApplicativeModel;
 import com.valtavik.fidelite.usecase.BearerTokenProvider;
+import com.valtavik.fidelite.usecase.DisconnectUseCase;
 import com.valtavik.fidelite.usecase.SessionKeyProvider;
 
 import java.io.IOException;
@@ -15,18 +16,21 @@ import okhttp3.Route;
 /**
  * Signs each API request with the stored bearer token. When the API answers 401, the refresh
  * token is exchanged once for a new access token and the request is sent again; when that fails,
- * the session is lost and the user is logged out (with a warning).
+ * the session is lost and the user is logged out (with a warning), the stored session cleared as
+ * the app's own log-out clears it.
  */
 public final class BearerAuthenticator implements Interceptor, Authenticator {
     private final BearerTokenProvider bearerTokenProvider;
     private final SessionKeyProvider sessionKeyProvider;
     private final ConnexionApplicativeModel connexionApplicativeModel;
+    private final DisconnectUseCase disconnectUseCase;
 
     public BearerAuthenticator(BearerTokenProvider bearerTokenProvider, SessionKeyProvider sessionKeyProvider,
-            ConnexionApplicativeModel connexionApplicativeModel) {
+            ConnexionApplicativeModel connexionApplicativeModel, DisconnectUseCase disconnectUseCase) {
         this.bearerTokenProvider = bearerTokenProvider;
         this.sessionKeyProvider = sessionKeyProvider;
         this.connexionApplicativeModel = connexionApplicativeModel;
+        this.disconnectUseCase = disconnectUseCase;
     }
 
     @Override
@@ -46,6 +50,8 @@ public final class BearerAuthenticator implements Interceptor, Authenticator {
         String accessToken = sessionKeyProvider.getSessionKey();
         if (accessToken == null) {
             connexionApplicativeModel.dispatchLogOutEvent(true);
+            // Dispatched first, the warning stands: the use case's own event is then skipped.
+            disconnectUseCase.createObservable(null).blockingAwait();
             return null;
         }
         return response.request().newBuilder().header("Authorization", "Bearer " + accessToken).build();
