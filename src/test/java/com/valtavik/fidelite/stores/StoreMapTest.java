@@ -22,7 +22,6 @@ import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.store.R;
 import com.valtavik.fidelite.store.presentation.details.StoreDetailActivity;
-import com.valtavik.fidelite.store.presentation.map.SearchAddressAdapter;
 import com.valtavik.fidelite.store.presentation.map.StoreMapActivity;
 import com.valtavik.fidelite.store.presentation.map.StoreMapBoundWithCatalog;
 import com.valtavik.fidelite.store.presentation.map.filter.FilterStoresActivity;
@@ -35,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -42,6 +42,7 @@ import java.util.List;
 
 /** The store map of the stores tab: markers and clusters, the store card, details, filters. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class StoreMapTest {
     private StoreScreens screens;
 
@@ -85,31 +86,32 @@ public class StoreMapTest {
         details.findViewById(R.id.shopDetailCallButton).performClick();
         assertEquals("tel:04 78 00 10 02", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
 
-        // The address search proposes the towns of the stores.
-        ((android.widget.EditText) main.findViewById(R.id.stores_search_input)).setText("Villeur");
-        final androidx.recyclerview.widget.RecyclerView suggestions = main.findViewById(R.id.stores_search_list);
-        TestLooper.waitFor(() -> suggestions.isShown() && suggestions.getAdapter().getItemCount() == 1);
-        assertEquals("69100 Villeurbanne", ((SearchAddressAdapter) suggestions.getAdapter()).getAddresses().get(0).getLabel());
-
-        // Filters: hypermarkets with a drive only.
-        main.findViewById(R.id.stores_filter_button).performClick();
-        Intent filterIntent = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(FilterStoresActivity.class.getName(), filterIntent.getComponent().getClassName());
-        final FilterStoresActivity filters = Robolectric.buildActivity(FilterStoresActivity.class, filterIntent).setup().get();
-        TestLooper.waitFor(() -> filterRow(filters, "Drive") != null);
+        // Filters: stores with a drive, which the screen reopened can reset; then hypermarkets with a drive only.
+        FilterStoresActivity filters = openFilters(main);
         assertFalse(filters.findViewById(R.id.reset_filters_btn).isEnabled());
-        ((ToggleButton) filters.findViewById(R.id.toogle_button_second)).setChecked(false);
         filterRow(filters, "Drive").performClick();
         assertTrue(filters.findViewById(R.id.reset_filters_btn).isEnabled());
-        filters.findViewById(R.id.filter_stores_button).performClick();
-        assertTrue(filters.isFinishing());
-        Shadows.shadowOf(main).receiveResult(filterIntent, Activity.RESULT_OK, new Intent());
+        applyFilters(main, filters);
+        filters = openFilters(main);
+        assertTrue(filters.findViewById(R.id.reset_filters_btn).isEnabled());
+        ((ToggleButton) filters.findViewById(R.id.toogle_button_second)).setChecked(false);
+        applyFilters(main, filters);
         TestLooper.waitFor(() -> storeMarkerTitles(map).size() == 2);
         assertEquals(2, storeMarkerTitles(map).size());
         assertTrue(storeMarkerTitles(map).contains("Hyper Lyon Part-Dieu"));
         assertTrue(storeMarkerTitles(map).contains("Hyper Villeurbanne Gratte-Ciel"));
         assertEquals(String.format(main.getString(R.string.filter_active), 2),
                 ((Button) main.findViewById(R.id.stores_filter_button)).getText().toString());
+
+        // The address search proposes the towns of the stores; the chosen one is where the map goes.
+        ((android.widget.EditText) main.findViewById(R.id.stores_search_input)).setText("Bordea");
+        final androidx.recyclerview.widget.RecyclerView suggestions = main.findViewById(R.id.stores_search_list);
+        TestLooper.waitFor(() -> suggestions.isShown() && suggestions.getChildCount() == 1);
+        assertEquals("33000 Bordeaux", ((TextView) suggestions.getChildAt(0)).getText().toString());
+        suggestions.getChildAt(0).performClick();
+        TestLooper.waitFor(() -> map.getCameraPosition().target.latitude == 44.85 && map.getCameraPosition().target.longitude == -0.572);
+        assertEquals("Bordeaux", ((TextView) main.findViewById(R.id.stores_search_input)).getText().toString());
+        assertFalse(suggestions.isShown());
 
         // Closing the map brings the tab's favourite store back.
         mapFragment(main).onBackPressed();
@@ -190,6 +192,23 @@ public class StoreMapTest {
             titles.add(marker.getTitle());
         }
         return titles;
+    }
+
+    /** The filter screen, opened from the map's button. */
+    private static FilterStoresActivity openFilters(MainActivity main) {
+        main.findViewById(R.id.stores_filter_button).performClick();
+        Intent filterIntent = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(FilterStoresActivity.class.getName(), filterIntent.getComponent().getClassName());
+        final FilterStoresActivity filters = Robolectric.buildActivity(FilterStoresActivity.class, filterIntent).setup().get();
+        TestLooper.waitFor(() -> filterRow(filters, "Drive") != null);
+        return filters;
+    }
+
+    /** Applies the filter screen's choice to the map. */
+    private static void applyFilters(MainActivity main, FilterStoresActivity filters) {
+        filters.findViewById(R.id.filter_stores_button).performClick();
+        assertTrue(filters.isFinishing());
+        Shadows.shadowOf(main).receiveResult(filters.getIntent(), Activity.RESULT_OK, new Intent());
     }
 
     private static android.view.View filterRow(FilterStoresActivity filters, String label) {

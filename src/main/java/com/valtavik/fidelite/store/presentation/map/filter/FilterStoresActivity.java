@@ -164,6 +164,7 @@ public final class FilterStoresActivity extends BaseActivity {
             @Override
             public final void run() {
                 FilterStoresActivity.access$getAdapter$p(FilterStoresActivity.this).setData(filters, FilterStoresActivity.access$getSelectedFiltersId$p(FilterStoresActivity.this));
+                FilterStoresActivity.access$updateClearFilterState(FilterStoresActivity.this);
             }
         });
     }
