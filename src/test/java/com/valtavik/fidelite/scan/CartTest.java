@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.scan;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -57,28 +58,42 @@ public class CartTest {
         TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(4.14f)));
         assertTrue(text(cart, R.id.discountValue), text(cart, R.id.discountValue).contains(EuroFormatter.formatEuro(0.50f)));
 
+        // A piece product, numbered in store ("02..."), adds 0.95.
+        scanAndGo.submitBarcode("0200000000011");
+        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(5.09f)));
+
         RecyclerView lines = cart.findViewById(R.id.cartArticlesRecyclerView);
-        TestLooper.waitFor(() -> lines.getAdapter().getItemCount() == 2);
+        TestLooper.waitFor(() -> lines.getAdapter().getItemCount() == 3);
         layOut(lines);
         assertTrue(ScanScreens.shows(cart, "Hyper Lyon Part-Dieu"));
         assertTrue(ScanScreens.shows(cart, "Lait demi-écrémé 1 L"));
 
-        // + on the newest line, the spread: two of them
-        lines.getChildAt(0).findViewById(R.id.image_plus).performClick();
-        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(7.13f)));
+        // + and − show on the piece product's line only: two baguettes, then one again
+        assertFalse(row(lines, "Lait").findViewById(R.id.image_plus).isShown());
+        assertTrue(row(lines, "Baguette").findViewById(R.id.image_plus).isShown());
+        row(lines, "Baguette").findViewById(R.id.image_plus).performClick();
+        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(6.04f)));
+        layOut(lines);
+        assertTrue(row(lines, "Baguette").findViewById(R.id.image_minus).isShown());
+        row(lines, "Baguette").findViewById(R.id.image_minus).performClick();
+        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(5.09f)));
 
         // removal of the milk asks first
         layOut(lines);
-        View milk = lines.getChildAt(0);
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            if (((TextView) lines.getChildAt(i).findViewById(R.id.basket_product_title)).getText().toString().startsWith("Lait")) {
-                milk = lines.getChildAt(i);
-            }
-        }
-        milk.findViewById(R.id.delete_img).performClick();
+        row(lines, "Lait").findViewById(R.id.delete_img).performClick();
         TestLooper.waitFor(() -> dialog(cart) != null && dialog(cart).getView() != null);
         dialog(cart).getView().findViewById(R.id.remove_article_question_btn).performClick();
-        TestLooper.waitFor(() -> lines.getAdapter().getItemCount() == 1 && text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(5.98f)));
+        TestLooper.waitFor(() -> lines.getAdapter().getItemCount() == 2 && text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(3.94f)));
+    }
+
+    /** The line whose product title starts with the text. */
+    private static View row(RecyclerView lines, String title) {
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (((TextView) lines.getChildAt(i).findViewById(R.id.basket_product_title)).getText().toString().startsWith(title)) {
+                return lines.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no line " + title);
     }
 
     private static DialogFragment dialog(CartActivity cart) {
