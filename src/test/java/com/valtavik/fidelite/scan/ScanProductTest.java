@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class ScanProductTest {
     private static final String MILK = "3560070000011";
+    /** Sold by the piece: an in-store "02" code, whose line has + and -. */
+    private static final String BAGUETTE = "0200000000011";
 
     private ScanScreens screens;
     private CartActivity cart;
@@ -111,19 +113,20 @@ public class ScanProductTest {
     @Test
     public void theHeaderChangesTheLastLineAndDeletesItAfterConfirmation() throws Exception {
         ScanProductActivity scan = openScanner();
-        VSBarcodeReader.feed(MILK);
-        TestLooper.waitFor(() -> line(MILK) != null && ScanScreens.shows(scan, "Lait demi-écrémé 1 L"));
+        VSBarcodeReader.feed(BAGUETTE);
+        TestLooper.waitFor(() -> line(BAGUETTE) != null && ScanScreens.shows(scan, "Baguette"));
         View header = scan.findViewById(R.id.cartHeader);
+        assertTrue(header.findViewById(R.id.image_plus).isShown());
 
         header.findViewById(R.id.image_plus).performClick();
-        TestLooper.waitFor(() -> line(MILK).getQuantity() == 2);
+        TestLooper.waitFor(() -> line(BAGUETTE).getQuantity() == 2);
         header.findViewById(R.id.image_plus).performClick();
-        TestLooper.waitFor(() -> line(MILK).getQuantity() == 3);
+        TestLooper.waitFor(() -> line(BAGUETTE).getQuantity() == 3);
 
         header.findViewById(R.id.delete_img).performClick();
         TestLooper.waitFor(() -> dialog(scan) != null);
         dialog(scan).getView().findViewById(R.id.remove_article_question_btn).performClick();
-        TestLooper.waitFor(() -> line(MILK) == null && !header.isShown());
+        TestLooper.waitFor(() -> line(BAGUETTE) == null && !header.isShown());
     }
 
     @Test
