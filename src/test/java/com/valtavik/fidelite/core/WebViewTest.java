@@ -13,6 +13,7 @@ import com.valtavik.fidelite.TestLooper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.card.CardScreens;
 import com.valtavik.fidelite.navigation.NavigationKt;
 import com.valtavik.fidelite.presentation.webview.WebViewActivity;
 import com.valtavik.fidelite.shopping.ShoppingListTest;
@@ -46,10 +47,10 @@ public class WebViewTest extends BackendTest {
         return scheme.group(1);
     }
 
-    private boolean kept() {
+    private boolean kept(String name) {
         JsonArray articles = server.shoppingListArticles("camille.durand@example.fr");
         for (JsonElement article : articles) {
-            if (ARTICLE.equals(article.getAsJsonObject().get("article").getAsString())) {
+            if (name.equals(article.getAsJsonObject().get("article").getAsString())) {
                 return true;
             }
         }
@@ -58,7 +59,8 @@ public class WebViewTest extends BackendTest {
 
     @Test
     public void aProductLinkOfThePageAddsTheArticleToTheShoppingList() throws IOException {
-        Activity main = ShoppingListTest.openShoppingList(server);
+        // The shopping list tab isn't opened first: the add starts from the server's list.
+        Activity main = CardScreens.openCard(server, "camille.durand@example.fr");
         NavigationKt.goToWebViewActivity(main, "about:blank", "Catalogue");
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
@@ -69,7 +71,8 @@ public class WebViewTest extends BackendTest {
                 + Base64.encodeToString(product.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
 
-        TestLooper.waitFor(this::kept);
+        TestLooper.waitFor(() -> kept(ARTICLE));
+        assertTrue(kept("Pommes"));
         Activity list = ShoppingListTest.openShoppingList(server);
         TestLooper.waitFor(() -> ShoppingListTest.row(list, ARTICLE) != null);
     }

@@ -3,7 +3,7 @@ package com.valtavik.fidelite.store.usecase;
 import android.annotation.SuppressLint;
 
 import com.valtavik.fidelite.domain.model.Article;
-import com.valtavik.fidelite.repository.NeverRefresh;
+import com.valtavik.fidelite.repository.DefaultRefresh;
 import com.valtavik.fidelite.domain.usecase.CompletableUseCase;
 import com.valtavik.fidelite.usecase.GetShoppingListUseCase;
 import com.valtavik.fidelite.usecase.UpdateShoppingListUseCase;
@@ -41,8 +41,8 @@ public final class AddArticleToShoppingListUseCase extends CompletableUseCase<Ar
     @Override
     @SuppressLint("CheckResult")
     public Completable createObservable(Article input) {
-        // Loads the current shopping list, appends the article and saves the result.
-        return getShoppingListUseCase.execute(new GetShoppingListUseCase.GetShoppingListParam(new NeverRefresh())).map(new AppendArticleMapper<>(input)).flatMapCompletable(new Function<ArrayList<Article>, CompletableSource>() {
+        // Loads the current shopping list (its last emission: the server's when the cache is not valid), appends the article and saves the result.
+        return getShoppingListUseCase.execute(new GetShoppingListUseCase.GetShoppingListParam(new DefaultRefresh())).takeLast(1).map(new AppendArticleMapper<>(input)).flatMapCompletable(new Function<ArrayList<Article>, CompletableSource>() {
             @Override
             public final Completable apply(@NotNull ArrayList<Article> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
