@@ -24,6 +24,8 @@ import com.valtavik.fidelite.card.presentation.TransactionActivity;
 import com.valtavik.fidelite.domain.model.Invoice;
 import com.valtavik.fidelite.loginSignUp.presentation.loginSignUp.LoginSignUpActivity;
 
+import java.util.TimeZone;
+
 import uicore.util.EuroFormatter;
 
 import org.junit.Test;
@@ -61,6 +63,22 @@ public class CardTabTest extends BackendTest {
         Intent receipt = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(TransactionActivity.class.getName(), receipt.getComponent().getClassName());
         assertEquals("A-100001-0001", ((Invoice) receipt.getSerializableExtra("EXTRA_INVOICE")).getAudit());
+    }
+
+    @Test
+    public void aTransactionsDayInTheListIsTheDayOfItsReceipt() {
+        // A device an hour off UTC (London in May): neither a date read in its zone nor a day told in it gives the receipt's.
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"));
+        try {
+            Activity main = openCard(server, "camille.durand@example.fr");
+            waitFor(() -> texts(main, R.id.tvStore).size() == 2);
+            Activity receipt = TransactionsTest.openReceipt(main, 3);
+            // 22:40 UTC on 28 May: the receipt tells 29 May, 00h40 in Paris.
+            assertTrue(text(receipt, R.id.tvDate).startsWith(texts(main, R.id.tvDate).get(1)));
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
     }
 
     @Test

@@ -63,7 +63,7 @@ public class TransactionsTest extends BackendTest {
         return Robolectric.buildActivity(MyTransactionsActivity.class).setup().get();
     }
 
-    private Activity openReceipt(Activity transactions, int row) {
+    static Activity openReceipt(Activity transactions, int row) {
         RecyclerView list = transactions.findViewById(R.id.rv);
         list.getChildAt(row).performClick();
         waitFor(() -> Shadows.shadowOf(transactions).peekNextStartedActivity() != null);

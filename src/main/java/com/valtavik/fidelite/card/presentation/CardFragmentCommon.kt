@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valtavik.fidelite.R
+import com.valtavik.fidelite.datetime.DateUtils
 import com.valtavik.fidelite.domain.model.Invoice
 import com.valtavik.fidelite.payment.model.PaymentBusinessModel
 import com.valtavik.fidelite.navigation.goToChangeCardActivity
@@ -30,8 +31,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.barcode.setBarcode
 import uicore.util.EuroFormatter
 import uicore.util.StringsKt
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlin.math.abs
 
 abstract class CardFragmentCommon : CardTab() {
@@ -40,7 +39,7 @@ abstract class CardFragmentCommon : CardTab() {
     private val analyticsManager: AnalyticsManager by inject()
     private val commonPayment: CommonPayment by inject()
     private val paymentBusinessModel: PaymentBusinessModel by inject()
-    val transactionDateFormat = SimpleDateFormat("EEEE dd MMMM", Locale.getDefault())
+    val transactionDateFormat = DateUtils.transactionDayFormat()
     var transactions: List<Invoice>? = null
 
     open fun openDetailTicket(invoice: Invoice?) {}

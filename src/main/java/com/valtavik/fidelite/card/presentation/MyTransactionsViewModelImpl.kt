@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.valtavik.fidelite.business.InvoiceListSource
+import com.valtavik.fidelite.datetime.DateUtils
 import uicore.util.EuroFormatter.formatEuro
 import uicore.util.StringsKt.capitalizeEachWord
 import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlin.math.abs
 
 class MyTransactionsViewModelImpl(
@@ -43,7 +43,7 @@ class MyTransactionsViewModelImpl(
 
     private val transactionDateFormat : SimpleDateFormat by lazy {
         // Day name, day and month in the device locale, with no year.
-        SimpleDateFormat("EEEE dd MMMM", Locale.getDefault())
+        DateUtils.transactionDayFormat()
     }
 
     private val loading: LiveData<Boolean> = invoicesBusinessModel.invoices.loadingAndNoData

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.valtavik.fidelite.datetime.DateUtils;
 import com.valtavik.fidelite.domain.manager.ErrorManager;
 import com.valtavik.fidelite.domain.model.Invoice;
 import com.valtavik.fidelite.domain.model.ReceiptBusiness;
@@ -12,9 +13,6 @@ import com.valtavik.fidelite.usecase.GetReceiptUseCase;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 
 import kotlin.Metadata;
 
@@ -36,7 +34,7 @@ public final class TransactionViewModelImpl extends InvoiceViewModel {
     @SuppressLint("CheckResult")
     @Override
     public void update(Invoice invoice) {
-        String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(invoice.getDate());
+        String date = DateUtils.formatIso8601(invoice.getDate());
         GetReceiptUseCase.Params params = new GetReceiptUseCase.Params(invoice.getAudit(), invoice.getCardId(),
                 date, invoice.getAuditKey());
         getReceiptUsecase.execute(params).doOnSubscribe(new Consumer<Disposable>() {

@@ -25,12 +25,12 @@ import com.valtavik.fidelite.BaseActivity
 import com.valtavik.fidelite.R
 import com.valtavik.fidelite.account.presentation.faq.dialog.PromoDialogs
 import com.valtavik.fidelite.account.presentation.faq.viewmodel.RefundPromoViewModel
+import com.valtavik.fidelite.datetime.DateUtils
 import com.valtavik.fidelite.navigation.goToHome
 import com.valtavik.fidelite.navigation.goToWebViewActivity
 import app.view.ViewUtils
 import org.koin.android.ext.android.inject
 import java.text.DecimalFormat
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
@@ -102,7 +102,7 @@ class RefundSummaryActivity : BaseActivity() {
         // The invoice is read once at creation, not observed. Without one, the whole ticket block
         // is hidden.
         refundPromoViewModel.invoice.value?.let {
-            val formatter = SimpleDateFormat("EEEE dd MMMM", Locale.getDefault())
+            val formatter = DateUtils.transactionDayFormat()
             val date = formatter.format(it.date)
             // Day names can be lowercase in the default locale, as in French, so the first letter
             // is capitalized.

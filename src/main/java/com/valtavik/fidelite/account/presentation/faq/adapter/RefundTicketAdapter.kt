@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
+import com.valtavik.fidelite.datetime.DateUtils
 import com.valtavik.fidelite.domain.model.Invoice
 import com.valtavik.fidelite.R
 import com.valtavik.fidelite.resources.ResourceIds
@@ -11,7 +12,6 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
 import timber.log.Timber
 import app.view.ViewUtils
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 class RefundTicketAdapter(
@@ -43,7 +43,7 @@ class RefundTicketAdapter(
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemViewHolder
         val invoice = invoices?.get(position)
-        val dateString = SimpleDateFormat("EEEE dd MMMM", Locale.getDefault()).format(invoice?.date)
+        val dateString = DateUtils.transactionDayFormat().format(invoice?.date)
         itemHolder.rootView.findViewById<TextView>(ResourceIds.balanceTitle)
             .text = dateString.trim()
         // The saving block shows only for a positive savedToCardAmount; a null amount counts as

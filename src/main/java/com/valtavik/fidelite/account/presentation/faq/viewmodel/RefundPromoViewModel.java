@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.valtavik.fidelite.business.InvoiceListSource;
 import com.valtavik.fidelite.business.UserSessionModel;
 import com.valtavik.fidelite.data.ManagedData;
+import com.valtavik.fidelite.datetime.DateUtils;
 import com.valtavik.fidelite.domain.model.IngredientBusiness;
 import com.valtavik.fidelite.domain.model.Invoice;
 import com.valtavik.fidelite.domain.model.Me;
@@ -16,9 +17,7 @@ import com.valtavik.fidelite.usecase.ClippedPromoOfferUseCase;
 import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase;
 import com.valtavik.fidelite.usecase.GetReceiptUseCase;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.Locale;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -88,7 +87,7 @@ public final class RefundPromoViewModel extends ViewModel {
     public void chooseInvoice(Invoice chosen) {
         invoice.setValue(chosen);
         ticketArticles.setValue(null);
-        String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(chosen.getDate());
+        String date = DateUtils.formatIso8601(chosen.getDate());
         disposables.add(getReceiptUseCase.execute(new GetReceiptUseCase.Params(chosen.getAudit(), chosen.getCardId(), date, chosen.getAuditKey()))
                 .doOnSubscribe(disposable -> loading.postValue(true))
                 .doFinally(() -> loading.postValue(false))
