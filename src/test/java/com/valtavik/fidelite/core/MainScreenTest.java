@@ -134,6 +134,13 @@ public class MainScreenTest extends BackendTest {
     }
 
     @Test
+    public void aLinkFromOutsideTheAppReachesTheLauncher() {
+        Intent link = deepLink("fidelite://card").addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
+    }
+
+    @Test
     public void cartButtonShowsTheCountAndOpensTheCartUnlessTheClientIsBlocked() throws InterruptedException {
         MainActivity main = open(new Intent());
         TextView count = main.findViewById(FidelityViewIds.pinnedProductsMainActivity);
