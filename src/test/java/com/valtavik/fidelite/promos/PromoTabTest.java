@@ -229,4 +229,31 @@ public class PromoTabTest extends BackendTest {
         }
         return null;
     }
+
+    /** Taps the zoom's visible "Activer"; the zoom then shows the promo activated. */
+    private void activateInTheZoom() {
+        View activate = zoom().getView().findViewById(com.valtavik.fidelite.promos.R.id.activate_promo);
+        assertTrue("Activer shown", activate.isShown());
+        activate.performClick();
+        TestLooper.waitFor(() -> zoom().getView().findViewById(com.valtavik.fidelite.promos.R.id.promo_enabled).isShown());
+        assertFalse(activate.isShown());
+    }
+
+    @Test
+    public void listOffersZoomActivatesItThroughItsVisibleButton() {
+        row(list(), "Chocolat noir 70 %").findViewById(com.valtavik.fidelite.promos.R.id.card_container).performClick();
+        TestLooper.waitFor(() -> zoom() != null && zoom().getView() != null);
+
+        activateInTheZoom();
+        TestLooper.waitFor(() -> row(list(), "Chocolat noir 70 %") == null);
+    }
+
+    @Test
+    public void sliderOffersZoomIsActivatedOnlyOnceClipped() {
+        RecyclerView slider = main.findViewById(com.valtavik.fidelite.promos.R.id.firstSlider);
+        row(slider, "Lessive liquide 2 L").findViewById(com.valtavik.fidelite.promos.R.id.card_container).performClick();
+        TestLooper.waitFor(() -> zoom() != null && zoom().getView() != null);
+
+        activateInTheZoom();
+    }
 }

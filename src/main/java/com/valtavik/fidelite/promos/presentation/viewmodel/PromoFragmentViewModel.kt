@@ -48,7 +48,9 @@ class PromoFragmentViewModel(
     val pendingEvent = MutableLiveData<Any>()
     val highlightedPromos: MediatorLiveData<List<GenericPromoVPViewModel>> =
         LiveDataMaps.map(listFragmentViewModel.promos, null) { it.highlitedPromos }
-    val genericPromoViewModels: MutableLiveData<List<GenericPromoVPViewModel>> get() = listFragmentViewModel.genericPromoLiveData
+    /** The promos not activated yet, list and slider: an activated promo leaves them. */
+    val genericPromoViewModels: MediatorLiveData<List<GenericPromoVPViewModel>> =
+        LiveDataMaps.map(listFragmentViewModel.promos, null) { it.genericPromos + it.highlitedPromos }
     val clippedPromos: MediatorLiveData<List<PromoVPViewModel>> =
         LiveDataMaps.map(listFragmentViewModel.promos, null) { it.clippedOffers?.toList() ?: emptyList() }
     val newPromoNumber: MediatorLiveData<Int> = LiveDataMaps.map(listFragmentViewModel.promos, null) { it.newPromoNumber }
