@@ -44,17 +44,21 @@ import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.promo.zoomdialog.PromoZoomDialog;
 import com.valtavik.fidelite.promos.dialog.GiftDialog;
+import android.net.Uri;
+import org.robolectric.android.controller.ActivityController;
 
 /** The promos tab of the main screen, against the backend stand-in: list, slider, clip. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoTabTest extends BackendTest {
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void openPromosTab() {
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        main = controller.get();
         TestLooper.waitFor(() -> texts(list()).contains("Chocolat noir 70 %"));
     }
 
@@ -255,5 +259,13 @@ public class PromoTabTest extends BackendTest {
         TestLooper.waitFor(() -> zoom() != null && zoom().getView() != null);
 
         activateInTheZoom();
+    }
+
+    @Test
+    public void zoomLinkOfAListOfferOpensItsZoom() {
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fidelite://zoomcoupons/D-G-003")));
+
+        TestLooper.waitFor(() -> zoom() != null && zoom().getView() != null);
+        assertTrue(texts(zoom().getView()).contains("Chocolat noir 70 %"));
     }
 }

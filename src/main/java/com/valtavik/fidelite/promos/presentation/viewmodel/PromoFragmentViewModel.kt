@@ -37,6 +37,8 @@ class PromoFragmentViewModel(
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
+    /** The list promos already handed to the zoom link since the tab showed: each is handed once. */
+    private val offeredToZoom = HashSet<String?>()
     private var context: Context? = null
 
     val storeFragmentModel: MutableLiveData<StoreFragmentModel> get() = listFragmentViewModel.favoriteStore
@@ -84,6 +86,9 @@ class PromoFragmentViewModel(
                 errorMessage.value = errorManager.getErrorMessage(error)
             }
         }
+        listFragmentViewModel.promos.observeForever { promos ->
+            promosToZoom.value = promos.genericPromos.filter { offeredToZoom.add(it.id) }
+        }
     }
 
     fun setup(context: Context) {
@@ -92,6 +97,7 @@ class PromoFragmentViewModel(
 
     /** The favourite store (header and scan & go), the card state, then the promos. */
     fun loadData() {
+        offeredToZoom.clear()
         disposables.add(favoriteStoreUseCase.execute(GetFavoriteStoreUseCase.Param()).subscribe({ store ->
             context?.let { storeFragmentModel.value = StoreViewObjectKt.map(store, it, store.isFavorite) }
             nearestStore.value = if (store.isScanExpressAvailable) store else null
@@ -125,7 +131,8 @@ class PromoFragmentViewModel(
     fun activateGift(gift: GiftViewModel) = listFragmentViewModel.activateGift(gift)
 
     fun clearPromosToZoom() {
-        promosToZoom.value = null
+        // Its observer clears it for a null list too: setting null again would call it again.
+        if (promosToZoom.value != null) promosToZoom.value = null
     }
 
     fun handleFirstConfirmation() {
