@@ -44,6 +44,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.promo.zoomdialog.PromoZoomDialog;
 import com.valtavik.fidelite.promos.dialog.GiftDialog;
+import com.valtavik.fidelite.notification.NotificationDialog;
 import android.net.Uri;
 import org.robolectric.android.controller.ActivityController;
 
@@ -267,5 +268,17 @@ public class PromoTabTest extends BackendTest {
 
         TestLooper.waitFor(() -> zoom() != null && zoom().getView() != null);
         assertTrue(texts(zoom().getView()).contains("Chocolat noir 70 %"));
+    }
+
+    @Test
+    public void notificationPopUpShowsOnThePromosTabWhileNotificationsAreOff() {
+        TestLooper.waitFor(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof NotificationDialog && fragment.getView() != null && fragment.getView().isShown()) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }

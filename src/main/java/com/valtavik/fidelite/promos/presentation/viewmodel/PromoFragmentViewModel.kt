@@ -16,9 +16,13 @@ import com.valtavik.fidelite.domain.model.StoreViewObject
 import com.valtavik.fidelite.domain.model.StoreViewObjectKt
 import com.valtavik.fidelite.presentation.NetworkViewModel
 import com.valtavik.fidelite.repository.DefaultRefresh
+import com.valtavik.fidelite.usecase.CheckNotificationEnabledUseCase
 import com.valtavik.fidelite.usecase.DisconnectUseCase
 import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase
+import com.valtavik.fidelite.usecase.GetNotificationPopUpCountUseCase
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
 import timber.log.Timber
 
 /**
@@ -33,7 +37,9 @@ class PromoFragmentViewModel(
     private val userSessionModel: UserSessionModel,
     private val errorManager: ErrorManager,
     private val analyticsManager: AnalyticsManager,
-    val networkManager: NetworkViewModel
+    val networkManager: NetworkViewModel,
+    private val checkNotificationEnabledUseCase: CheckNotificationEnabledUseCase,
+    private val getNotificationPopUpCountUseCase: GetNotificationPopUpCountUseCase
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -95,9 +101,13 @@ class PromoFragmentViewModel(
         this.context = context.applicationContext
     }
 
-    /** The favourite store (header and scan & go), the card state, then the promos. */
+    /**
+     * The favourite store (header and scan & go), the card state, the notification pop-up
+     * (notifications off and never shown yet), then the promos.
+     */
     fun loadData() {
         offeredToZoom.clear()
+        showPromoDialog.value = false
         disposables.add(favoriteStoreUseCase.execute(GetFavoriteStoreUseCase.Param()).subscribe({ store ->
             context?.let { storeFragmentModel.value = StoreViewObjectKt.map(store, it, store.isFavorite) }
             nearestStore.value = if (store.isScanExpressAvailable) store else null
@@ -106,6 +116,9 @@ class PromoFragmentViewModel(
             val card = me.fidelityCard
             if (card?.isCancelled == true) cardCancelled.postValue(card.id) else cardActive.postValue(card?.id)
         }, { Timber.e(it) }))
+        disposables.add(Single.zip(checkNotificationEnabledUseCase.execute(null).firstOrError(), getNotificationPopUpCountUseCase.execute(null),
+            BiFunction<Boolean, Int, Boolean> { enabled, count -> !enabled && count == 0 })
+            .subscribe({ showPromoDialog.value = it }, { Timber.e(it) }))
     }
 
     fun loadPromos(forced: Boolean) = listFragmentViewModel.loadGenericPromos(forced)
