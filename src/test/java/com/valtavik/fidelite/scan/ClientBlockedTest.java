@@ -1,18 +1,23 @@
 package com.valtavik.fidelite.scan;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.valtavik.fidelite.R;
 import com.valtavik.fidelite.TestLooper;
+import com.valtavik.fidelite.data.model.resquest.StoreSapCode;
+import com.valtavik.fidelite.data.network.FideliteAPIService;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,5 +49,26 @@ public class ClientBlockedTest {
             // The button may open the cart while the ban answer is still on its way; the deep link waits for it.
             assertFalse(screen, screen.contains("ScanExpressEnrollmentActivity"));
         }
+    }
+
+    @Test
+    public void theBannedClientsScanAndGoTileOnThePromosTabOpensTheBlockedScreen() {
+        screens = new ScanScreens(ScanScreens.PART_DIEU);
+        screens.signIn("hugo.moreau@example.fr");
+        // Part-Dieu, a scan & go store, as the favourite: the promos tab shows its scan & go tile.
+        ((FideliteAPIService) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                .get(FideliteAPIService.class)).setPreferredStore(new StoreSapCode("F1001")).blockingAwait();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A tap before the ban answer arrives still leads where a client not known as banned goes.
+        TestLooper.waitFor(() -> {
+            View tile = main.findViewById(com.valtavik.fidelite.promos.R.id.imageScanGo);
+            if (tile == null) {
+                return false;
+            }
+            assertTrue(tile.isShown());
+            tile.performClick();
+            Intent next = ScanScreens.nextStarted(main);
+            return next != null && next.getComponent().getClassName().endsWith(".ClientBlockedActivity");
+        });
     }
 }

@@ -29,7 +29,7 @@ val couponsModules = listOf(module {
     single {
         ListFragmentViewModel(get(), get(), { get<ClipBrdOfferUseCase>() }, get(), get(), get(), get())
     }
-    single { PromoFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { PromoFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { FavoriteStoreViewModel(get()) }
     factory<PromoNavigation> { PromoNavigationImpl.INSTANCE }
     factory { ClippedOffersViewModel(get(), get(), get(), get(), get(), get()) }

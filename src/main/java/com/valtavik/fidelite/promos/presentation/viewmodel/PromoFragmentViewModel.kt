@@ -14,6 +14,7 @@ import com.valtavik.fidelite.domain.model.PromoVPViewModel
 import com.valtavik.fidelite.domain.model.StoreFragmentModel
 import com.valtavik.fidelite.domain.model.StoreViewObject
 import com.valtavik.fidelite.domain.model.StoreViewObjectKt
+import com.valtavik.fidelite.network.usecase.IsClientBlockedUseCase
 import com.valtavik.fidelite.presentation.NetworkViewModel
 import com.valtavik.fidelite.repository.DefaultRefresh
 import com.valtavik.fidelite.usecase.CheckNotificationEnabledUseCase
@@ -38,6 +39,7 @@ class PromoFragmentViewModel(
     private val errorManager: ErrorManager,
     private val analyticsManager: AnalyticsManager,
     val networkManager: NetworkViewModel,
+    private val isClientBlockedUseCase: IsClientBlockedUseCase,
     private val checkNotificationEnabledUseCase: CheckNotificationEnabledUseCase,
     private val getNotificationPopUpCountUseCase: GetNotificationPopUpCountUseCase
 ) : ViewModel() {
@@ -102,8 +104,8 @@ class PromoFragmentViewModel(
     }
 
     /**
-     * The favourite store (header and scan & go), the card state, the notification pop-up
-     * (notifications off and never shown yet), then the promos.
+     * The favourite store (header and scan & go), the card state, the scan & go ban, the
+     * notification pop-up (notifications off and never shown yet), then the promos.
      */
     fun loadData() {
         offeredToZoom.clear()
@@ -116,6 +118,7 @@ class PromoFragmentViewModel(
             val card = me.fidelityCard
             if (card?.isCancelled == true) cardCancelled.postValue(card.id) else cardActive.postValue(card?.id)
         }, { Timber.e(it) }))
+        disposables.add(isClientBlockedUseCase.execute(null).subscribe({ clientBlocked.value = it }, { Timber.e(it) }))
         disposables.add(Single.zip(checkNotificationEnabledUseCase.execute(null).firstOrError(), getNotificationPopUpCountUseCase.execute(null),
             BiFunction<Boolean, Int, Boolean> { enabled, count -> !enabled && count == 0 })
             .subscribe({ showPromoDialog.value = it }, { Timber.e(it) }))
