@@ -146,4 +146,21 @@ public class ShoppingListTest extends BackendTest {
         waitFor(() -> server.shoppingListArticles(EMAIL).size() == 0 && row(main, "Pommes") == null);
         assertEquals("Mes articles (0)", articlesTab(main));
     }
+
+    @Test
+    public void promosTabListsTheClippedOffers() {
+        Activity main = openShoppingList(server);
+        TabLayout tabs = main.findViewById(R.id.shopping_list_tab_layout);
+        waitFor(() -> "Mes promos (4)".contentEquals(tabs.getTabAt(1).getText()));
+
+        tabs.getTabAt(1).select();
+        waitFor(() -> {
+            for (TextView text : views(main.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+                if (text.isShown() && "Yaourts nature x12".contentEquals(text.getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
 }

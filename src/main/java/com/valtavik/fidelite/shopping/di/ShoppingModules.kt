@@ -43,6 +43,6 @@ val shoppingModule = module {
     factory { GetCategoriesUseCase(get(), get(named("Worker")), get(named("UI"))) }
     factory { GetSuggestedListUseCase(get(), get(named("Worker")), get(named("UI"))) }
     factory { AutocompleteSearchUseCase(get(), get(named("Worker")), get(named("UI"))) }
-    single { ShoppingListViewModel(get(), get(), get(), get()) }
+    single { ShoppingListViewModel(get(), get(), get(), get(), get()) }
     viewModel<SearchArticleViewModel> { SearchArticleViewModelImpl(get(), get(), get(), get()) }
 }

@@ -14,6 +14,7 @@ import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ShoppingIt
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ShoppingItemSeparatorVO
 import com.valtavik.fidelite.shopping.usecase.GetCategoriesUseCase
 import com.valtavik.fidelite.shopping.usecase.GetSuggestedListUseCase
+import com.valtavik.fidelite.usecase.ClippedPromoOfferUseCase
 import com.valtavik.fidelite.usecase.GetShoppingListUseCase
 import com.valtavik.fidelite.usecase.UpdateShoppingListUseCase
 import io.reactivex.disposables.CompositeDisposable
@@ -23,12 +24,14 @@ import timber.log.Timber
  * The shopping list shared by the list tab, its pages, the article search and the quantity dialog.
  * Articles are loaded through GetShoppingListUseCase and every change is saved as a whole list
  * through UpdateShoppingListUseCase; the categories and the suggested articles are loaded with them.
+ * Its promos are the user's clipped offers (ClippedPromoOfferUseCase).
  */
 class ShoppingListViewModel(
     private val getShoppingListUseCase: GetShoppingListUseCase,
     private val updateShoppingListUseCase: UpdateShoppingListUseCase,
     private val getCategoriesUseCase: GetCategoriesUseCase,
-    private val getSuggestedListUseCase: GetSuggestedListUseCase
+    private val getSuggestedListUseCase: GetSuggestedListUseCase,
+    private val clippedPromoOfferUseCase: ClippedPromoOfferUseCase
 ) : ViewModel() {
 
     /** One article of the list as the pages show it. */
@@ -118,6 +121,12 @@ class ShoppingListViewModel(
     fun loadArticles() {
         disposables.add(getShoppingListUseCase.execute(GetShoppingListUseCase.GetShoppingListParam())
             .subscribe({ showArticles(it) }, { Timber.e(it) }))
+    }
+
+    /** Loads the clipped offers; the promos page does so each time it shows, as the promos tab clips others. */
+    fun loadPromos() {
+        disposables.add(clippedPromoOfferUseCase.execute(null)
+            .subscribe({ promoViewModels.value = it.filterIsInstance<PromoVPViewModel>() }, { Timber.e(it) }))
     }
 
     private fun loadCategories() {

@@ -32,5 +32,6 @@ class ShoppingPromosFragment : Fragment() {
         shoppingViewModel.promoViewModels.observe(viewLifecycleOwner) { promos ->
             adapter.items = promos
         }
+        shoppingViewModel.loadPromos()
     }
 }
