@@ -88,9 +88,8 @@ public class InfoScreensTest extends BackendTest {
     public void notificationPopUpCountsItselfAndLeadsToTheSettingsWhereTheSwitchIsStored() throws InterruptedException {
         ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
         AppPreferences preferences = (AppPreferences) koin.get(AppPreferences.class);
+        // The promos tab shows the pop-up itself while notifications are off.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NotificationDialog.Companion.newInstance("promo").show(main.getSupportFragmentManager(), "");
-        ShadowLooper.idleMainLooper();
         TestLooper.waitFor(() -> preferences.getBadgeCount() == 1);
 
         NotificationDialog dialog = (NotificationDialog) main.getSupportFragmentManager().findFragmentByTag("");
@@ -113,6 +112,8 @@ public class InfoScreensTest extends BackendTest {
     public void notificationPopUpOutsideThePromosTurnsNotificationsOnItself() throws InterruptedException {
         ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
         AppPreferences preferences = (AppPreferences) koin.get(AppPreferences.class);
+        // The promos tab's own pop-up was shown once already.
+        preferences.setBadgeCount(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NotificationDialog.Companion.newInstance("settings").show(main.getSupportFragmentManager(), "");
         ShadowLooper.idleMainLooper();

@@ -2,6 +2,7 @@ package com.valtavik.fidelite.promos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -270,15 +271,23 @@ public class PromoTabTest extends BackendTest {
         assertTrue(texts(zoom().getView()).contains("Chocolat noir 70 %"));
     }
 
-    @Test
-    public void notificationPopUpShowsOnThePromosTabWhileNotificationsAreOff() {
-        TestLooper.waitFor(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof NotificationDialog && fragment.getView() != null && fragment.getView().isShown()) {
-                    return true;
-                }
+    private NotificationDialog notificationPopUp() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NotificationDialog && fragment.getView() != null && fragment.getView().isShown()) {
+                return (NotificationDialog) fragment;
             }
-            return false;
-        });
+        }
+        return null;
+    }
+
+    @Test
+    public void notificationPopUpShowsOnceOnThePromosTabWhileNotificationsAreOff() {
+        TestLooper.waitFor(() -> notificationPopUp() != null);
+        notificationPopUp().getView().findViewById(com.valtavik.fidelite.drawable2.ViewIds.cancel_notification).performClick();
+
+        main.findViewById(com.valtavik.fidelite.FidelityViewIds.itemStores).performClick();
+        main.findViewById(com.valtavik.fidelite.FidelityViewIds.itemPromos).performClick();
+        TestLooper.waitFor(() -> list() != null && texts(list()).contains("Chocolat noir 70 %"));
+        assertNull(notificationPopUp());
     }
 }

@@ -60,7 +60,7 @@ public class CheckoutTest {
         assertTrue(ScanScreens.shows(scan, scan.getString(R.string.barcode_checkout_description)));
 
         VSBarcodeReader.feed("CAISSE-0042");
-        TestLooper.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestLooper.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent shown = ScanScreens.nextStarted(scan);

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A client that the ban check refuses is told so from the cart button, and the scan & go link opens no enrolment. */
+/** A client that the ban check refuses is told so from the cart button, the promos tab's scan & go tile opens the blocked screen, and the scan & go link opens no enrolment. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientBlockedTest {
     private ScanScreens screens;
