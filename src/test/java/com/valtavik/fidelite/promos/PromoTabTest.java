@@ -2,6 +2,7 @@ package com.valtavik.fidelite.promos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -44,17 +45,22 @@ import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.promo.zoomdialog.PromoZoomDialog;
 import com.valtavik.fidelite.promos.dialog.GiftDialog;
+import com.valtavik.fidelite.notification.NotificationDialog;
+import android.net.Uri;
+import org.robolectric.android.controller.ActivityController;
 
 /** The promos tab of the main screen, against the backend stand-in: list, slider, clip. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoTabTest extends BackendTest {
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void openPromosTab() {
         ((TokenStorage) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
                 .get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        main = controller.get();
         TestLooper.waitFor(() -> texts(list()).contains("Chocolat noir 70 %"));
     }
 
@@ -228,5 +234,60 @@ public class PromoTabTest extends BackendTest {
             }
         }
         return null;
+    }
+
+    /** Taps the zoom's visible "Activer"; the zoom then shows the promo activated. */
+    private void activateInTheZoom() {
+        View activate = zoom().getView().findViewById(com.valtavik.fidelite.promos.R.id.activate_promo);
+        assertTrue("Activer shown", activate.isShown());
+        activate.performClick();
+        TestLooper.waitFor(() -> zoom().getView().findViewById(com.valtavik.fidelite.promos.R.id.promo_enabled).isShown());
+        assertFalse(activate.isShown());
+    }
+
+    @Test
+    public void listOffersZoomActivatesItThroughItsVisibleButton() {
+        row(list(), "Chocolat noir 70 %").findViewById(com.valtavik.fidelite.promos.R.id.card_container).performClick();
+        TestLooper.waitFor(() -> zoom() != null && zoom().getView() != null);
+
+        activateInTheZoom();
+        TestLooper.waitFor(() -> row(list(), "Chocolat noir 70 %") == null);
+    }
+
+    @Test
+    public void sliderOffersZoomIsActivatedOnlyOnceClipped() {
+        RecyclerView slider = main.findViewById(com.valtavik.fidelite.promos.R.id.firstSlider);
+        row(slider, "Lessive liquide 2 L").findViewById(com.valtavik.fidelite.promos.R.id.card_container).performClick();
+        TestLooper.waitFor(() -> zoom() != null && zoom().getView() != null);
+
+        activateInTheZoom();
+    }
+
+    @Test
+    public void zoomLinkOfAListOfferOpensItsZoom() {
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fidelite://zoomcoupons/D-G-003")));
+
+        TestLooper.waitFor(() -> zoom() != null && zoom().getView() != null);
+        assertTrue(texts(zoom().getView()).contains("Chocolat noir 70 %"));
+    }
+
+    private NotificationDialog notificationPopUp() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NotificationDialog && fragment.getView() != null && fragment.getView().isShown()) {
+                return (NotificationDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void notificationPopUpShowsOnceOnThePromosTabWhileNotificationsAreOff() {
+        TestLooper.waitFor(() -> notificationPopUp() != null);
+        notificationPopUp().getView().findViewById(com.valtavik.fidelite.drawable2.ViewIds.cancel_notification).performClick();
+
+        main.findViewById(com.valtavik.fidelite.FidelityViewIds.itemStores).performClick();
+        main.findViewById(com.valtavik.fidelite.FidelityViewIds.itemPromos).performClick();
+        TestLooper.waitFor(() -> list() != null && texts(list()).contains("Chocolat noir 70 %"));
+        assertNull(notificationPopUp());
     }
 }

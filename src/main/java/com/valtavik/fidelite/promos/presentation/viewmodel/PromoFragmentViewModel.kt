@@ -14,11 +14,16 @@ import com.valtavik.fidelite.domain.model.PromoVPViewModel
 import com.valtavik.fidelite.domain.model.StoreFragmentModel
 import com.valtavik.fidelite.domain.model.StoreViewObject
 import com.valtavik.fidelite.domain.model.StoreViewObjectKt
+import com.valtavik.fidelite.network.usecase.IsClientBlockedUseCase
 import com.valtavik.fidelite.presentation.NetworkViewModel
 import com.valtavik.fidelite.repository.DefaultRefresh
+import com.valtavik.fidelite.usecase.CheckNotificationEnabledUseCase
 import com.valtavik.fidelite.usecase.DisconnectUseCase
 import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase
+import com.valtavik.fidelite.usecase.GetNotificationPopUpCountUseCase
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
 import timber.log.Timber
 
 /**
@@ -33,10 +38,15 @@ class PromoFragmentViewModel(
     private val userSessionModel: UserSessionModel,
     private val errorManager: ErrorManager,
     private val analyticsManager: AnalyticsManager,
-    val networkManager: NetworkViewModel
+    val networkManager: NetworkViewModel,
+    private val isClientBlockedUseCase: IsClientBlockedUseCase,
+    private val checkNotificationEnabledUseCase: CheckNotificationEnabledUseCase,
+    private val getNotificationPopUpCountUseCase: GetNotificationPopUpCountUseCase
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
+    /** The list promos already handed to the zoom link since the tab showed: each is handed once. */
+    private val offeredToZoom = HashSet<String?>()
     private var context: Context? = null
 
     val storeFragmentModel: MutableLiveData<StoreFragmentModel> get() = listFragmentViewModel.favoriteStore
@@ -48,7 +58,9 @@ class PromoFragmentViewModel(
     val pendingEvent = MutableLiveData<Any>()
     val highlightedPromos: MediatorLiveData<List<GenericPromoVPViewModel>> =
         LiveDataMaps.map(listFragmentViewModel.promos, null) { it.highlitedPromos }
-    val genericPromoViewModels: MutableLiveData<List<GenericPromoVPViewModel>> get() = listFragmentViewModel.genericPromoLiveData
+    /** The promos not activated yet, list and slider: an activated promo leaves them. */
+    val genericPromoViewModels: MediatorLiveData<List<GenericPromoVPViewModel>> =
+        LiveDataMaps.map(listFragmentViewModel.promos, null) { it.genericPromos + it.highlitedPromos }
     val clippedPromos: MediatorLiveData<List<PromoVPViewModel>> =
         LiveDataMaps.map(listFragmentViewModel.promos, null) { it.clippedOffers?.toList() ?: emptyList() }
     val newPromoNumber: MediatorLiveData<Int> = LiveDataMaps.map(listFragmentViewModel.promos, null) { it.newPromoNumber }
@@ -82,14 +94,22 @@ class PromoFragmentViewModel(
                 errorMessage.value = errorManager.getErrorMessage(error)
             }
         }
+        listFragmentViewModel.promos.observeForever { promos ->
+            promosToZoom.value = promos.genericPromos.filter { offeredToZoom.add(it.id) }
+        }
     }
 
     fun setup(context: Context) {
         this.context = context.applicationContext
     }
 
-    /** The favourite store (header and scan & go), the card state, then the promos. */
+    /**
+     * The favourite store (header and scan & go), the card state, the scan & go ban, the
+     * notification pop-up (notifications off and never shown yet), then the promos.
+     */
     fun loadData() {
+        offeredToZoom.clear()
+        showPromoDialog.value = false
         disposables.add(favoriteStoreUseCase.execute(GetFavoriteStoreUseCase.Param()).subscribe({ store ->
             context?.let { storeFragmentModel.value = StoreViewObjectKt.map(store, it, store.isFavorite) }
             nearestStore.value = if (store.isScanExpressAvailable) store else null
@@ -98,6 +118,10 @@ class PromoFragmentViewModel(
             val card = me.fidelityCard
             if (card?.isCancelled == true) cardCancelled.postValue(card.id) else cardActive.postValue(card?.id)
         }, { Timber.e(it) }))
+        disposables.add(isClientBlockedUseCase.execute(null).subscribe({ clientBlocked.value = it }, { Timber.e(it) }))
+        disposables.add(Single.zip(checkNotificationEnabledUseCase.execute(null).firstOrError(), getNotificationPopUpCountUseCase.execute(null),
+            BiFunction<Boolean, Int, Boolean> { enabled, count -> !enabled && count == 0 })
+            .subscribe({ showPromoDialog.value = it }, { Timber.e(it) }))
     }
 
     fun loadPromos(forced: Boolean) = listFragmentViewModel.loadGenericPromos(forced)
@@ -123,7 +147,8 @@ class PromoFragmentViewModel(
     fun activateGift(gift: GiftViewModel) = listFragmentViewModel.activateGift(gift)
 
     fun clearPromosToZoom() {
-        promosToZoom.value = null
+        // Its observer clears it for a null list too: setting null again would call it again.
+        if (promosToZoom.value != null) promosToZoom.value = null
     }
 
     fun handleFirstConfirmation() {
