@@ -23,6 +23,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import java.security.MessageDigest
 import java.util.Calendar
@@ -273,11 +274,13 @@ class FidelityPinManager(
                 card.cardId, candidateCard.num.filter { it.isDigit() }, candidateCard.validityMonth,
                 fullYear(candidateCard.validityYear), candidateCard.cvv, card.shortId, card.token, webWiew,
                 {
-                    Single.just(card.cardId).flatMap(AddCardFunction(id, this, candidateCard, webWiew)).subscribe(
+                    Single.just(card.cardId).flatMap(AddCardFunction(id, this, candidateCard, webWiew))
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         { response ->
-                            // Known before Succeed, which leads the screens to use it.
-                            lastAddedCard.postValue(response.paymentCard.toBankCard())
-                            addCardStatus.postValue(PaymentBusinessModel.AddCardStatus.Succeed.INSTANCE)
+                            // Known before Succeed, which leads the screens to use it: both set on the main
+                            // thread (a status still posted would otherwise take Succeed before the card).
+                            lastAddedCard.value = response.paymentCard.toBankCard()
+                            addCardStatus.value = PaymentBusinessModel.AddCardStatus.Succeed.INSTANCE
                         },
                         ErrorLogger.INSTANCE
                     )
