@@ -1,9 +1,13 @@
 package com.valtavik.fidelite;
 
 import backend.BackendServer;
+import com.valtavik.fidelite.data.model.resquest.StoreSapCode;
 import com.valtavik.fidelite.data.network.ApiSettings;
+import com.valtavik.fidelite.data.network.FideliteAPIService;
 import java.util.concurrent.TimeUnit;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.context.GlobalContextKt;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -34,5 +38,11 @@ public final class TestBackend {
         }
         System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
         GlobalContextKt.stopKoin();
+    }
+
+    /** Makes the store the signed-in account's favourite, through the app's API client. */
+    public static void setFavoriteStore(String sapCode) {
+        ((FideliteAPIService) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                .get(FideliteAPIService.class)).setPreferredStore(new StoreSapCode(sapCode)).blockingAwait();
     }
 }

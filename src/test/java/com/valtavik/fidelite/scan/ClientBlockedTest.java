@@ -9,15 +9,13 @@ import android.net.Uri;
 import android.view.View;
 
 import com.valtavik.fidelite.R;
+import com.valtavik.fidelite.TestBackend;
 import com.valtavik.fidelite.TestLooper;
-import com.valtavik.fidelite.data.model.resquest.StoreSapCode;
-import com.valtavik.fidelite.data.network.FideliteAPIService;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -56,8 +54,7 @@ public class ClientBlockedTest {
         screens = new ScanScreens(ScanScreens.PART_DIEU);
         screens.signIn("hugo.moreau@example.fr");
         // Part-Dieu, a scan & go store, as the favourite: the promos tab shows its scan & go tile.
-        ((FideliteAPIService) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
-                .get(FideliteAPIService.class)).setPreferredStore(new StoreSapCode("F1001")).blockingAwait();
+        TestBackend.setFavoriteStore("F1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // A tap before the ban answer arrives still leads where a client not known as banned goes.
         TestLooper.waitFor(() -> {

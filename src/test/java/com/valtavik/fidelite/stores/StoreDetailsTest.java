@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtavik.fidelite.TestBackend;
 import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.presentation.webview.WebViewActivity;
@@ -48,7 +49,7 @@ public class StoreDetailsTest {
     @Test
     public void theDetailsShowTheWeekOnItsDaysWithTheClosedDayAndCallTheStore() throws Exception {
         screens.signIn("camille.durand@example.fr");
-        screens.setFavoriteStore("F1002");
+        TestBackend.setFavoriteStore("F1002");
         final MainActivity main = screens.openStoresTab();
         final TextView favoriteStore = main.findViewById(R.id.favoriteStore);
         TestLooper.waitFor(() -> "Super Lyon Jean Macé".contentEquals(favoriteStore.getText()));

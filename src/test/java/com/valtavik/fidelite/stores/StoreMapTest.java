@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.valtavik.fidelite.TestBackend;
 import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.store.R;
@@ -59,7 +60,7 @@ public class StoreMapTest {
     @Test
     public void aTappedStoreShowsItsCardAndDetailsAndTheFiltersKeepTheirStores() throws Exception {
         screens.signIn("camille.durand@example.fr");
-        screens.setFavoriteStore("F1001");
+        TestBackend.setFavoriteStore("F1001");
         final MainActivity main = screens.openStoresTab();
         TestLooper.waitFor(() -> "Hyper Lyon Part-Dieu".contentEquals(((TextView) main.findViewById(R.id.favoriteStore)).getText()));
         main.findViewById(R.id.mapIcon).performClick();

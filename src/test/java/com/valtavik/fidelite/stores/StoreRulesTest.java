@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.valtavik.fidelite.TestBackend;
 import com.valtavik.fidelite.data.model.response.Store;
 import com.valtavik.fidelite.domain.model.StoreFragmentModel;
 import com.valtavik.fidelite.domain.model.StoreViewObject;
@@ -100,10 +101,10 @@ public class StoreRulesTest {
             screens.signIn("camille.durand@example.fr");
             StoreRepository repository = (StoreRepository) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
                     .getRootScope().get(StoreRepository.class);
-            screens.setFavoriteStore("F1001");
+            TestBackend.setFavoriteStore("F1001");
             assertEquals("F1001", repository.getFavoriteStore(new DefaultRefresh()).subscribeOn(Schedulers.io()).blockingGet().getSapCode());
 
-            screens.setFavoriteStore("F1002");
+            TestBackend.setFavoriteStore("F1002");
             assertEquals("F1001", repository.getFavoriteStore(new NeverRefresh()).subscribeOn(Schedulers.io()).blockingGet().getSapCode());
             assertEquals("F1002", repository.getFavoriteStore(new ForcedRefresh()).subscribeOn(Schedulers.io()).blockingGet().getSapCode());
         } finally {

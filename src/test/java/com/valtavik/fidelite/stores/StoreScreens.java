@@ -9,8 +9,6 @@ import backend.BackendServer;
 import com.valtavik.fidelite.TestBackend;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
-import com.valtavik.fidelite.data.model.resquest.StoreSapCode;
-import com.valtavik.fidelite.data.network.FideliteAPIService;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
 
@@ -42,12 +40,6 @@ final class StoreScreens {
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ((TokenStorage) ComponentCallbackExtKt.getKoin(application).getRootScope().get(TokenStorage.class))
                 .storeTokens(server.issueToken(account), null);
-    }
-
-    /** Makes the store the signed-in account's favourite, through the app's API client. */
-    void setFavoriteStore(String sapCode) {
-        ((FideliteAPIService) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
-                .get(FideliteAPIService.class)).setPreferredStore(new StoreSapCode(sapCode)).blockingAwait();
     }
 
     /** The main screen of the signed-in account, opened on the stores tab. */

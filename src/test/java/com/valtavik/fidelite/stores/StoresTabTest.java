@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtavik.fidelite.TestBackend;
 import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.presentation.webview.WebViewActivity;
@@ -41,7 +42,7 @@ public class StoresTabTest {
     @Test
     public void theFavouriteStoreShowsItsStateAndCatalogs() throws Exception {
         screens.signIn("camille.durand@example.fr");
-        screens.setFavoriteStore("F1001");
+        TestBackend.setFavoriteStore("F1001");
         final MainActivity main = screens.openStoresTab();
         final TextView favoriteStore = main.findViewById(R.id.favoriteStore);
         final RecyclerView catalogs = main.findViewById(R.id.catalogContainer);
