@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.valtavik.fidelite.BackendTest;
 import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.data.model.response.Discount;
 import com.valtavik.fidelite.data.network.FideliteAPIService;
+import com.valtavik.fidelite.notification.NotificationDialog;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.promos.presentation.activity.ClippedOffersActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
@@ -31,6 +33,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -45,9 +48,6 @@ import androidx.fragment.app.Fragment;
 
 import com.valtavik.fidelite.promo.zoomdialog.PromoZoomDialog;
 import com.valtavik.fidelite.promos.dialog.GiftDialog;
-import com.valtavik.fidelite.notification.NotificationDialog;
-import android.net.Uri;
-import org.robolectric.android.controller.ActivityController;
 
 /** The promos tab of the main screen, against the backend stand-in: list, slider, clip. */
 @RunWith(RobolectricTestRunner.class)
