@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +83,20 @@ public class PromoTabTest extends BackendTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    private static boolean spinnerShown(View view) {
+        if (view instanceof ProgressBar) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (spinnerShown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The promo page's list (the BRD page holds a list under the same id). */
@@ -236,13 +251,14 @@ public class PromoTabTest extends BackendTest {
         return null;
     }
 
-    /** Taps the zoom's visible "Activer"; the zoom then shows the promo activated. */
+    /** Taps the zoom's visible "Activer"; the zoom then shows the promo activated, with no spinner. */
     private void activateInTheZoom() {
         View activate = zoom().getView().findViewById(com.valtavik.fidelite.promos.R.id.activate_promo);
         assertTrue("Activer shown", activate.isShown());
         activate.performClick();
         TestLooper.waitFor(() -> zoom().getView().findViewById(com.valtavik.fidelite.promos.R.id.promo_enabled).isShown());
         assertFalse(activate.isShown());
+        assertFalse("spinner", spinnerShown(zoom().getView()));
     }
 
     @Test

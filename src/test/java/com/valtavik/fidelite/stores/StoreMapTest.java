@@ -43,7 +43,7 @@ import java.util.List;
 
 /** The store map of the stores tab: markers and clusters, the store card, details, filters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class StoreMapTest {
     private StoreScreens screens;
 
@@ -104,11 +104,15 @@ public class StoreMapTest {
         assertEquals(String.format(main.getString(R.string.filter_active), 2),
                 ((Button) main.findViewById(R.id.stores_filter_button)).getText().toString());
 
-        // The address search proposes the towns of the stores; the chosen one is where the map goes.
+        // The address search proposes the towns of the stores, also with the store card open; the
+        // chosen one is where the map goes.
+        assertTrue(map.performMarkerClick(marker(map, "Hyper Lyon Part-Dieu")));
+        TestLooper.waitFor(() -> main.findViewById(R.id.stores_detail_card).isShown());
         ((android.widget.EditText) main.findViewById(R.id.stores_search_input)).setText("Bordea");
         final androidx.recyclerview.widget.RecyclerView suggestions = main.findViewById(R.id.stores_search_list);
         TestLooper.waitFor(() -> suggestions.isShown() && suggestions.getChildCount() == 1);
         assertEquals("33000 Bordeaux", ((TextView) suggestions.getChildAt(0)).getText().toString());
+        assertTrue(suggestions.getChildAt(0).getHeight() > 0);
         suggestions.getChildAt(0).performClick();
         TestLooper.waitFor(() -> map.getCameraPosition().target.latitude == 44.85 && map.getCameraPosition().target.longitude == -0.572);
         assertEquals("Bordeaux", ((TextView) main.findViewById(R.id.stores_search_input)).getText().toString());

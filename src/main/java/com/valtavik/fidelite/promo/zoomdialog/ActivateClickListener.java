@@ -20,7 +20,7 @@ final class ActivateClickListener implements View.OnClickListener {
         // The button is hidden before the request. The dialog learns the result only through the
         // observed promo list and loading data.
         ViewUtils.showOrGone(button, false);
-        View progressBar = dialog.findCachedView(R.id.progressBar);
+        View progressBar = dialog.findCachedView(R.id.loader);
         ViewUtils.showOrInvisible(progressBar, true);
         if (PromoZoomDialog.isHighlighted(dialog)) {
             PromoZoomDialog.promoFragmentViewModel(dialog).activatePromo(promo.getId());
