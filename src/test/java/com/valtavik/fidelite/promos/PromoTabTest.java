@@ -23,6 +23,7 @@ import com.valtavik.fidelite.notification.NotificationDialog;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.promos.presentation.activity.ClippedOffersActivity;
 import com.valtavik.fidelite.repository.TokenStorage;
+import com.valtavik.fidelite.shopping.ShoppingListTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,20 +84,6 @@ public class PromoTabTest extends BackendTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static boolean spinnerShown(View view) {
-        if (view instanceof ProgressBar) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (spinnerShown(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The promo page's list (the BRD page holds a list under the same id). */
@@ -258,7 +245,9 @@ public class PromoTabTest extends BackendTest {
         activate.performClick();
         TestLooper.waitFor(() -> zoom().getView().findViewById(com.valtavik.fidelite.promos.R.id.promo_enabled).isShown());
         assertFalse(activate.isShown());
-        assertFalse("spinner", spinnerShown(zoom().getView()));
+        for (ProgressBar spinner : ShoppingListTest.views(zoom().getView(), ProgressBar.class, new ArrayList<>())) {
+            assertFalse("spinner", spinner.isShown());
+        }
     }
 
     @Test

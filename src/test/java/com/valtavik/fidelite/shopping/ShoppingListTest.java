@@ -59,7 +59,7 @@ public class ShoppingListTest extends BackendTest {
         return main;
     }
 
-    static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
+    public static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
             found.add(type.cast(view));
         }
