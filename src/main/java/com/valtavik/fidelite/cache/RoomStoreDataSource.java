@@ -115,6 +115,14 @@ public final class RoomStoreDataSource implements StoreDataSource {
         storeDao.insertAll(entities);
     }
 
+    @Override
+    public void replaceAll(final Iterable<Store> items) {
+        storeDao.runInTransaction(() -> {
+            remove(new StoreSpec.AllStores());
+            addAll(items);
+        });
+    }
+
     /**
      * An unrecognised specification deletes nothing.
      */

@@ -21,6 +21,9 @@ public interface StoreDataSource {
 
     void addAll(Iterable<Store> items);
 
+    /** Removes every store and adds these at once, so that a concurrent query never finds none. */
+    void replaceAll(Iterable<Store> items);
+
     /**
      * The private constructor keeps the subclasses to the three nested ones.
      */

@@ -37,15 +37,16 @@ public final class NotificationViewModel extends ViewModel {
 
     public final void setNotificationEnabled(boolean enabled) {
         // On success, the returned value is pushed into notificationState. On error, the handler
-        // only logs, so the state keeps its previous value.
-        final Disposable subscription = this.updateNotificationStateUseCase.execute(new UpdateNotificationStateUseCase.Param(enabled)).subscribe(new Consumer<Boolean>() {
+        // only logs, so the state keeps its previous value. Like the counters' writes, it is not
+        // disposed with the view model: the dialog closes right after the tap, and clearing its
+        // view model must not cancel the write.
+        this.updateNotificationStateUseCase.execute(new UpdateNotificationStateUseCase.Param(enabled)).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean value) {
                 NotificationViewModel.this.getNotificationState().postValue(value);
                 timber.log.Timber.d("setNotificationEnabled onComplete");
             }
         }, SetEnabledErrorHandler.INSTANCE);
-        DisposableKt.addTo(subscription, this.disposable);
     }
 
     @Override

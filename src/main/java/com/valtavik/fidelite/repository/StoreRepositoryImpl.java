@@ -126,10 +126,9 @@ public final class StoreRepositoryImpl implements StoreRepository {
             }
 
             public final void accept(List<Store> it) {
-                // Remove before addAll so that stores missing from the new response do not linger
-                // in the cache.
-                storeDataSource.remove(new StoreDataSource.StoreSpec.AllStores());
-                storeDataSource.addAll(it);
+                // Replaced as a whole, so that stores missing from the new response do not linger
+                // in the cache, and a query made meanwhile (as the map's) gets the old or new list.
+                storeDataSource.replaceAll(it);
                 StoreRepositoryImpl.this.refreshStoresStrategy.markUpdated();
             }
         });

@@ -28,4 +28,7 @@ public interface StoreDao {
     Maybe<StoreEntity> getFavoriteStore();
 
     void remove(String id);
+
+    /** Runs the body in one transaction: a reader sees the table as before it or as after it. */
+    void runInTransaction(Runnable body);
 }

@@ -644,4 +644,9 @@ public final class StoreDaoImpl implements StoreDao {
       this.deleteByIdStatement.release(_stmt);
     }
   }
+
+  @Override
+  public void runInTransaction(Runnable body) {
+    this.database.runInTransaction(body);
+  }
 }
