@@ -1,5 +1,7 @@
 package com.ei.blueconsumersdk;
 
+import java.util.Locale;
+
 /**
  * Class representing a postponed payment strategy.
  * Mdt :  Transaction débitée à une date choisie du mois en cours
@@ -21,7 +23,7 @@ public final class PostponedPaymentStrategy implements IPaymentStrategy {
             throw new IllegalArgumentException("Day of month parameter should be between 1 and 31.");
         }
         // Padded with zeros to two digits, e.g. 7 becomes "07", the same width as "00" and "99".
-        this.dayOfMonth = String.format("%02d", day);
+        this.dayOfMonth = String.format(Locale.US, "%02d", day);
     }
 
     @Override
