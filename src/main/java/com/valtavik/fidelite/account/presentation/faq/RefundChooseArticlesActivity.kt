@@ -51,6 +51,9 @@ class RefundChooseArticlesActivity : BaseActivity() {
             articles.adapter = adapter
             checkAll.setOnClickListener {
                 if (checkAll.isChecked) {
+                    // The whole ticket starts with no article stored, so unchecking any article
+                    // then reports none left and leaves the whole ticket.
+                    adapter.setAllItemsUnchecked()
                     adapter.isAllChecked = true
                     adapter.notifyDataSetChanged()
                 } else {
