@@ -114,6 +114,13 @@ class RefundPromoAdapter(context: Context, var mListener: (PromoVPViewModel) -> 
         itemView: View,
         val mListener: (PromoVPViewModel) -> Unit?
     ) : GenericViewHolder(itemView) {
+        private val defaultFrameBackground =
+            itemView.findViewById<ConstraintLayout>(R.id.discountFrame).background
+        private val defaultReductionBackground =
+            itemView.findViewById<FrameLayout>(R.id.discountReductionFrame).background
+        private val defaultImageAlpha = itemView.findViewById<ImageView>(R.id.discountImage).alpha
+        private val defaultTitleColors = itemView.findViewById<TextView>(R.id.discountTitle).textColors
+
         override fun <T> bind(t: T) {
             val model = t as PromoVPViewModel
             Glide.with(itemView.context)
@@ -121,7 +128,7 @@ class RefundPromoAdapter(context: Context, var mListener: (PromoVPViewModel) -> 
                 .into(itemView.findViewById<ImageView>(R.id.discountImage))
             itemView.findViewById<TextView>(R.id.discountTitle).text = model.title
 
-            // Only a numeric validity updates the validity and usable texts. A value of 0 shows
+            // A numeric validity fills the validity and usable texts; any other value clears them. A value of 0 shows
             // the last-day text; any other number is inserted as the remaining time.
             if (model.validity.toIntOrNull() != null) {
                 val validity: String = if (model.validity.toInt() == 0)
@@ -140,6 +147,9 @@ class RefundPromoAdapter(context: Context, var mListener: (PromoVPViewModel) -> 
                 )
                 itemView.findViewById<TextView>(R.id.discount_usable).text =
                     (HtmlTextFormatter.Companion).fromHtml(usable)
+            } else {
+                itemView.findViewById<TextView>(R.id.discount_validity).text = ""
+                itemView.findViewById<TextView>(R.id.discount_usable).text = ""
             }
 
             // Euro amounts keep up to two decimals and drop trailing zeros, so 10.0 gives "10€"
@@ -193,6 +203,15 @@ class RefundPromoAdapter(context: Context, var mListener: (PromoVPViewModel) -> 
                 )
                 itemView.findViewById<TextView>(R.id.discount_validity).visibility =
                     View.INVISIBLE
+            } else {
+                itemView.findViewById<ConstraintLayout>(R.id.discountFrame).background =
+                    defaultFrameBackground
+                itemView.findViewById<FrameLayout>(R.id.discountReductionFrame).background =
+                    defaultReductionBackground
+                itemView.findViewById<ImageView>(R.id.discountImage).alpha = defaultImageAlpha
+                itemView.findViewById<TextView>(R.id.discount_usable).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.discountTitle).setTextColor(defaultTitleColors)
+                itemView.findViewById<TextView>(R.id.discount_validity).visibility = View.VISIBLE
             }
         }
 
@@ -239,7 +258,8 @@ class RefundPromoAdapter(context: Context, var mListener: (PromoVPViewModel) -> 
                     )
                 itemView.findViewById<TextView>(R.id.brd_discount_validity).text =
                     (HtmlTextFormatter.Companion).fromHtml(validity)
-
+            } else {
+                itemView.findViewById<TextView>(R.id.brd_discount_validity).text = ""
             }
 
             val text: String = if (model.unit == "€")
