@@ -21,6 +21,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 
 /**
@@ -42,6 +43,7 @@ public final class RefundPromoViewModel extends ViewModel {
     private final MutableLiveData<Throwable> error = new MutableLiveData<>();
     private final MutableLiveData<Pair<Me, String>> feedbackContact = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable receiptDisposable;
 
     public RefundPromoViewModel(InvoiceListSource invoiceListSource, UserSessionModel userSession,
                                 ClippedPromoOfferUseCase clippedPromoOfferUseCase,
@@ -88,10 +90,14 @@ public final class RefundPromoViewModel extends ViewModel {
         invoice.setValue(chosen);
         ticketArticles.setValue(null);
         String date = DateUtils.formatIso8601(chosen.getDate());
-        disposables.add(getReceiptUseCase.execute(new GetReceiptUseCase.Params(chosen.getAudit(), chosen.getCardId(), date, chosen.getAuditKey()))
+        if (receiptDisposable != null) {
+            disposables.remove(receiptDisposable);
+        }
+        receiptDisposable = getReceiptUseCase.execute(new GetReceiptUseCase.Params(chosen.getAudit(), chosen.getCardId(), date, chosen.getAuditKey()))
                 .doOnSubscribe(disposable -> loading.postValue(true))
                 .doFinally(() -> loading.postValue(false))
-                .subscribe((ReceiptBusiness receipt) -> ticketArticles.postValue(receipt.getMIngredientViewModels()), error::postValue));
+                .subscribe((ReceiptBusiness receipt) -> ticketArticles.postValue(receipt.getMIngredientViewModels()), error::postValue);
+        disposables.add(receiptDisposable);
     }
 
     /** The user and the favourite store's id ("" without one) that the feedback (contact) page is built from. */
