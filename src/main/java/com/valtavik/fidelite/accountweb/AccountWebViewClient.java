@@ -97,12 +97,16 @@ public final class AccountWebViewClient extends ArticleWebViewClient implements 
 
     /**
      * A null message gives null. Malformed Base64 makes Base64.decode throw
-     * IllegalArgumentException, which is not caught here and reaches the URL callback.
+     * IllegalArgumentException, which is caught here and also gives null.
      */
     private final String decodeBase64(String message) {
         byte[] data;
         if (message != null) {
-            data = Base64.decode(message, Base64.DEFAULT);
+            try {
+                data = Base64.decode(message, Base64.DEFAULT);
+            } catch (IllegalArgumentException cause) {
+                return null;
+            }
             try {
                 // keeps the checked UnsupportedEncodingException catch legal
                 if (false) {
