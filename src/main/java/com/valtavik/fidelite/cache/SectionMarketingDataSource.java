@@ -79,6 +79,11 @@ public interface SectionMarketingDataSource {
             protected SectionMarketingByCodeSpec() {
                 super();
             }
+
+            public SectionMarketingByCodeSpec(String id) {
+                super();
+                this.id = id;
+            }
         }
 
         /**
