@@ -49,9 +49,13 @@ public final class SharedPreferencesCacheExpiry implements PersistentCacheExpiry
     }
 
     public void invalidate() {
-        // This clears only the in-memory timestamp; the stored STORE_CACHE_TS is kept and is read
-        // by the next instance.
+        // This clears the in-memory timestamp and the stored STORE_CACHE_TS, so the next instance
+        // also starts invalid.
         this.lastUpdated = null;
+        SharedPreferences prefs = this.preferences;
+        if (prefs != null) {
+            prefs.edit().remove("STORE_CACHE_TS").apply();
+        }
     }
 
     public SharedPreferencesCacheExpiry(Context context) {
