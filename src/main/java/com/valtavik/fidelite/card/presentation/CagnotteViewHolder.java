@@ -39,7 +39,7 @@ public final class CagnotteViewHolder extends CardFragmentCommon.HeaderHolderCom
             Intrinsics.checkNotNullExpressionValue(groupCagnotte, "itemView.groupCagnotte");
             // 0 is View.VISIBLE.
             groupCagnotte.setVisibility(0);
-            ((TextView) this.itemView.findViewById(R.id.cagnotte_euros)).setText(String.valueOf((int) kotlin.math.MathKt.truncate(cagnotteVO.getCagnotte())));
+            ((TextView) this.itemView.findViewById(R.id.cagnotte_euros)).setText(String.valueOf((int) (Math.round(cagnotteVO.getCagnotte() * 100) / 100)));
             TextView textView2 = (TextView) this.itemView.findViewById(R.id.cagnotte_cents);
             String string2 = this.itemView.getContext().getString(R.string.euros_cents);
             Intrinsics.checkNotNullExpressionValue(string2, "itemView.context.getString(R.string.euros_cents)");
