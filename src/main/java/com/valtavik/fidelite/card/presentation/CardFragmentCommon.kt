@@ -115,32 +115,32 @@ abstract class CardFragmentCommon : CardTab() {
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
         viewModel.run {
-            name.observe(this@CardFragmentCommon) {
+            name.observe(viewLifecycleOwner) {
                 // The card header (position 0) reads name and idFidcard directly from the
                 // view model when bound.
                 rv.adapter?.notifyItemChanged(0)
             }
 
-            idFidcard.observe(this@CardFragmentCommon) {
+            idFidcard.observe(viewLifecycleOwner) {
                 rv.adapter?.notifyItemChanged(0)
             }
 
-            cagnotte.observe(this@CardFragmentCommon) {
+            cagnotte.observe(viewLifecycleOwner) {
                 // Both header rows depend on cagnotte, so positions 0 and 1 are rebound together.
                 rv.adapter?.notifyItemRangeChanged(0, 2)
             }
 
-            invoices.observe(this@CardFragmentCommon) { invoices ->
+            invoices.observe(viewLifecycleOwner) { invoices ->
                 transactions = invoices
                 rv.adapter?.notifyDataSetChanged()
             }
 
-            loading.observe(this@CardFragmentCommon) { isLoading ->
+            loading.observe(viewLifecycleOwner) { isLoading ->
                 ViewUtils.setVisible(transactionProgressBar, isLoading)
 
             }
 
-            cardCancelledLiveData.observe(this@CardFragmentCommon) { headerText ->
+            cardCancelledLiveData.observe(viewLifecycleOwner) { headerText ->
                 ViewUtils.setVisible(cardFragmentCardCancelledView, true)
                 cardCancelledMainLabel.text =
                     getString(R.string.card_cancelled_main_label, headerText)
@@ -148,12 +148,12 @@ abstract class CardFragmentCommon : CardTab() {
 
             }
 
-            cardRenewedLiveData.observe(this@CardFragmentCommon) {
+            cardRenewedLiveData.observe(viewLifecycleOwner) {
                 ViewUtils.setVisible(cardFragmentCardCancelledView, false)
                 ViewUtils.setVisible(card_appbar, true)
             }
 
-            LiveDataMaps.observeEvents(logoutLiveData, this@CardFragmentCommon, { isUserDisconnected ->
+            LiveDataMaps.observeEvents(logoutLiveData, viewLifecycleOwner, { isUserDisconnected ->
                 if (isUserDisconnected) {
                     // Finishing the activity after opening login keeps a disconnected user from
                     // navigating back to the card.
@@ -162,7 +162,7 @@ abstract class CardFragmentCommon : CardTab() {
                 }
             })
 
-            LiveDataMaps.observeEvents(cardChangedLiveData, this@CardFragmentCommon, { balance ->
+            LiveDataMaps.observeEvents(cardChangedLiveData, viewLifecycleOwner, { balance ->
                 AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert)
                     .setCancelable(true)
                     .setTitle(R.string.card_created_title)
