@@ -174,6 +174,7 @@ class TransactionActivity : BaseActivity() {
             startActivity(Intent.createChooser(shareIntent, "Partager via"))
         } catch (e: Exception) {
             Timber.e(e)
+            Snackbar.make(findViewById<View>(android.R.id.content), "Impossible de partager le ticket", Snackbar.LENGTH_LONG).show()
         }
     }
 
