@@ -84,6 +84,11 @@ public final class ConfirmCvvActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) {
                         progressBar.setVisibility(View.GONE);
+                        // The activation outlives the screen (the card is updated when it completes),
+                        // so its error may come once the screen is gone: no dialog then.
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         new AlertDialog.Builder(ConfirmCvvActivity.this)
                                 .setTitle(R.string.card_card_confirm_cvv_ko_title)
                                 .setMessage(R.string.card_card_confirm_cvv_ko_message)
