@@ -87,6 +87,7 @@ public final class CreatePinViewModelImpl extends CreatePinViewModel {
                     .subscribe(() -> actions.setValue(OneShotAction.EnrolledScreen.INSTANCE),
                             error -> {
                                 firstPin = null;
+                                message.setValue("Choisissez votre code à 4 chiffres.");
                                 actions.setValue(new OneShotAction.Error(error.getMessage()));
                             }));
         }
