@@ -92,6 +92,11 @@ public final class CodeParamsActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) {
                         progressBar.setVisibility(View.GONE);
+                        // The change outlives the screen (the new code is saved when it completes),
+                        // so its error may come once the screen is gone: no dialog then.
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         new AlertDialog.Builder(CodeParamsActivity.this)
                                 .setTitle(R.string.card_code_params_title)
                                 .setMessage(throwable.getMessage())
