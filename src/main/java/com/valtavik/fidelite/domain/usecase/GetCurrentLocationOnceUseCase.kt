@@ -24,25 +24,34 @@ class GetCurrentLocationOnceUseCase(
     override fun createObservable(input: Param?): Single<Location> =
         Single.create<Location> { emitter ->
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            // Asks only the GPS provider for a single fix. Nothing here calls onError, so with no
-            // fix or a null location the Single never completes.
-            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, object : LocationListener {
+            // Asks only the GPS provider for a single fix. The Single fails if the provider is
+            // disabled; with no fix or a null location it does not complete.
+            if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                emitter.onError(IllegalStateException("GPS provider is disabled"))
+                return@create
+            }
+            val listener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     if (!emitter.isDisposed && location != null) {
                         emitter.onSuccess(location)
                     }
                 }
 
-                // Provider state changes are ignored and never end the Single.
+                // Disabling the provider ends the Single with an error; other state changes are ignored.
                 override fun onProviderEnabled(provider: String) {
                 }
 
                 override fun onProviderDisabled(provider: String) {
+                    if (!emitter.isDisposed) {
+                        emitter.onError(IllegalStateException("GPS provider is disabled"))
+                    }
                 }
 
                 override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
                 }
-            }, Looper.getMainLooper())
+            }
+            emitter.setCancellable { locationManager.removeUpdates(listener) }
+            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, listener, Looper.getMainLooper())
         }
 
     class Param
