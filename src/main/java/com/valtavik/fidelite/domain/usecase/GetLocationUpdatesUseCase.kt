@@ -77,7 +77,7 @@ class GetLocationUpdatesUseCase(
                     val task = settingsClient.checkLocationSettings(locationRequestBuilder.build())
 
                     // Each batch may hold several fixes, and every one is emitted in order.
-                    locationCallback = object : LocationCallback() {
+                    val callback = object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult?) {
                             Timber.v("locationResult: $locationResult")
                             if (locationResult != null) {
@@ -89,6 +89,7 @@ class GetLocationUpdatesUseCase(
                             }
                         }
                     }
+                    locationCallback = callback
 
                     task.addOnSuccessListener(object : OnSuccessListener<LocationSettingsResponse> {
                         override fun onSuccess(locationSettingsResponse: LocationSettingsResponse) {
@@ -108,15 +109,18 @@ class GetLocationUpdatesUseCase(
                                 }
                             }
                             // With getUpdates false, only the last known location is emitted.
-                            if (getUpdates)
-                                fusedLocationClient?.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+                            if (getUpdates) {
+                                val client = fusedLocationClient
+                                client?.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
+                                emitter.setCancellable { client?.removeLocationUpdates(callback) }
+                            }
                         }
                     })
 
                     task.addOnFailureListener(object : OnFailureListener {
                         override fun onFailure(exception: Exception) {
-                            // Only a ResolvableApiException reaches the subscriber, so it can
-                            // start the resolution. Other failures end nothing and emit nothing.
+                            // A ResolvableApiException reaches the subscriber, so it can
+                            // start the resolution. Other failures also end the stream with their error.
                             if (exception is ResolvableApiException) {
                                 try {
                                     if (!emitter.isDisposed) {
@@ -127,6 +131,8 @@ class GetLocationUpdatesUseCase(
                                         emitter.onError(sendEx)
                                     }
                                 }
+                            } else if (!emitter.isDisposed) {
+                                emitter.onError(exception)
                             }
                         }
                     })
