@@ -13,6 +13,8 @@ import com.valtavik.fidelite.domain.model.GeoPlace;
 import com.valtavik.fidelite.loginsignup.usecase.GetAddressListUseCase;
 import com.valtavik.fidelite.loginsignup.usecase.GetFullAddressUseCase;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -37,6 +39,8 @@ public final class AddressSearchViewModel extends ViewModel {
     private final MutableLiveData<String> errorLiveData;
     private final MutableLiveData<List<GeoPlace>> addressListLiveData;
     private final MutableLiveData<Address> fullAddressLiveData;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable addressListDisposable;
 
     public AddressSearchViewModel(GetAddressListUseCase getAddressListUseCase,
             GetFullAddressUseCase getFullAddressUseCase, NetworkManager netWorkManager,
@@ -72,7 +76,7 @@ public final class AddressSearchViewModel extends ViewModel {
         // error LiveData changes.
         if (netWorkManager.isConnected()) {
             // Only the label is sent to resolve the full address, so address must be non-null.
-            getFullAddressUseCase.execute(new GetFullAddressUseCase.Param(address.getLabel()))
+            disposables.add(getFullAddressUseCase.execute(new GetFullAddressUseCase.Param(address.getLabel()))
                 .subscribe(new Consumer<Address>() {
                     @Override
                     public void accept(Address response) {
@@ -86,7 +90,7 @@ public final class AddressSearchViewModel extends ViewModel {
                         // LiveData must accept null.
                         getErrorLiveData().setValue(it.getMessage());
                     }
-                });
+                }));
         } else {
             manageNotConnectedStatus();
         }
@@ -102,7 +106,10 @@ public final class AddressSearchViewModel extends ViewModel {
         if (netWorkManager.isConnected()) {
             // The entered text is passed on as is. Empty or partial input is not filtered here, so
             // every call is a new lookup.
-            getAddressListUseCase.execute(new GetAddressListUseCase.Param(enteredAddress))
+            if (addressListDisposable != null) {
+                disposables.remove(addressListDisposable);
+            }
+            addressListDisposable = getAddressListUseCase.execute(new GetAddressListUseCase.Param(enteredAddress))
                     .subscribe(new Consumer<List<GeoPlace>>() {
                         @Override
                         public void accept(List<GeoPlace> response) {
@@ -114,6 +121,7 @@ public final class AddressSearchViewModel extends ViewModel {
                             getErrorLiveData().setValue(it.getMessage());
                         }
                     });
+            disposables.add(addressListDisposable);
         } else {
             manageNotConnectedStatus();
         }
@@ -129,5 +137,11 @@ public final class AddressSearchViewModel extends ViewModel {
 
     public final MutableLiveData<Address> getFullAddressLiveData() {
         return fullAddressLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
