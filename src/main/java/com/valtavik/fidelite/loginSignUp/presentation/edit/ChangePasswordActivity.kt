@@ -28,7 +28,10 @@ class ChangePasswordActivity : BaseActivity() {
         setSupportActionBar(changePasswordToolbar)
         changePasswordUpBtn.setOnClickListener { finish() }
         watch(userInformationOldPasswordEt) { it.isNotEmpty() }
-        watch(userInformationNewPasswordEt) { PasswordRequirements.isValid(it) }
+        watch(userInformationNewPasswordEt) {
+            userInformationNewPasswordCheckEt.setValid(it == userInformationNewPasswordCheckEt.text.toString())
+            PasswordRequirements.isValid(it)
+        }
         watch(userInformationNewPasswordCheckEt) { it == userInformationNewPasswordEt.text.toString() }
         changePasswordValidateBtn.addValidableComponent(userInformationOldPasswordEt)
         changePasswordValidateBtn.addValidableComponent(userInformationNewPasswordEt)
