@@ -284,14 +284,18 @@ class SignInFragment : WorkflowFragment() {
 
     /**
      * Runs on every start and overwrites both fields with the values saved in arguments. Before
-     * anything is saved, arguments has no such keys, so both fields are set to "".
+     * anything is saved, arguments has no such keys, so both fields keep their current text.
      */
     override fun onStart() {
         super.onStart()
-        requireView().findViewById<ValidableEditText>(R.id.signInIdentifierEt)
-            .setText((arguments?.getString("idKey") ?: ""))
-        requireView().findViewById<ValidableEditText>(R.id.signInPasswordEt)
-            .setText((arguments?.getString("passwordKey") ?: ""))
+        arguments?.getString("idKey")?.let { savedId ->
+            requireView().findViewById<ValidableEditText>(R.id.signInIdentifierEt)
+                .setText(savedId)
+        }
+        arguments?.getString("passwordKey")?.let { savedPassword ->
+            requireView().findViewById<ValidableEditText>(R.id.signInPasswordEt)
+                .setText(savedPassword)
+        }
 
     }
 
