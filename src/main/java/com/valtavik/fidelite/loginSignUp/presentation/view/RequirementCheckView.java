@@ -33,11 +33,12 @@ public final class RequirementCheckView extends ConstraintLayout {
     private HashMap viewCache;
 
     public RequirementCheckView(Context context) {
-        // This constructor skips init, so the child layout is never inflated here.
+        // With no attribute set, init inflates the child layout and applies the defaults.
         super(context);
         final Object initialValue = Boolean.valueOf(false);
         final CheckedDelegateDefault checkedDelegateDefault = new CheckedDelegateDefault(initialValue, initialValue, this);
         this.isChecked$delegate = checkedDelegateDefault;
+        init(context, null);
     }
 
     public RequirementCheckView(Context context, AttributeSet attributeSet) {
