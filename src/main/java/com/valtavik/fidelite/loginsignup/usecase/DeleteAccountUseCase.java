@@ -61,7 +61,7 @@ public final class DeleteAccountUseCase extends ObservableUseCase<DeleteAccountU
 
         @Override
         public String toString() {
-            return "Param(password=" + password + ")";
+            return "Param(password=***)";
         }
     }
 }
