@@ -63,7 +63,8 @@ public final class ReceiptMapper {
         // Paris zone.
         SimpleDateFormat format = new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
-        String stringDate = format.format(date);
+        String stringDate = format.format(date != null ? date
+                : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(serverDate));
 
         // Reads the same server string as UTC and is used only for the time of day.
         SimpleDateFormat serverDateUTCFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
