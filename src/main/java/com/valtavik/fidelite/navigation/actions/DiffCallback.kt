@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.DiscountVoucherShoppingItemVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ProductShoppingItemVO
 import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ShoppingItem
+import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.ShoppingItemSeparatorVO
 
 /**
  * Compares two shopping lists for [MyShoppingListAdapter]: products are the same item when their
@@ -30,7 +31,8 @@ class DiffCallback(private val oldList: List<ShoppingItem>, private val newList:
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        return oldItem !is ProductShoppingItemVO || oldItem == newItem
+        // The separator carries no data: its holder stays, with the article count it shows.
+        return oldItem is ShoppingItemSeparatorVO || oldItem == newItem
     }
 
     override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
