@@ -421,10 +421,12 @@ class MyShoppingListAdapter(
             hide(discountProductIv)
             hide(voucherIv)
             hide(voucherIv)
+            hide(catalogWarningIv)
             hide(discountProductSetIv)
             hide(discountAmountTv)
             manageQuantityDisplay(item.article.quantity)
             itemView.setOnClickListener { itemCallback(item, ShoppingItemAction.ITEM_CLICKED) }
+            productNameTv.setOnClickListener { itemCallback(item, ShoppingItemAction.ITEM_CLICKED) }
             checkStateIv.setOnClickListener { itemCallback(item, ShoppingItemAction.ITEM_CLICKED) }
             quantityTv.setOnClickListener {
                 if (!item.article.strikethrough)
