@@ -34,17 +34,21 @@ class NetworkAvailabilityUseCase(worker: Scheduler, ui: Scheduler) :
             Timber.v("ping")
             val url = URL(ApiSettings.getBaseUrl())
             val urlc = url.openConnection() as HttpURLConnection
-            // This bounds only connection setup, at 3 seconds; reading the response is not bounded
-            // here.
+            // This bounds connection setup and reading the response, each at 3 seconds.
             urlc.connectTimeout = 3000
-            urlc.connect()
-            // Any other status reports false.
-            if (urlc.responseCode == 200)
-            {
-                Timber.v("ping ok")
-                return true
-            } else {
-                return false
+            urlc.readTimeout = 3000
+            try {
+                urlc.connect()
+                // Any other status reports false.
+                if (urlc.responseCode == 200)
+                {
+                    Timber.v("ping ok")
+                    return true
+                } else {
+                    return false
+                }
+            } finally {
+                urlc.disconnect()
             }
         } catch (e1: MalformedURLException) {
             Timber.e("ping failed: " + e1)
