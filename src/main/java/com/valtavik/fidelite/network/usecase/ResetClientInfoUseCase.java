@@ -53,6 +53,13 @@ public final class ResetClientInfoUseCase extends BaseSingleUseCase<ResetClientI
 
         private int storeId;
 
+        public Param() {
+        }
+
+        public Param(int storeId) {
+            this.storeId = storeId;
+        }
+
         public final int getStoreId() {
             return storeId;
         }
