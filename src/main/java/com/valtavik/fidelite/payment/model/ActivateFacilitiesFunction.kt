@@ -20,12 +20,16 @@ internal class ActivateFacilitiesFunction(
                 // the list unchanged.
                 manager.cards.value?.let { cards ->
                     cards.find { it.id == cardId }?.let {
+                        cards.forEach { c -> c.isSelected = false; c.isDefault = false }
                         it.isSelected = true
                         it.isDefault = true
                         // the options validated (those CardRequestsKt authorizes) and their validation
                         it.p4x = true
                         it.pdiff = true
                         it.additionalData?.isValidated = true
+                        // As for an added card: the stored default and the payment's card follow.
+                        manager.setDefaultCardId(cardId)
+                        manager.selectedCard.postValue(it)
                     }
                     // The card was changed in place, so the same list is set again to notify
                     // observers (posted: the provider answers on its own thread).
