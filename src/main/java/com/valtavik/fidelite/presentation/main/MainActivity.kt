@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.observe
 import com.batch.android.Batch
 import com.valtavik.fidelite.BaseActivity
@@ -201,12 +202,15 @@ class MainActivity : BaseActivity(), MainScreenListener {
         // The observer is removed after the first false value, so the enrollment screen opens only
         // once. While the client is blocked it stays attached and opens the screen once the value
         // turns false.
-        mainActivityViewModel.clientIsBlocked.observe(this) {
-            if (!it) {
-                goToScanExpressEnrollmentActivity()
-                mainActivityViewModel.clientIsBlocked.removeObservers(this)
+        val observer = object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (!value) {
+                    goToScanExpressEnrollmentActivity()
+                    mainActivityViewModel.clientIsBlocked.removeObserver(this)
+                }
             }
         }
+        mainActivityViewModel.clientIsBlocked.observe(this, observer)
     }
 
     private fun displayShoppingList() {
