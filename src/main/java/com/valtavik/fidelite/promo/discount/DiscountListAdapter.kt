@@ -155,9 +155,8 @@ class DiscountListAdapter(
                 indexOfSuperScript + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // Only the plain string reaches the TextView, so the spans built above do not show
-            // here.
-            itemView.findViewById<TextView>(R.id.discount_reduction).text = spannableString.toString()
+            // The styled text with the spans built above reaches the TextView.
+            itemView.findViewById<TextView>(R.id.discount_reduction).text = spannableString
 
             // The safe call skips the toggle when the inflated layout has no only_for_me view.
             itemView.findViewById<View>(R.id.only_for_me)?.setVisible(discount.onlyForMe)
@@ -216,7 +215,7 @@ class DiscountListAdapter(
                 indexOfSuperScript + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // Unlike the discount row, the styled text with its spans is set here.
+            // As in the discount row, the styled text with its spans is set here.
             itemView.findViewById<TextView>(R.id.myShoppingBrdReduction).setText(spannableString)
             // The title repeats the reduction as plain text, for example "5€ " followed by the
             // title.
