@@ -604,30 +604,30 @@ public final class PromoFragment extends PromoTab {
     }
 
     /**
-     * Registers every view model observer against this fragment, then starts the load.
+     * Registers every view model observer against this fragment's view, then starts the load.
      * promoHighlightedAdapter must already exist, since it is notified at the end.
      */
     private final void setViewModel() {
         PromoFragmentViewModel promoFragmentViewModel = getPromoFragmentViewModel();
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getErrorMessage(), this, new ErrorObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getLoading(), this, new ProgressObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getSectionMarketing(), this, new SectionMarketingObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getPendingEvent(), this, NoOpEventHandler.INSTANCE);
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getNewPromoNumber(), this, new PromoNumberObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getNewBrdNumber(), this, new BrdBadgeObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getSecondConfirmation(), this, new SecondConfirmationObserver(promoFragmentViewModel, this));
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getConfirmation(), this, new ConfirmationObserver(promoFragmentViewModel, this));
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getHighlightedPromos(), this, new ZoomToPromoObserver());
-        promoFragmentViewModel.getPromosToZoom().observe(this, new ZoomedPromoObserver()::invoke);
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getShowPromoDialog(), this, new PromoInfoObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardCancelled(), this, new CardCancelledObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardActive(), this, new CardRestoredObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardCancelledLoading(), this, new CancelledProgressObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getUserDisconnected(), this, new DisconnectObserver());
-        promoFragmentViewModel.getNearestStore().observe(this, new StoreChangeObserver()::invoke);
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardChanged(), this, new CardChangedObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getPinnedProductsCount(), this, new PinnedCountObserver());
-        LiveDataMaps.observeEvents(promoFragmentViewModel.getClientBlocked(), this, new ClientBlockedObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getErrorMessage(), getViewLifecycleOwner(), new ErrorObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getLoading(), getViewLifecycleOwner(), new ProgressObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getSectionMarketing(), getViewLifecycleOwner(), new SectionMarketingObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getPendingEvent(), getViewLifecycleOwner(), NoOpEventHandler.INSTANCE);
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getNewPromoNumber(), getViewLifecycleOwner(), new PromoNumberObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getNewBrdNumber(), getViewLifecycleOwner(), new BrdBadgeObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getSecondConfirmation(), getViewLifecycleOwner(), new SecondConfirmationObserver(promoFragmentViewModel, this));
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getConfirmation(), getViewLifecycleOwner(), new ConfirmationObserver(promoFragmentViewModel, this));
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getHighlightedPromos(), getViewLifecycleOwner(), new ZoomToPromoObserver());
+        promoFragmentViewModel.getPromosToZoom().observe(getViewLifecycleOwner(), new ZoomedPromoObserver()::invoke);
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getShowPromoDialog(), getViewLifecycleOwner(), new PromoInfoObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardCancelled(), getViewLifecycleOwner(), new CardCancelledObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardActive(), getViewLifecycleOwner(), new CardRestoredObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardCancelledLoading(), getViewLifecycleOwner(), new CancelledProgressObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getUserDisconnected(), getViewLifecycleOwner(), new DisconnectObserver());
+        promoFragmentViewModel.getNearestStore().observe(getViewLifecycleOwner(), new StoreChangeObserver()::invoke);
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getCardChanged(), getViewLifecycleOwner(), new CardChangedObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getPinnedProductsCount(), getViewLifecycleOwner(), new PinnedCountObserver());
+        LiveDataMaps.observeEvents(promoFragmentViewModel.getClientBlocked(), getViewLifecycleOwner(), new ClientBlockedObserver());
         getPromoFragmentViewModel().loadData();
         this.promoHighlightedAdapter.notifyDataSetChanged();
     }
@@ -1139,9 +1139,9 @@ public final class PromoFragment extends PromoTab {
                 PromoFragment.access$getPromoFragmentViewModel(PromoFragment.this).loadPromos(true);
             }
         });
-        LiveDataMaps.observeEvents(getPromoFragmentViewModel().getNetworkManager().getNetworkStateLiveData(), this, new NetworkObserver());
-        LiveDataMaps.observeEvents(getPromoFragmentViewModel().getStoreFragmentModel(), this, new StoreFragmentObserver());
-        LiveDataMaps.observeEvents(getPromoFragmentViewModel().getClippedPromos(), this, new PromoCountObserver());
+        LiveDataMaps.observeEvents(getPromoFragmentViewModel().getNetworkManager().getNetworkStateLiveData(), getViewLifecycleOwner(), new NetworkObserver());
+        LiveDataMaps.observeEvents(getPromoFragmentViewModel().getStoreFragmentModel(), getViewLifecycleOwner(), new StoreFragmentObserver());
+        LiveDataMaps.observeEvents(getPromoFragmentViewModel().getClippedPromos(), getViewLifecycleOwner(), new PromoCountObserver());
         // setup must receive the context before setViewModel, which starts loading data.
         PromoFragmentViewModel promoFragmentViewModel = getPromoFragmentViewModel();
         Context requireContext = requireContext();
