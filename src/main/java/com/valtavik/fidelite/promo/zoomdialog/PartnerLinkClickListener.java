@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.promo.zoomdialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -7,8 +8,7 @@ import android.view.View;
 import com.valtavik.fidelite.domain.model.PromoVPViewModel;
 
 /**
- * Opens the promo link with ACTION_VIEW. startActivity throws ActivityNotFoundException when no
- * app handles the URI.
+ * Opens the promo link with ACTION_VIEW. When no app handles the URI, nothing opens.
  */
 final class PartnerLinkClickListener implements View.OnClickListener {
 
@@ -17,7 +17,11 @@ final class PartnerLinkClickListener implements View.OnClickListener {
 
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(promo.getLink()));
-        dialog.startActivity(intent);
+        try {
+            dialog.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can handle the link; nothing to open.
+        }
     }
 
     final PromoVPViewModel promo;
