@@ -1,6 +1,7 @@
 package com.valtavik.fidelite.promo.zoomdialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -185,6 +186,12 @@ public final class PromoZoomDialog extends DialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        getAnalyticsManager().onPromoDiscountDetailsClose();
     }
 
     @Override
@@ -436,7 +443,6 @@ public final class PromoZoomDialog extends DialogFragment {
         LiveDataKt.observe(genericPromos, this, onGenericPromosChanged);
 
         getAnalyticsManager().onPromoDiscountDetailsShow();
-        getAnalyticsManager().onPromoDiscountDetailsClose();
     }
 
     /**
