@@ -124,12 +124,11 @@ class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
     }
 
     /**
-     * Used after any error in clipping, fetching or reloading. The generic promos also fill the
-     * highlighted slot.
+     * Used after any error in clipping, fetching or reloading. Each slot gets its own promos.
      */
     object GenericFallbackOfferModelMapper : Function<PromoGenericViewModel, AllOfferModel> {
         override fun apply(it: PromoGenericViewModel): AllOfferModel {
-            return AllOfferModel(it.brdPromos, it.genericPromos, it.genericPromos, it.clippedOffers)
+            return AllOfferModel(it.brdPromos, it.genericPromos, it.highlitedPromos, it.clippedOffers)
         }
     }
 
