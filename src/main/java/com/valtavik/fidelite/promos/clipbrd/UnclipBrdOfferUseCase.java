@@ -132,7 +132,8 @@ public final class UnclipBrdOfferUseCase extends ObservableUseCase<UnclipBrdOffe
                         }).flatMap(new Function() {
                             public final Observable apply(Discount discount) {
                                 // One forced reload runs per emitted discount. A match in all
-                                // three lists starts three reloads, and no match starts none here.
+                                // three lists starts three reloads; with no match, switchIfEmpty
+                                // below runs one.
                                 return loadPromoUseCase.execute(new LoadPromoUseCase.Param(new ForcedRefresh()));
                             }
 
@@ -140,7 +141,7 @@ public final class UnclipBrdOfferUseCase extends ObservableUseCase<UnclipBrdOffe
                             public Object apply(Object value) {
                                 return apply((Discount) value);
                             }
-                        }).onErrorResumeNext(loadPromoUseCase.execute(new LoadPromoUseCase.Param(new ForcedRefresh())));
+                        }).switchIfEmpty(loadPromoUseCase.execute(new LoadPromoUseCase.Param(new ForcedRefresh()))).onErrorResumeNext(loadPromoUseCase.execute(new LoadPromoUseCase.Param(new ForcedRefresh())));
                     }
 
                     @Override
