@@ -62,11 +62,11 @@ class GiftDialog : DialogFragment() {
 
         // A custom target is used because the image becomes the background of a layout rather than
         // the content of an ImageView. The layout is looked up again once the load finishes.
-        Glide.with(background.context)
+        Glide.with(this)
             .load(kdoViewModel?.imageBackground)
             .into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, animation: Transition<in Drawable>?) {
-                    requireView().findViewById<ConstraintLayout>(R.id.background_kdo).background = resource
+                    this@GiftDialog.view?.findViewById<ConstraintLayout>(R.id.background_kdo)?.background = resource
                 }
             })
         val imageView: ImageView = requireView().findViewById(R.id.kdo_image)
