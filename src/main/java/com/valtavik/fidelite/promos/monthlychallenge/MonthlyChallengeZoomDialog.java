@@ -410,7 +410,9 @@ public final class MonthlyChallengeZoomDialog extends DialogFragment {
                     ViewUtils.gone(findCachedViewById(R.id.see_gift));
                 }
             }
-            ViewUtils.visible(findCachedViewById(R.id.monthly_challenge_clipped_title_container));
+            if (!Boolean.FALSE.equals(promoVPViewModel.getSelected())) {
+                ViewUtils.visible(findCachedViewById(R.id.monthly_challenge_clipped_title_container));
+            }
             Context context = getContext();
             if (context != null) {
                 SeekBar progressBar = (SeekBar) findCachedViewById(R.id.monthly_challenge_progress);
