@@ -72,6 +72,8 @@ public final class BrdViewHolder extends BindableViewHolder {
                 // of 1 or lower uses the last-day text, which has no white variant.
                 htmlText = Integer.parseInt(item.getValidity()) > 1 ? HtmlTextFormatter.Companion.fromHtml(itemView.getContext().getString(textInWhite ? StringResources.promo_remaining_time_brd_white : StringResources.promo_remaining_time_brd, item.getValidity())) : HtmlTextFormatter.Companion.fromHtml(itemView.getContext().getString(StringResources.promo_last_day_red));
                 textView.setText(htmlText);
+            } else {
+                ((TextView)itemView.findViewById(ViewIds.brd_validity_text)).setText("");
             }
 
             textView = (TextView)itemView.findViewById(ViewIds.validity_brd);
