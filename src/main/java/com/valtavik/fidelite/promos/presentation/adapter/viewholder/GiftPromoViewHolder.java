@@ -59,8 +59,10 @@ public final class GiftPromoViewHolder extends BindableViewHolder {
 
             if (giftItem.getImageForeground().length() > 0) {
                 // override(600, 600) asks Glide for a 600 by 600 pixel decode rather than the
-                // view's size. An empty foreground URL skips loading.
+                // view's size. An empty foreground URL clears the image instead of loading.
                 Glide.with(itemView.getContext()).load(giftItem.getImageForeground()).apply((new RequestOptions()).override(600, 600)).into((ImageView) itemView.findViewById(ViewIds.image_view_gift));
+            } else {
+                Glide.with(itemView.getContext()).clear((ImageView) itemView.findViewById(ViewIds.image_view_gift));
             }
 
             // Validity must parse as a decimal integer or parseInt throws NumberFormatException.
