@@ -83,12 +83,19 @@ class NewPromoViewHolder(itemView: View,
                 promo_button?.let(ViewUtils::visible)
 
                 promo_bottom_group?.let(ViewUtils::visible)
+                generic_promo_frame_group?.let(ViewUtils::visible)
+                generic_promo_frame?.let(ViewUtils::visible)
+                promo_frame_special_group?.let(ViewUtils::gone)
+                promo_frame_special?.let(ViewUtils::gone)
+                ViewUtils.gone(promo_image_partner_frame)
 
                 if (item.image.isNotEmpty()) {
                     itemView.promo_image_group?.let(ViewUtils::visible)
                     stickMaskPromoToImagePromo(itemView)
                     // The override caps the decoded image at 600x600, whatever the source size.
                     Glide.with(itemView.context).load(item.image).apply(RequestOptions().override(600, 600)).into(promo_image)
+                } else {
+                    Glide.with(itemView.context).clear(promo_image)
                 }
                 promo_validity_text.typeface
                 promo_title_text.text = item.title
@@ -211,6 +218,9 @@ class NewPromoViewHolder(itemView: View,
                     if(item.image.isNotEmpty()){
                         ViewUtils.visible(promo_image_partner)
                         Glide.with(itemView.context).load(item.image).apply(RequestOptions().override(600, 600)).into(promo_image_partner)
+                    } else {
+                        Glide.with(itemView.context).clear(promo_image_partner)
+                        ViewUtils.gone(promo_image_partner)
                     }
 
                 }
