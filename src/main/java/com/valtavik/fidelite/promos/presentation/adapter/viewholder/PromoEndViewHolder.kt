@@ -25,8 +25,8 @@ class PromoEndViewHolder(
         } else {
             View.GONE
         }
-        // An empty date skips the date and notification views, leaving whatever a previous bind
-        // set on a recycled view.
+        // An empty date clears the date text and hides the notification views, so a recycled
+        // view keeps nothing from a previous bind.
         if (element.date.isNotEmpty()) {
             // First character upper-cased, the rest lower-cased in the default locale, e.g.
             // "LUNDI" becomes "Lundi".
@@ -48,6 +48,10 @@ class PromoEndViewHolder(
                     }
                 }
             }
+        } else {
+            itemView.findViewById<TextView>(R.id.promo_end_today).text = ""
+            ViewUtils.gone(itemView.findViewById(R.id.promo_end_image))
+            ViewUtils.gone(itemView.findViewById(R.id.promo_end_notifs_button))
         }
     }
 }
