@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.valtavik.fidelite.domain.model.QuizzPromoViewModel;
 import com.valtavik.fidelite.promos.R;
@@ -77,8 +78,9 @@ public final class QuizzPromoViewHolder extends BindableViewHolder {
                 hasBackground = false;
             }
 
+            RelativeLayout backgroundLayout = (RelativeLayout)itemView.findViewById(R.id.background_quiz);
             if (hasBackground) {
-                Glide.with(itemView.getContext()).load(quizItem.getImageBackground()).apply(new RequestOptions().override(600, 600)).apply(new RequestOptions().transform(new RoundedCorners(DimensionConverter.Companion.dpToPx(3, itemView.getContext())))).into(new SimpleTarget<Drawable>() {
+                Glide.with(itemView.getContext()).load(quizItem.getImageBackground()).apply(new RequestOptions().override(600, 600)).apply(new RequestOptions().transform(new RoundedCorners(DimensionConverter.Companion.dpToPx(3, itemView.getContext())))).into(new ViewTarget<RelativeLayout, Drawable>(backgroundLayout) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         Intrinsics.checkParameterIsNotNull(resource, "resource");
@@ -87,6 +89,9 @@ public final class QuizzPromoViewHolder extends BindableViewHolder {
                         layout.setBackground(resource);
                     }
                 });
+            } else {
+                Glide.with(itemView.getContext()).clear(backgroundLayout);
+                backgroundLayout.setBackground(null);
             }
 
             CharSequence imageForeground = quizItem.getImageForeground();
@@ -99,6 +104,10 @@ public final class QuizzPromoViewHolder extends BindableViewHolder {
 
             if (hasForeground) {
                 Glide.with(itemView.getContext()).load(quizItem.getImageForeground()).apply(new RequestOptions().override(600, 600)).into((ImageView)itemView.findViewById(R.id.image_view_quizz));
+            } else {
+                ImageView foregroundImage = (ImageView)itemView.findViewById(R.id.image_view_quizz);
+                Glide.with(itemView.getContext()).clear(foregroundImage);
+                foregroundImage.setImageDrawable(null);
             }
 
             EditText responseText = (EditText)itemView.findViewById(R.id.quiz_response_edit_text);
