@@ -167,7 +167,11 @@ class ListPromoGenericFragment : BaseFragment() {
             }
 
             // Set before showing. Both observers of alreadyHaveOneBrdActivated skip new requests
-            // while this is set. The cancel and validate buttons reset it.
+            // while this is set. The cancel and validate buttons, or cancelling the dialog, reset it.
+            alertDialog.setOnCancelListener {
+                genericAdapter.setTargetId(promoId)
+                listFragmentViewModel.setBrdPopUpShown(false)
+            }
             listFragmentViewModel.setBrdPopUpShown(true)
             alertDialog.show()
         }
@@ -399,21 +403,21 @@ class ListPromoGenericFragment : BaseFragment() {
 
         // Needs genericAdapter to exist, which is why onViewCreated calls initObservers after
         // initAdapter.
-        notificationViewModel.notificationState.observe(this) {
+        notificationViewModel.notificationState.observe(viewLifecycleOwner) {
             genericAdapter.setNotificationEnabled(it)
             genericAdapter.notifyDataSetChanged()
         }
 
         listFragmentViewModel.also { listFragmentViewModel ->
             if (!modeBrd) {
-                LiveDataMaps.observeEvents(listFragmentViewModel.activateGiftLiveData, this) {
+                LiveDataMaps.observeEvents(listFragmentViewModel.activateGiftLiveData, viewLifecycleOwner) {
                     showGiftDialog(it)
                     // Cleared after handling so the same gift is not shown again when the observer
                     // re-attaches.
                     listFragmentViewModel.activateGiftLiveData.value = null
                     Unit
                 }
-                LiveDataMaps.observeEvents(listFragmentViewModel.errorLiveData, this) {
+                LiveDataMaps.observeEvents(listFragmentViewModel.errorLiveData, viewLifecycleOwner) {
                     if (it is PromoException) {
                         showSoldOutToast()
                         // Only a PromoException is consumed. Other errors redraw the list and stay
@@ -423,7 +427,7 @@ class ListPromoGenericFragment : BaseFragment() {
                         genericAdapter.notifyDataSetChanged()
                     }
                 }
-                listFragmentViewModel.genericPromoLiveData.observe(this) { promos ->
+                listFragmentViewModel.genericPromoLiveData.observe(viewLifecycleOwner) { promos ->
 
                     if (promos.isEmpty()) {
                         genericAdapter.showNoPromo()
@@ -471,7 +475,7 @@ class ListPromoGenericFragment : BaseFragment() {
                 }
 
 
-                LiveDataMaps.observeEvents(this@ListPromoGenericFragment.listFragmentViewModel.quizzAnswerLiveData, this) {
+                LiveDataMaps.observeEvents(this@ListPromoGenericFragment.listFragmentViewModel.quizzAnswerLiveData, viewLifecycleOwner) {
                     if(!quizCompleted && !modeBrd) {
                         if (it) {
                             showDialogQuizOK()
@@ -486,7 +490,7 @@ class ListPromoGenericFragment : BaseFragment() {
                     this@ListPromoGenericFragment.listFragmentViewModel.quizzAnswerLiveData.value = null
                     Unit
                 }
-                LiveDataMaps.observeEvents(listFragmentViewModel.alreadyHaveOneBrdActivated, this) {
+                LiveDataMaps.observeEvents(listFragmentViewModel.alreadyHaveOneBrdActivated, viewLifecycleOwner) {
                     if (!listFragmentViewModel.brdPopUpShown) {
                         showDeactivateOldBrdDialog(it.first, it.second)
                     }
@@ -498,7 +502,7 @@ class ListPromoGenericFragment : BaseFragment() {
                 }
             } else {
                 // The loader is made visible before the list or the empty state is set.
-                listFragmentViewModel.brdPromosLiveData.observe(this, { brdPromos ->
+                listFragmentViewModel.brdPromosLiveData.observe(viewLifecycleOwner, { brdPromos ->
                     genericAdapter.setLoaderVisible(true)
                     if (brdPromos.isEmpty()) {
                         genericAdapter.setEmptyVisible(true)
@@ -507,10 +511,10 @@ class ListPromoGenericFragment : BaseFragment() {
                         val brdCampaignsModelPromosList = ArrayList<GenericPromoVPViewModel>()
                         brdCampaignsModelPromosList.addAll(brdPromos.toList())
                         genericAdapter.setPromos(brdCampaignsModelPromosList)
-                        genericAdapter.setEmptyVisible(true)
+                        genericAdapter.setEmptyVisible(false)
                     }
                 })
-                LiveDataMaps.observeEvents(listFragmentViewModel.alreadyHaveOneBrdActivated, this) {
+                LiveDataMaps.observeEvents(listFragmentViewModel.alreadyHaveOneBrdActivated, viewLifecycleOwner) {
                     if (!listFragmentViewModel.brdPopUpShown && modeBrd) {
                         showDeactivateOldBrdDialog(it.first, it.second)
                     }
@@ -518,13 +522,13 @@ class ListPromoGenericFragment : BaseFragment() {
                     Unit
                 }
                 // The opt-in result only changes loader visibility through updateAdapter.
-                listFragmentViewModel.optinUpdatedLivedata.observe(this) {
+                listFragmentViewModel.optinUpdatedLivedata.observe(viewLifecycleOwner) {
                     refreshAdapter(it)
                 }
             }
 
             // Acts only outside BRD mode. Items that are neither promos nor gifts are ignored.
-            LiveDataMaps.observeEvents(listFragmentViewModel.slideToPromoLiveData, this) {
+            LiveDataMaps.observeEvents(listFragmentViewModel.slideToPromoLiveData, viewLifecycleOwner) {
                 if (!modeBrd) {
                     if (it.first is PromoVPViewModel) {
                         displayPromoPopInDialog(it.first as PromoVPViewModel)
