@@ -109,7 +109,7 @@ public final class ClippedOffersViewModel extends ViewModel implements KoinCompo
 
     @SuppressLint({"CheckResult"})
     public final void getClippedOffers() {
-        this.clippedPromoOfferUseCase.execute(null).doOnSubscribe(new Consumer<Disposable>() {
+        this.disposable.add(this.clippedPromoOfferUseCase.execute(null).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable subscription) {
                 ClippedOffersViewModel.this.progressLiveData.postValue(Boolean.valueOf(true));
@@ -150,7 +150,7 @@ public final class ClippedOffersViewModel extends ViewModel implements KoinCompo
             public final void run() {
                 timber.log.Timber.d("onComplete: ");
             }
-        });
+        }));
     }
 
     public final MutableLiveData<String> getErrorLiveData() {
@@ -159,7 +159,7 @@ public final class ClippedOffersViewModel extends ViewModel implements KoinCompo
 
     @SuppressLint({"CheckResult"})
     public final void getFavoriteStore() {
-        this.favoriteStoreUseCase.execute(new GetFavoriteStoreUseCase.Param()).subscribe(new Consumer<StoreViewObject>() {
+        this.disposable.add(this.favoriteStoreUseCase.execute(new GetFavoriteStoreUseCase.Param()).subscribe(new Consumer<StoreViewObject>() {
             @Override
             public final void accept(StoreViewObject storeViewObject) {
                 MutableLiveData<String> liveData = ClippedOffersViewModel.this.getFavoriteStoreLiveData();
@@ -171,7 +171,7 @@ public final class ClippedOffersViewModel extends ViewModel implements KoinCompo
             public final void accept(Throwable throwable) {
                 // Failures leave the favorite store title unchanged.
             }
-        });
+        }));
     }
 
     public final MutableLiveData<String> getFavoriteStoreLiveData() {
