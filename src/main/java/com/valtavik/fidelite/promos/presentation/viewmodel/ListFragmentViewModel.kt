@@ -95,9 +95,11 @@ class ListFragmentViewModel(
 
     /** Clips a coupon (list row or zoom); the row shows it selected at once. */
     fun clipOffer(id: String) {
-        findPromo(id)?.selected = true
+        val promo = findPromo(id)
+        promo?.selected = true
         val first = promos.value?.clippedOffers.isNullOrEmpty()
-        afterAction(promoRepository.applyDiscount(id)) { clipped.value = first }
+        afterAction(promoRepository.applyDiscount(id).observeOn(AndroidSchedulers.mainThread())
+            .doOnError { promo?.selected = false; promos.value?.let { publish(it) } }) { clipped.value = first }
     }
 
     fun clip(id: String) = clipOffer(id)
