@@ -56,7 +56,7 @@ public final class StoreRepositoryImpl implements StoreRepository {
     }
 
     /**
-     * Returns null when the store has no catalogs; an empty catalogs list gives an empty result.
+     * Returns an empty list when the store has no catalogs or an empty catalogs list.
      */
     private final List<Catalog> mapCatalog(Store store) {
         List list;
@@ -73,7 +73,7 @@ public final class StoreRepositoryImpl implements StoreRepository {
         // Renders the weekday name followed by day/month, in the device default locale.
         SimpleDateFormat formatter = new SimpleDateFormat("EEEE dd/MM");
         Iterable catalogs = store.getCatalogs();
-        ArrayList<Catalog> catalogList = null;
+        ArrayList<Catalog> catalogList = new ArrayList<>();
         if (catalogs != null) {
             catalogList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(catalogs, 10));
             Iterator it = catalogs.iterator();
