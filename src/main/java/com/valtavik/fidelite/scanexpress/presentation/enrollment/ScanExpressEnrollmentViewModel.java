@@ -15,6 +15,7 @@ import com.valtavik.fidelite.usecase.GetLastKnownLocationUseCase;
 import com.valtavik.fidelite.usecase.GetNearestStoreUseCase;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -43,6 +44,7 @@ public final class ScanExpressEnrollmentViewModel
     private final MutableLiveData<Boolean> progressLiveData = new MutableLiveData();
     private final MutableLiveData<StoreViewObject> scanExpressAuthenticatedLiveData = new MutableLiveData();
     private final ScanExpressEnrollmentViewModelDelegate viewModelDelegate = new ScanExpressEnrollmentViewModelDelegate();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ScanExpressEnrollmentViewModel(NetworkManager netWorkManager, GetNearestStoreUseCase getNearestStoreUseCase, GetLastKnownLocationUseCase getLastKnownLocationUseCase, Context context, ErrorManager errorManager) {
         this.netWorkManager = netWorkManager;
@@ -104,7 +106,7 @@ public final class ScanExpressEnrollmentViewModel
         if (this.netWorkManager.isConnected()) {
             // Each store list is filtered to scan-express stores first and then paired with a
             // freshly fetched location. Location is fetched once per emitted list.
-            this.getNearestStoreUseCase.execute(new GetNearestStoreUseCase.Param(this.context)).map(ScanExpressAvailableFilter.INSTANCE).flatMapSingle(new Function<List<StoreViewObject>, Single<Pair<List<StoreViewObject>, Location>>>()
+            this.disposables.add(this.getNearestStoreUseCase.execute(new GetNearestStoreUseCase.Param(this.context)).map(ScanExpressAvailableFilter.INSTANCE).flatMapSingle(new Function<List<StoreViewObject>, Single<Pair<List<StoreViewObject>, Location>>>()
             {
                 @Override
                 public final Single<Pair<List<StoreViewObject>, Location>> apply(List<StoreViewObject> storeViewObjectList)
@@ -150,9 +152,15 @@ public final class ScanExpressEnrollmentViewModel
                     ErrorManager manager = ScanExpressEnrollmentViewModel.this.errorManager;
                     liveData.postValue(manager.getErrorMessage(throwable));
                 }
-            });
+            }));
             return;
         }
         manageNotConnectedStatus();
+    }
+
+    @Override
+    protected void onCleared() {
+        this.disposables.clear();
+        super.onCleared();
     }
 }
