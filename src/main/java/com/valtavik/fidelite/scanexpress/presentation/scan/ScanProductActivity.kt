@@ -169,6 +169,6 @@ class ScanProductActivity : BaseActivity() {
             }
         })
         view.startAnimation(myAnim)
-        MediaPlayer.create(this, R.raw.bip).start()
+        MediaPlayer.create(this, R.raw.bip).apply { setOnCompletionListener { it.release() }; start() }
     }
 }
