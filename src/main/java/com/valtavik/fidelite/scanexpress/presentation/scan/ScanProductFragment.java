@@ -63,7 +63,7 @@ public final class ScanProductFragment extends androidx.fragment.app.Fragment {
         });
         VSBarcodeReader.VSinit();
         // Shows the last scanned item in the cart header
-        LiveDataKt.observe(getScanProductViewModel().getLastProductAdded(), this, new Function1<ScanExpressCartItem, Unit>() {
+        LiveDataKt.observe(getScanProductViewModel().getLastProductAdded(), getViewLifecycleOwner(), new Function1<ScanExpressCartItem, Unit>() {
             @Override
             public Unit invoke(ScanExpressCartItem item) {
                 View cartHeader = findCachedViewById(ViewIds.cartHeader);
