@@ -17,6 +17,7 @@ import com.valtavik.fidelite.shopping.presentation.fragment.parent.vo.SearchItem
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -53,6 +54,8 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
 
     val disposable: CompositeDisposable = CompositeDisposable()
 
+    private var autocompleteDisposable: Disposable? = null
+
     init {
         suggestionSubscription()
     }
@@ -70,7 +73,7 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
                 val searchItemCategory = categoriesLiveData.value?.firstOrNull { it.identifier == category }
 
                 result.add(SearchItemArticleVO(id, article, searchItemCategory, isAlreadyInShoppingList, when {
-                    article == searchTerm && category == "autres" -> "unknown_product"
+                    article == "\"$searchTerm\"" && category == "autres" -> "unknown_product"
                     else -> "known_product"
                 }, "0"))
             }
@@ -186,7 +189,8 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
 
     @SuppressLint("CheckResult")
     override fun getAutocompleteResults(searchTerm: String) {
-        autocompleteSearchUseCase.execute(AutocompleteSearchUseCase.Param(searchTerm))
+        autocompleteDisposable?.let { disposable.remove(it) }
+        autocompleteDisposable = autocompleteSearchUseCase.execute(AutocompleteSearchUseCase.Param(searchTerm))
                 .doOnSubscribe { autoCompleteLoading.value = true }
                 .doOnTerminate { autoCompleteLoading.value = false }
                 .doOnDispose { autoCompleteLoading.value = false }
@@ -199,6 +203,7 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
                     Timber.e(it)
                     error.value = errorManager.getDefaultErrorMessage(it)
                 })
+        autocompleteDisposable?.let { disposable.add(it) }
 
     }
 
@@ -265,6 +270,11 @@ class SearchArticleViewModelImpl(private val shoppingListViewModel: ShoppingList
 
                     })
         }
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
     }
 
     private object ArticleFlattener : Function<List<Article>, Observable<Article>> {
