@@ -34,6 +34,8 @@ class ShoppingListFragment : ListTab() {
     private var articles = ArrayList<ShoppingListViewModel.ArticleViewModel>()
     private var promos = ArrayList<PromoVPViewModel>()
 
+    private var tabStyleListener: TabLayout.OnTabSelectedListener? = null
+
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_shoppinglist
@@ -47,7 +49,7 @@ class ShoppingListFragment : ListTab() {
     override fun onResume() {
         super.onResume()
 
-        shopping_list_tab_layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 val root = shopping_list_tab_layout?.getChildAt(0)
                 // Assumes each tab view under the layout's first child is a LinearLayout whose
@@ -85,10 +87,18 @@ class ShoppingListFragment : ListTab() {
                 }
                 child.invalidate()
             }
-        })
+        }
+        tabStyleListener = listener
+        shopping_list_tab_layout.addOnTabSelectedListener(listener)
 
         // The first tab is selected again on every resume.
         shopping_list_tab_layout.getTabAt(0)?.select()
+    }
+
+    override fun onPause() {
+        tabStyleListener?.let { shopping_list_tab_layout?.removeOnTabSelectedListener(it) }
+        tabStyleListener = null
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,19 +131,19 @@ class ShoppingListFragment : ListTab() {
             shoppingViewModel.shareShoppingList(context)
         }
 
-        shoppingViewModel.shoppingItems.observe(this) {
+        shoppingViewModel.shoppingItems.observe(viewLifecycleOwner) {
             // Only product items count, and struck-through articles are left out. For example, 5
             // products with 2 struck through give a badge of 3.
             val uncheckedArticlesCount = it.filterIsInstance<ProductShoppingItemVO>().filterNot { it.article.strikethrough }.size
             displayArticleBadgeCount(uncheckedArticlesCount)
         }
 
-        shoppingViewModel.promoViewModels.observe(this) {
+        shoppingViewModel.promoViewModels.observe(viewLifecycleOwner) {
             it.filterIsInstance<PromoVPViewModel>().filterNot { it.checked }.
                 apply { displayPromoBadgeCount(size) }
         }
 
-        LiveDataMaps.observeEvents(shoppingViewModel.shareContent, this) {
+        LiveDataMaps.observeEvents(shoppingViewModel.shareContent, viewLifecycleOwner) {
             // first is the message body; second is an optional recipient address.
             composeShareText(it.first, it.second)
         }
