@@ -143,8 +143,9 @@ class ShoppingListViewModel(
     }
 
     private fun saveArticles(articles: List<Article>) {
+        articleLiveData.value = articles
         disposables.add(updateShoppingListUseCase.execute(UpdateShoppingListUseCase.UpdateShoppingListParam(articles, false))
-            .subscribe({ showArticles(articles) }, { Timber.e(it) }))
+            .subscribe({ showArticles(articles()) }, { Timber.e(it) }))
     }
 
     private fun showArticles(articles: List<Article>) {
