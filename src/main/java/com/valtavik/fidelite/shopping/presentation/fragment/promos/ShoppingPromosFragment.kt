@@ -34,4 +34,9 @@ class ShoppingPromosFragment : Fragment() {
         }
         shoppingViewModel.loadPromos()
     }
+
+    override fun onDestroyView() {
+        (view as? RecyclerView)?.adapter = null
+        super.onDestroyView()
+    }
 }
