@@ -28,6 +28,7 @@ import com.valtavik.fidelite.usecase.AddFavoriteStoreUseCase
 import com.valtavik.fidelite.usecase.GetFavoriteStoreUseCase
 import com.valtavik.fidelite.usecase.GetNearestStoreUseCase
 import com.valtavik.fidelite.usecase.GetStoresUseCase
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -284,13 +285,12 @@ class NavStoreViewModel(
     /** Looks the chosen address up; the map then moves to it. */
     fun selectAddress(query: String, context: Context) {
         addressSuggestions.value = emptyList()
-        val found = try {
-            Geocoder(context).getFromLocationName(query, 1)
-        } catch (error: Exception) {
-            Timber.d("selectAddress: %s", error.message)
-            null
-        }
-        found?.firstOrNull()?.let { selectedAddress.value = it }
+        disposables.add(Single.fromCallable<List<Address>> { Geocoder(context).getFromLocationName(query, 1) ?: emptyList() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ found ->
+                found.firstOrNull()?.let { selectedAddress.value = it }
+            }, { error -> Timber.d("selectAddress: %s", error.message) }))
     }
 
     fun onResume(context: Context) {
