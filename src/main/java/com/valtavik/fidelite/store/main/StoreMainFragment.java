@@ -87,7 +87,7 @@ public final class StoreMainFragment extends StoreTab {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataKt.observe(getNavStoreViewModel().getEventsLiveData(), this, new EventObserver());
+        LiveDataKt.observe(getNavStoreViewModel().getEventsLiveData(), getViewLifecycleOwner(), new EventObserver());
     }
 
     @Override
