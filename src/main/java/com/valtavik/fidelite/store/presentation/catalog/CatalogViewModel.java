@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.valtavik.fidelite.store.usecase.GetCatalogUseCase;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -34,6 +35,7 @@ public final class CatalogViewModel extends ViewModel implements KoinComponent {
 
     static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CatalogViewModel.class), "showCatalogInterface", "getShowCatalogInterface()Lcom/valtavik/fidelite/store/presentation/catalog/ShowCatalogInterface;"))};
     private final GetCatalogUseCase catalogUseCase;
+    private Disposable catalogDisposable;
     private final Lazy showCatalogInterfaceLazy;
 
     /**
@@ -43,7 +45,8 @@ public final class CatalogViewModel extends ViewModel implements KoinComponent {
     @SuppressLint("CheckResult")
     public final void getCatalog(Context context, String storeId) {
         Intrinsics.checkParameterIsNotNull(storeId, "storeId");
-        this.catalogUseCase
+        if (this.catalogDisposable != null) this.catalogDisposable.dispose();
+        this.catalogDisposable = this.catalogUseCase
                 .execute(new GetCatalogUseCase.Param(null, storeId, context, 1, null))
                 .doFinally(new Action() {
                     @Override
@@ -125,6 +128,12 @@ public final class CatalogViewModel extends ViewModel implements KoinComponent {
         Intrinsics.checkParameterIsNotNull(id, "id");
         // The navigator is resolved on first use from the Koin scope captured in the constructor.
         this.getShowCatalogInterface().shareCatalog(activity, id);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (this.catalogDisposable != null) this.catalogDisposable.dispose();
+        super.onCleared();
     }
 
     @Override
