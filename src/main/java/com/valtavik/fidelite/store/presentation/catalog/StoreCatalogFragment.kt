@@ -82,7 +82,9 @@ class StoreCatalogFragment : StoreTab() {
                 } else {
                     analyticsManager.trackLocalisationPermission(true)
                     context?.let {
-                        // Only a granted request triggers the nearest-store load from here.
+                        // A granted request loads the nearby stores deferred in onViewCreated, and
+                        // retries the nearest-store suggestion, which failed without the permission.
+                        navStoreViewModel.loadNearbyStores(it)
                         navStoreViewModel.loadNearestStore(it)
                     }
                 }
@@ -150,7 +152,7 @@ class StoreCatalogFragment : StoreTab() {
             navStoreViewModel.dispatch(NavStoreViewModel.Action.OpenMap)
         }
 
-        this.navStoreViewModel.storeFragmentModel.observe(this) {
+        this.navStoreViewModel.storeFragmentModel.observe(viewLifecycleOwner) {
             // A null model means no favourite store. It is still passed to onStoreLoaded, which
             // then looks for the nearest store.
             if(it == null){
@@ -164,11 +166,11 @@ class StoreCatalogFragment : StoreTab() {
         }
 
 
-        LiveDataMaps.observeEvents(this.navStoreViewModel.addFavoriteRequest, this) {
+        LiveDataMaps.observeEvents(this.navStoreViewModel.addFavoriteRequest, viewLifecycleOwner) {
             showFavoriteStoreAdditionConfirmation(it)
         }
 
-        this.navStoreViewModel.catalogs.observe(this) {
+        this.navStoreViewModel.catalogs.observe(viewLifecycleOwner) {
             // On an empty list the adapter keeps its previous items and only the container is
             // hidden.
             if (!it.isEmpty()) {
@@ -181,11 +183,11 @@ class StoreCatalogFragment : StoreTab() {
             }
         }
 
-        LiveDataMaps.observeEvents(this.navStoreViewModel.noCatalogGroupVisible, this) {
+        LiveDataMaps.observeEvents(this.navStoreViewModel.noCatalogGroupVisible, viewLifecycleOwner) {
             requireView().findViewById<Group>(R.id.favoriteStoreNoCatalogGroup)?.setVisible(it)
         }
 
-        LiveDataMaps.observeEvents(this.navStoreViewModel.noCatalogVisible, this) { isDisplayed ->
+        LiveDataMaps.observeEvents(this.navStoreViewModel.noCatalogVisible, viewLifecycleOwner) { isDisplayed ->
             requireView().findViewById<Group>(R.id.favoriteStoreNoCatalogGroup).setVisible(isDisplayed)
             requireView().findViewById<TextView>(R.id.favoriteStoreNoCatalogTextView)?.apply {
                 // The title reflects the store model known when this flag arrives. A later
@@ -198,15 +200,15 @@ class StoreCatalogFragment : StoreTab() {
         }
 
 
-        this.navStoreViewModel.loading.observe(this) { isLoading ->
+        this.navStoreViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             requireView().findViewById<FrameLayout>(R.id.catalogProgressBar).setVisible(isLoading)
         }
 
         // Kept so the store-detail click can hand the location back to the view model.
-        this.navStoreViewModel.location.observe(this) { lastLocation = it }
+        this.navStoreViewModel.location.observe(viewLifecycleOwner) { lastLocation = it }
 
         // Nearest store found
-        this.navStoreViewModel.favoriteStoreSelected.observe(this) { onNearestStoreFound(it) }
+        this.navStoreViewModel.favoriteStoreSelected.observe(viewLifecycleOwner) { onNearestStoreFound(it) }
 
         // Initialize
         this.navStoreViewModel.initialize(requireContext())
