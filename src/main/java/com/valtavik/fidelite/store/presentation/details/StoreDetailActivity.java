@@ -181,16 +181,15 @@ public final class StoreDetailActivity extends BaseActivity {
             StoreFragmentModel favoriteModel = getNavStoreViewModel().getFavoriteStoreLiveData().getValue();
             Store favoriteStore = favoriteModel != null ? favoriteModel.getStore() : null;
             String favoriteSapCode = favoriteStore != null ? favoriteStore.getSapCode() : null;
-            // Objects.equals is also true when both sap codes are null, so a store without one
-            // shows as favourite while no favourite is set.
-            addToFavoriteButton.setSelected(Objects.equals(sapCode, favoriteSapCode));
+            // A store without a sap code never shows as favourite.
+            addToFavoriteButton.setSelected(sapCode != null && sapCode.equals(favoriteSapCode));
         }
         Store currentStore = storeModel != null ? storeModel.getStore() : null;
         String sapCode = currentStore != null ? currentStore.getSapCode() : null;
         StoreFragmentModel favoriteModel = getNavStoreViewModel().getFavoriteStoreLiveData().getValue();
         Store favoriteStore = favoriteModel != null ? favoriteModel.getStore() : null;
         String favoriteSapCode = favoriteStore != null ? favoriteStore.getSapCode() : null;
-        updateFavButton(Objects.equals(sapCode, favoriteSapCode));
+        updateFavButton(sapCode != null && sapCode.equals(favoriteSapCode));
         if (addToFavoriteButton instanceof Button) {
             Button button = (Button) addToFavoriteButton;
             ViewCompat.setBackgroundTintList(button, ColorStateList.valueOf(ContextCompat.getColor(this,
@@ -297,16 +296,16 @@ public final class StoreDetailActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // store is null until loadShop or an observer sets it, so a result arriving before then
-        // throws here. Only the first grant result is checked because a single permission is
+        // store is null until loadShop sets it, and a result arriving before then places no
+        // call. Only the first grant result is checked because a single permission is
         // requested.
-        Store result = store.getStore();
+        Store result = store != null ? store.getStore() : null;
         if (result != null
                 && requestCode == CALL_PERMISSION_REQUEST_CODE
                 && callPermissions.length != 0
                 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            makePhoneCall(result.getPhone());
+            makePhoneCall(result.getPhone() != null ? result.getPhone() : "");
         }
     }
 
@@ -447,7 +446,7 @@ public final class StoreDetailActivity extends BaseActivity {
                 String openText = "";
                 int row = -1;
 
-                // When the listed day is not the expected next one, an extra row is inserted for the expected day
+                // When the listed day is not the expected next one, a closed row is inserted for each skipped day
                 for (int index = 0; index < size; index++) {
                     Hour hour = hours.get(index);
                     // row is the layout row for this entry and can run ahead of index, since every
@@ -459,52 +458,59 @@ public final class StoreDetailActivity extends BaseActivity {
                     if (Objects.equals(day, IntervalUtils.Companion.getMondayName())) {
                         openText = getResources().getString(R.string.monday);
                         // closeText is empty only on the first entry, so row 0 is never preceded
-                        // by a gap row. The gap row shows the expected day as closed.
-                        if (closeText.length() > 0 && !openText.equals(closeText)) {
+                        // by a gap row. Each gap row shows a skipped day as closed.
+                        while (closeText.length() > 0 && !openText.equals(closeText)) {
                             insertDay(null, row, calendar, closeText);
                             row += 1;
+                            closeText = nextDayLabel(closeText);
                         }
                         closeText = getResources().getString(R.string.tuesday);
                     } else if (Objects.equals(day, IntervalUtils.Companion.getTuesdayName())) {
                         openText = getResources().getString(R.string.tuesday);
-                        if (closeText.length() > 0 && !openText.equals(closeText)) {
+                        while (closeText.length() > 0 && !openText.equals(closeText)) {
                             insertDay(null, row, calendar, closeText);
                             row += 1;
+                            closeText = nextDayLabel(closeText);
                         }
                         closeText = getResources().getString(R.string.wednesday);
                     } else if (Objects.equals(day, IntervalUtils.Companion.getWednesdayName())) {
                         openText = getResources().getString(R.string.wednesday);
-                        if (closeText.length() > 0 && !openText.equals(closeText)) {
+                        while (closeText.length() > 0 && !openText.equals(closeText)) {
                             insertDay(null, row, calendar, closeText);
                             row += 1;
+                            closeText = nextDayLabel(closeText);
                         }
                         closeText = getResources().getString(R.string.thursday);
                     } else if (Objects.equals(day, IntervalUtils.Companion.getThursdayName())) {
                         openText = getResources().getString(R.string.thursday);
-                        if (closeText.length() > 0 && !openText.equals(closeText)) {
+                        while (closeText.length() > 0 && !openText.equals(closeText)) {
                             insertDay(null, row, calendar, closeText);
                             row += 1;
+                            closeText = nextDayLabel(closeText);
                         }
                         closeText = getResources().getString(R.string.friday);
                     } else if (Objects.equals(day, IntervalUtils.Companion.getFridayName())) {
                         openText = getResources().getString(R.string.friday);
-                        if (closeText.length() > 0 && !openText.equals(closeText)) {
+                        while (closeText.length() > 0 && !openText.equals(closeText)) {
                             insertDay(null, row, calendar, closeText);
                             row += 1;
+                            closeText = nextDayLabel(closeText);
                         }
                         closeText = getResources().getString(R.string.satursday);
                     } else if (Objects.equals(day, IntervalUtils.Companion.getSaturdayName())) {
                         openText = getResources().getString(R.string.satursday);
-                        if (closeText.length() > 0 && !openText.equals(closeText)) {
+                        while (closeText.length() > 0 && !openText.equals(closeText)) {
                             insertDay(null, row, calendar, closeText);
                             row += 1;
+                            closeText = nextDayLabel(closeText);
                         }
                         closeText = getResources().getString(R.string.sunday);
                     } else if (Objects.equals(day, IntervalUtils.Companion.getSundayName())) {
                         openText = getResources().getString(R.string.sunday);
-                        if (closeText.length() > 0 && !openText.equals(closeText)) {
+                        while (closeText.length() > 0 && !openText.equals(closeText)) {
                             insertDay(null, row, calendar, closeText);
                             row += 1;
+                            closeText = nextDayLabel(closeText);
                         }
                         closeText = getResources().getString(R.string.monday);
                     }
@@ -514,6 +520,20 @@ public final class StoreDetailActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    /**
+     * Returns the label of the day after the given one, or an empty string for an unknown label.
+     */
+    private String nextDayLabel(String label) {
+        int[] ids = {R.string.monday, R.string.tuesday, R.string.wednesday, R.string.thursday,
+                R.string.friday, R.string.satursday, R.string.sunday};
+        for (int i = 0; i < ids.length; i++) {
+            if (getResources().getString(ids[i]).equals(label)) {
+                return getResources().getString(ids[(i + 1) % ids.length]);
+            }
+        }
+        return "";
     }
 
     /**
