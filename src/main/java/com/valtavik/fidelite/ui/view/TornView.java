@@ -41,6 +41,7 @@ public final class TornView extends View {
       this.color = attributes.getColor(R.styleable.TornView_color, -1);
       this.crenWidth = attributes.getDimensionPixelSize(R.styleable.TornView_tornWidth, 12);
       this.down = attributes.getBoolean(R.styleable.TornView_down, false);
+      attributes.recycle();
    }
 
    public final int getColor() {
@@ -76,7 +77,7 @@ public final class TornView extends View {
       // 12.17.
       int count = width / this.crenWidth;
       float step = (float)width / (float)count;
-      Iterator iterator = (new IntRange(0, count)).iterator();
+      Iterator iterator = (new IntRange(0, count - 1)).iterator();
 
       // One triangular tooth per step along the width
       while(iterator.hasNext()) {
