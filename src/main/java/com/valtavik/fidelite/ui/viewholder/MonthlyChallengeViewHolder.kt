@@ -83,6 +83,8 @@ class MonthlyChallengeViewHolder(itemView: View,
             Glide.with(view.context)
                     .load(item.image)
                     .into(view.findViewById<ImageView>(ViewIds.promo_image))
+        } else {
+            Glide.with(view.context).clear(view.findViewById<ImageView>(ViewIds.promo_image))
         }
 
         val validityView = view.findViewById<TextView>(ViewIds.promo_validity_text)
@@ -96,6 +98,8 @@ class MonthlyChallengeViewHolder(itemView: View,
 
         val buttonView = view.findViewById<TextView>(ViewIds.promo_button)
         buttonView.text = view.context.getText(StringResources.activate_monthly_challenge)
+        ViewUtils.setVisible(view.findViewById<ProgressBar>(ViewIds.progressBar), false)
+        ViewUtils.setVisible(buttonView, true)
 
         // true once the challenge can be played now, false while it only becomes activable later
         var nowContext = false
@@ -185,7 +189,7 @@ class MonthlyChallengeViewHolder(itemView: View,
             ViewUtils.visible(view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_text))
             ViewUtils.visible(view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_motivation))
             view.findViewById<ConstraintLayout>(ViewIds.promo_bottom).background = null
-            if (view.findViewById<ImageView>(ViewIds.promo_image).alpha  != 1f) {
+            if (view.findViewById<ConstraintLayout>(ViewIds.promo_bottom).alpha  != 1f) {
                 view.findViewById<ImageView>(ViewIds.promo_image).alpha  = 1f
                 view.findViewById<ConstraintLayout>(ViewIds.monthly_challenge_clipped_title_container).alpha  = 1f
                 view.findViewById<ConstraintLayout>(ViewIds.promo_bottom).alpha  = 1f
@@ -206,6 +210,8 @@ class MonthlyChallengeViewHolder(itemView: View,
                 ViewUtils.gone(view.findViewById<AppCompatTextView>(ViewIds.monthly_challenge_clipped_title_motivation))
                 view.findViewById<TextView>(ViewIds.challenge_description_text).text = item.description
             } else {
+                ViewUtils.visible(view.findViewById<SeekBar>(ViewIds.monthly_challenge_progress))
+                ViewUtils.visible(view.findViewById<ImageView>(ViewIds.final_check_background))
                 // A limit of 0 or a reached limit counts as completed. The three cases below
                 // differ only by target state, and a null flag counts as false.
                 if ((item.timesUsable == 0) || (item.usedTimes >= item.timesUsable)) {
