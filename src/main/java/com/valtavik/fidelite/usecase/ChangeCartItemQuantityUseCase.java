@@ -34,6 +34,14 @@ public final class ChangeCartItemQuantityUseCase extends com.valtavik.fidelite.u
         private java.lang.String id;
         private int deltaQuantity;
         
+        public Param() {
+        }
+        
+        public Param(java.lang.String id, int deltaQuantity) {
+            this.id = id;
+            this.deltaQuantity = deltaQuantity;
+        }
+        
         public final int getDeltaQuantity() {
             return deltaQuantity;
         }
