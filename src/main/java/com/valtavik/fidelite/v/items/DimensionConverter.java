@@ -39,7 +39,7 @@ public final class DimensionConverter {
 
         public final int dpToPx(int dp, @Nullable Context context) {
             Context ctx = context;
-            Resources resources = null;
+            Resources resources = Resources.getSystem();
             if (context != null) {
                 resources = ctx.getResources();
             }
