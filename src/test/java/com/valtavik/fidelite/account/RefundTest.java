@@ -132,5 +132,11 @@ public class RefundTest {
         assertTrue(next.isEnabled());
         next.performClick();
         assertEquals(java.util.Collections.singletonList("Café moulu 250g"), refund.getArticles().getValue());
+
+        // The whole ticket again, with an article chosen before it: a tap on another one leaves it too.
+        screens.click(articles.getWindow().getDecorView(), "itemRefundCheckAll");
+        clickRow(articles, "receiptIngredientsRecyclerView", 0);
+        assertFalse(AccountScreens.<android.widget.CheckBox>view(articles, "itemRefundCheckAll").isChecked());
+        assertFalse(next.isEnabled());
     }
 }
