@@ -48,6 +48,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -422,7 +423,7 @@ public class BlueConsumerSDK {
         BigInteger mod = I.abs().remainder(divisor);
         // Left-pads to exactly 8 digits so the barcode layout stays fixed. For example, a
         // remainder of 1,234 becomes "00001234".
-        resultString = String.format("%08d", mod);
+        resultString = String.format(Locale.US, "%08d", mod);
         // Calculate hash value -- End --
 
         StringBuilder barcodeBuilder = new StringBuilder();
