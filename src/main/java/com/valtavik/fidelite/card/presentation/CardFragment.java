@@ -69,7 +69,7 @@ public final class CardFragment extends com.valtavik.fidelite.card.presentation.
     android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Redraw the first row whenever the number of clipped promos changes
-        androidx.lifecycle.LiveDataKt.observe(getViewModel().getNbPromosClipped(), this, (Integer position) -> {
+        androidx.lifecycle.LiveDataKt.observe(getViewModel().getNbPromosClipped(), getViewLifecycleOwner(), (Integer position) -> {
             RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
@@ -78,7 +78,7 @@ public final class CardFragment extends com.valtavik.fidelite.card.presentation.
             return Unit.INSTANCE;
         });
         // On request, resolve the navigator from Koin and open the clipped offers with their count
-        androidx.lifecycle.LiveDataMaps.observeEvents(getViewModel().getDisplayClippedPromos(), this, (Boolean requested) -> {
+        androidx.lifecycle.LiveDataMaps.observeEvents(getViewModel().getDisplayClippedPromos(), getViewLifecycleOwner(), (Boolean requested) -> {
             if (requested) {
                 Context context = getContext();
                 if (context != null) {
