@@ -93,6 +93,7 @@ class NavStoreViewModel(
 
     private val disposables = CompositeDisposable()
     private var locationDisposable: Disposable? = null
+    private var searchAddressDisposable: Disposable? = null
 
     // Tab switching
     val eventsLiveData: LiveData<Event> = MutableLiveData<Event>(Event.Catalog)
@@ -274,12 +275,15 @@ class NavStoreViewModel(
     }
 
     fun searchAddress(query: String) {
-        disposables.add(storeRepository.geoCompleteCity(query)
+        // Only the latest text's lookup may fill the suggestions: the previous one is disposed.
+        searchAddressDisposable?.let { disposables.remove(it) }
+        searchAddressDisposable = storeRepository.geoCompleteCity(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ places ->
                 addressSuggestions.value = places.mapNotNull { it.label }.map { EnterAddressViewModel(it) }
-            }, { error -> Timber.d("searchAddress: %s", error.message) }))
+            }, { error -> Timber.d("searchAddress: %s", error.message) })
+        searchAddressDisposable?.let { disposables.add(it) }
     }
 
     /** Looks the chosen address up; the map then moves to it. */
