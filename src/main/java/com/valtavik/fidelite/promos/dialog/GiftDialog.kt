@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.promos.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -101,7 +102,13 @@ class GiftDialog : DialogFragment() {
                 } else """http://$it"""
                 Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(url)
-                }.also { intent: Intent -> startActivity(intent) }
+                }.also { intent: Intent ->
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can handle the link; nothing to open.
+                    }
+                }
             }
         }
         // The safe call lets a layout without a cancel view still work.
