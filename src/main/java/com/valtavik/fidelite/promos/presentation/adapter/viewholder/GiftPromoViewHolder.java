@@ -50,10 +50,12 @@ public final class GiftPromoViewHolder extends BindableViewHolder {
             itemView.getContext();
 
             // The background uses submit() with BackgroundImageLoadListener instead of into(), so
-            // the listener places the drawable. An empty URL gets opaque white (-1 is 0xFFFFFFFF).
+            // the listener places the drawable. An empty URL drops the previous drawable and gets
+            // opaque white (-1 is 0xFFFFFFFF).
             if (giftItem.getImageBackground().length() > 0) {
                 Glide.with(itemView.getContext()).load(giftItem.getImageBackground()).apply((new RequestOptions()).override(600, 600)).addListener(new BackgroundImageLoadListener(itemView)).submit();
             } else {
+                ((ImageView) itemView.findViewById(ViewIds.background_gift)).setImageDrawable(null);
                 ((ImageView) itemView.findViewById(ViewIds.background_gift)).setBackgroundColor(-1);
             }
 
