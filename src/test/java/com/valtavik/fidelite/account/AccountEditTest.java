@@ -114,6 +114,11 @@ public class AccountEditTest {
         assertFalse(validate.isEnabled());
         AccountScreens.type(changePassword, "userInformationNewPasswordCheckEt", "Nouveau-Mot2Passe");
         assertTrue(validate.isEnabled());
+        // A change to the new password alone leaves it unconfirmed.
+        AccountScreens.type(changePassword, "userInformationNewPasswordEt", "Nouveau-Mot3Passe");
+        assertFalse(validate.isEnabled());
+        AccountScreens.type(changePassword, "userInformationNewPasswordEt", "Nouveau-Mot2Passe");
+        assertTrue(validate.isEnabled());
 
         AccountScreens.type(changePassword, "userInformationOldPasswordEt", "wrong-password");
         validate.performClick();
