@@ -132,6 +132,16 @@ public class PromoTabTest extends BackendTest {
         TestLooper.waitFor(() -> texts(offers).contains("Chocolat noir 70 %"));
     }
 
+    @Test
+    public void aSoldOutCouponClippedFromItsRowGetsItsButtonBack() {
+        row(list(), "Huile d'olive vierge extra").findViewById(com.valtavik.fidelite.promos.R.id.promo_button_container).performClick();
+
+        TestLooper.waitFor(() -> "Cette offre est épuisée".equals(ShadowToast.getTextOfLatestToast()));
+        TestLooper.waitFor(() -> row(list(), "Huile d'olive vierge extra")
+                .findViewById(com.valtavik.fidelite.promos.R.id.progress_bar).getVisibility() == View.GONE);
+        assertTrue(row(list(), "Huile d'olive vierge extra").findViewById(com.valtavik.fidelite.promos.R.id.promo_button).isShown());
+    }
+
     private PromoZoomDialog zoom() {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PromoZoomDialog) {
