@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Address search (job K) from the sign-up details form. */
+/** Address search from the sign-up details form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
     private final LoginScreens screens = new LoginScreens();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** First connection (job J): the details form prefilled, completed, then the main screen. */
+/** First connection: the details form prefilled, completed, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstConnectionTest {
     private final LoginScreens screens = new LoginScreens();

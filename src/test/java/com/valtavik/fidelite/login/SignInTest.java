@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Welcome, then sign in (job B) and the forgotten password (job C), from the program's start. */
+/** Welcome, then sign in and the forgotten password, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private LoginScreens screens;

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Sign up (jobs G, H, I) from the welcome screen: the steps, their branches, the details form. */
+/** Sign up from the welcome screen: the steps, their branches, the details form. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private LoginScreens screens;

@@ -35,7 +35,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules that the payment jobs rest on: PIN rules, the SDK's card checks, verifier, and provider errors. */
+/** The rules that payment rests on: PIN rules, the SDK's card checks, verifier, and provider errors. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRulesTest extends PaymentScreens {
     private BlueConsumerSDK sdk;
