@@ -938,7 +938,7 @@ public class BlueConsumerSDK {
                 Request request = new Request.Builder().header("Content-Type", "text/xml; charset=utf-8")
                         .url(webPaymentController2.endpointUrl).method("POST", requestBody).build();
                 httpClient.newCall(request)
-                        .enqueue(new WebPaymentValidator$1(webPaymentController2));
+                        .enqueue(new PaymentPageResponseCallback(webPaymentController2));
 
                 // The result reaches the callback asynchronously. Only inputs that fail a check
                 // reach the exception below.
@@ -1096,6 +1096,6 @@ public class BlueConsumerSDK {
         Request request = new Request.Builder().header("Content-Type", "text/xml; charset=utf-8")
                 .url(validator.endpointUrl).method("POST", requestBody).build();
         httpClient.newCall(request)
-                .enqueue(new PaymentSoapRequest$1(validator));
+                .enqueue(new PaymentSoapResponseCallback(validator));
     }
 }

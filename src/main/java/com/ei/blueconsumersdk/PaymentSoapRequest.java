@@ -3,8 +3,8 @@ package com.ei.blueconsumersdk;
 import okhttp3.MediaType;
 
 /**
- * Holds one payment request, whose response is handled by PaymentSoapRequest$1. The constructor
- * sets transactionId; endpointUrl is assigned by the caller.
+ * Holds one payment request, whose response is handled by PaymentSoapResponseCallback. The
+ * constructor sets transactionId; endpointUrl is assigned by the caller.
  */
 final class PaymentSoapRequest {
 

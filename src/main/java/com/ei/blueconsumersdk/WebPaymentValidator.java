@@ -63,13 +63,13 @@ final class WebPaymentValidator {
 
         RequestBody body = RequestBody.create(MEDIA_TYPE_XML, envelope);
 
-        // The result reaches the caller only through the callback, via WebPaymentValidator$2,
-        // never through this method's return.
+        // The result reaches the caller only through the callback, via
+        // PaymentValidationResponseCallback, never through this method's return.
         client.newCall((new Request.Builder())
                         .header("Content-Type", "text/xml; charset=utf-8")
                         .url(validator.endpointUrl)
                         .method("POST", body)
                         .build())
-                .enqueue(new WebPaymentValidator$2(validator));
+                .enqueue(new PaymentValidationResponseCallback(validator));
     }
 }

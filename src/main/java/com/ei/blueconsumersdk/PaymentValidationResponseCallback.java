@@ -11,11 +11,11 @@ import java.io.IOException;
  * Handles the validation response. Fault 0 reports success, and any other fault is mapped to a
  * transaction error. Unlike the first step, 0 means success here.
  */
-final class WebPaymentValidator$2 implements Callback {
+final class PaymentValidationResponseCallback implements Callback {
 
     final WebPaymentValidator validator;
 
-    WebPaymentValidator$2(final WebPaymentValidator aValidator) {
+    PaymentValidationResponseCallback(final WebPaymentValidator aValidator) {
         validator = aValidator;
     }
 

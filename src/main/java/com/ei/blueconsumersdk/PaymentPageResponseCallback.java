@@ -16,11 +16,11 @@ import java.io.IOException;
  * Handles the first response. Fault 0 is a failure here, fault 4 opens the payment page, and any
  * other fault is mapped to a transaction error.
  */
-final class WebPaymentValidator$1 implements Callback {
+final class PaymentPageResponseCallback implements Callback {
 
     final WebPaymentValidator validator;
 
-    WebPaymentValidator$1(WebPaymentValidator aValidator) {
+    PaymentPageResponseCallback(WebPaymentValidator aValidator) {
         validator = aValidator;
     }
 
@@ -53,11 +53,11 @@ final class WebPaymentValidator$1 implements Callback {
                             public final void onPageFinished(WebView view, String url) {
                                 // Only an exact match triggers validation. The success URL with a
                                 // different query or fragment does not.
-                                if (url.equals(WebPaymentValidator$1.this.validator.successUrl)) {
+                                if (url.equals(PaymentPageResponseCallback.this.validator.successUrl)) {
                                     try {
-                                        WebPaymentValidator.sendValidationRequest(WebPaymentValidator$1.this.validator);
+                                        WebPaymentValidator.sendValidationRequest(PaymentPageResponseCallback.this.validator);
                                     } catch (IOException e) {
-                                        WebPaymentValidator$1.this.validator.callback.onFailure(PSPTransactionError.GENERIC_ERROR);
+                                        PaymentPageResponseCallback.this.validator.callback.onFailure(PSPTransactionError.GENERIC_ERROR);
                                     }
                                 }
 
@@ -66,7 +66,7 @@ final class WebPaymentValidator$1 implements Callback {
                         // With token T1, this loads the payment page URL followed by
                         // "?jeton=T1&version=1". The client is set first so that this load's
                         // finish is seen.
-                        WebPaymentValidator$1.this.validator.webView.loadUrl(WebPaymentValidator$1.this.validator.paymentPageUrl + "?jeton=" + WebPaymentValidator$1.this.validator.token + "&version=1");
+                        PaymentPageResponseCallback.this.validator.webView.loadUrl(PaymentPageResponseCallback.this.validator.paymentPageUrl + "?jeton=" + PaymentPageResponseCallback.this.validator.token + "&version=1");
                     }
                 });
                 return;

@@ -11,11 +11,11 @@ import java.io.IOException;
  * Fault 0 reports success and any other fault reports a mapped transaction error. The response
  * body is closed either way.
  */
-final class PaymentSoapRequest$1 implements Callback {
+final class PaymentSoapResponseCallback implements Callback {
 
     final PaymentSoapRequest request;
 
-    PaymentSoapRequest$1(final PaymentSoapRequest aRequest) {
+    PaymentSoapResponseCallback(final PaymentSoapRequest aRequest) {
         this.request = aRequest;
     }
 
