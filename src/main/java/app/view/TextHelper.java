@@ -45,7 +45,7 @@ public final class TextHelper {
             public boolean onTouch(View view, MotionEvent event) {
                 Intrinsics.checkExpressionValueIsNotNull(event, "event");
                 // A touch released over the right compound drawable area is consumed
-                if (event.getAction() == 1 && event.getX() >= $receiver.getWidth() - $receiver.getTotalPaddingRight()) {
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= $receiver.getWidth() - $receiver.getTotalPaddingRight()) {
                     listener.invoke();
                     return true;
                 }

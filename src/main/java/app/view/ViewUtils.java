@@ -64,7 +64,7 @@ public final class ViewUtils {
 
     public static final void setVisible(View $receiver, boolean state) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$setVisible");
-        $receiver.setVisibility(state ? 0 : 8);
+        $receiver.setVisibility(state ? View.VISIBLE : View.GONE);
     }
 
     public static final void show(View $receiver) {
@@ -98,7 +98,7 @@ public final class ViewUtils {
 
     public static final void gone(View $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$gone");
-        $receiver.setVisibility(8);
+        $receiver.setVisibility(View.GONE);
     }
 
     public static final void linkVisibilityTo(View $receiver, LiveData<Boolean> liveData, LifecycleOwner lifecycleOwner) {
@@ -122,26 +122,26 @@ public final class ViewUtils {
 
     public static final void setVisibleInvisible(View $receiver, boolean state) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$setVisibleInvisible");
-        $receiver.setVisibility(state ? 0 : 4);
+        $receiver.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
     }
 
     public static final void invisible(View $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$invisible");
-        $receiver.setVisibility(4);
+        $receiver.setVisibility(View.INVISIBLE);
     }
 
     public static final void showOrGone(View $receiver, boolean show) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$showOrGone");
-        $receiver.setVisibility(show ? 0 : 8);
+        $receiver.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public static final void visible(View $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$visible");
-        $receiver.setVisibility(0);
+        $receiver.setVisibility(View.VISIBLE);
     }
 
     public static final void showOrInvisible(View $receiver, boolean show) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$showOrInvisible");
-        $receiver.setVisibility(show ? 0 : 4);
+        $receiver.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.card.presentation;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public final class CagnotteViewHolder extends CardFragmentCommon.HeaderHolderCom
             Group groupCagnotte = (Group) this.itemView.findViewById(R.id.groupCagnotte);
             Intrinsics.checkNotNullExpressionValue(groupCagnotte, "itemView.groupCagnotte");
             // 0 is View.VISIBLE.
-            groupCagnotte.setVisibility(0);
+            groupCagnotte.setVisibility(View.VISIBLE);
             ((TextView) this.itemView.findViewById(R.id.cagnotte_euros)).setText(String.valueOf((int) (Math.round(cagnotteVO.getCagnotte() * 100) / 100)));
             TextView textView2 = (TextView) this.itemView.findViewById(R.id.cagnotte_cents);
             String string2 = this.itemView.getContext().getString(R.string.euros_cents);
@@ -55,6 +56,6 @@ public final class CagnotteViewHolder extends CardFragmentCommon.HeaderHolderCom
         }
         Group groupCagnotte2 = (Group) this.itemView.findViewById(R.id.groupCagnotte);
         // 8 is View.GONE, so the hidden group takes no layout space.
-        groupCagnotte2.setVisibility(8);
+        groupCagnotte2.setVisibility(View.GONE);
     }
 }

@@ -142,11 +142,11 @@ public final class TwoPagesCguActivity extends BaseActivity {
                     description.setText(titles.get(5));
                     description = (AppCompatTextView)this.findCachedViewById(FidelityViewIds.description);
                     Intrinsics.checkExpressionValueIsNotNull(description, "description");
-                    description.setVisibility(0);
+                    description.setVisibility(View.VISIBLE);
                 } else {
                     TextView description = (AppCompatTextView)this.findCachedViewById(FidelityViewIds.description);
                     Intrinsics.checkExpressionValueIsNotNull(description, "description");
-                    description.setVisibility(8);
+                    description.setVisibility(View.GONE);
                 }
             }
         }

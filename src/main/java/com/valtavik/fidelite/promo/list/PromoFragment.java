@@ -246,7 +246,7 @@ public final class PromoFragment extends PromoTab {
                 // the refresh gesture is disabled while the slider is being touched
                 SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeRefresh);
                 swipeRefresh.setEnabled(false);
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     SwipeRefreshLayout swipeRefresh2 = (SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeRefresh);
                     swipeRefresh2.setEnabled(true);
                 }

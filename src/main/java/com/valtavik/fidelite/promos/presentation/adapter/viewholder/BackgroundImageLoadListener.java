@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.promos.presentation.adapter.viewholder;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ public final class BackgroundImageLoadListener implements RequestListener<Drawab
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        ((ImageView) itemView.findViewById(ViewIds.background_gift)).setBackgroundColor(-1);
+        ((ImageView) itemView.findViewById(ViewIds.background_gift)).setBackgroundColor(Color.WHITE);
         // Returning true marks the failure as handled, after painting the background opaque white.
         return true;
     }

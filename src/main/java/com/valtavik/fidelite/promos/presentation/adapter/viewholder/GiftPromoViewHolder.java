@@ -1,5 +1,6 @@
 package com.valtavik.fidelite.promos.presentation.adapter.viewholder;
 
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.Button;
@@ -51,12 +52,12 @@ public final class GiftPromoViewHolder extends BindableViewHolder {
 
             // The background uses submit() with BackgroundImageLoadListener instead of into(), so
             // the listener places the drawable. An empty URL drops the previous drawable and gets
-            // opaque white (-1 is 0xFFFFFFFF).
+            // opaque white.
             if (giftItem.getImageBackground().length() > 0) {
                 Glide.with(itemView.getContext()).load(giftItem.getImageBackground()).apply((new RequestOptions()).override(600, 600)).addListener(new BackgroundImageLoadListener(itemView)).submit();
             } else {
                 ((ImageView) itemView.findViewById(ViewIds.background_gift)).setImageDrawable(null);
-                ((ImageView) itemView.findViewById(ViewIds.background_gift)).setBackgroundColor(-1);
+                ((ImageView) itemView.findViewById(ViewIds.background_gift)).setBackgroundColor(Color.WHITE);
             }
 
             if (giftItem.getImageForeground().length() > 0) {
