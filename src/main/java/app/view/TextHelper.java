@@ -37,15 +37,15 @@ public final class TextHelper {
         strBuilder.removeSpan(span);
     }
 
-    public static final void setOnRightDrawableClickedListener(TextView $receiver, Function0<Unit> listener) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$setOnRightDrawableClickedListener");
+    public static final void setOnRightDrawableClickedListener(TextView textView, Function0<Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(textView, "$this$setOnRightDrawableClickedListener");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        $receiver.setOnTouchListener(new View.OnTouchListener() {
+        textView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 Intrinsics.checkExpressionValueIsNotNull(event, "event");
                 // A touch released over the right compound drawable area is consumed
-                if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= $receiver.getWidth() - $receiver.getTotalPaddingRight()) {
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= textView.getWidth() - textView.getTotalPaddingRight()) {
                     listener.invoke();
                     return true;
                 }
@@ -54,14 +54,14 @@ public final class TextHelper {
         });
     }
 
-    public static final void underline(TextView $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$underline");
-        $receiver.setPaintFlags($receiver.getPaintFlags() | 8);
+    public static final void underline(TextView textView) {
+        Intrinsics.checkParameterIsNotNull(textView, "$this$underline");
+        textView.setPaintFlags(textView.getPaintFlags() | 8);
     }
 
-    public static final void setTextViewHTML(TextView $receiver, int id, Function1<? super String, Unit> listener) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$setTextViewHTML");
-        Context context = $receiver.getContext();
+    public static final void setTextViewHTML(TextView textView, int id, Function1<? super String, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(textView, "$this$setTextViewHTML");
+        Context context = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         String html = context.getResources().getString(id);
         Spanned boldHtml;
@@ -77,8 +77,8 @@ public final class TextHelper {
             Intrinsics.checkExpressionValueIsNotNull(span, "it");
             makeLinkClickable(boldHtmlBuilder, span, listener);
         }
-        $receiver.setText(boldHtmlBuilder);
-        $receiver.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setText(boldHtmlBuilder);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public static void setTextViewHTML$default(TextView textView, int i, Function1 function1, int i2, Object obj) {
@@ -88,8 +88,8 @@ public final class TextHelper {
         setTextViewHTML(textView, i, function1);
     }
 
-    public static final void setTextViewHTML(TextView $receiver, String html, Function1<? super String, Unit> listener) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$setTextViewHTML");
+    public static final void setTextViewHTML(TextView textView, String html, Function1<? super String, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(textView, "$this$setTextViewHTML");
         Intrinsics.checkParameterIsNotNull(html, "html");
         Spanned boldHtml;
         if (Build.VERSION.SDK_INT >= 24) {
@@ -104,8 +104,8 @@ public final class TextHelper {
             Intrinsics.checkExpressionValueIsNotNull(span, "it");
             makeLinkClickable(boldHtmlBuilder, span, listener);
         }
-        $receiver.setText(boldHtmlBuilder);
-        $receiver.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setText(boldHtmlBuilder);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public static void setTextViewHTML$default(TextView textView, String str, Function1 function1, int i, Object obj) {

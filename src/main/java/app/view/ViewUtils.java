@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = "\0<\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\u001a\n\u0010\0\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\u0003\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\u0004\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\u0005\u001a\u00020\u0006*\u00020\u0002\u001a \u0010\u0007\u001a\u00020\u0001*\u00020\u00022\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00060\t2\u0006\u0010\n\u001a\u00020\u000b\u001a:\u0010\f\u001a\u00020\u0001\"\u0004\b\0\u0010\r*\u00020\u00022\f\u0010\b\u001a\b\u0012\u0004\u0012\u0002H\r0\t2\u0006\u0010\n\u001a\u00020\u000b2\u0012\u0010\u000e\u001a\u000e\u0012\u0004\u0012\u0002H\r\u0012\u0004\u0012\u00020\u00060\u000f\u001a \u0010\f\u001a\u00020\u0001*\u00020\u00022\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00060\t2\u0006\u0010\n\u001a\u00020\u000b\u001a \u0010\u0010\u001a\u00020\u0001*\u00020\u00022\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00060\t2\u0006\u0010\n\u001a\u00020\u000b\u001a\u0012\u0010\u0011\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0012\u001a\u00020\u0006\u001a\u0012\u0010\u0013\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0012\u001a\u00020\u0006\u001a\u0012\u0010\u0014\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0015\u001a\u00020\u0016\u001a\u0012\u0010\u0017\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0018\u001a\u00020\u0006\u001a\u0012\u0010\u0019\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0018\u001a\u00020\u0006\u001a\u0012\u0010\u001a\u001a\u00020\u0001*\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u0016\u001a\n\u0010\u001d\u001a\u00020\u0001*\u00020\u0002\u00a8\u0006\u001e", d2 = {"closeKeyboard", "", "Landroid/view/View;", "gone", "invisible", "isViewVisible", "", "linkEnabilityTo", "liveData", "Landroidx/lifecycle/LiveData;", "lifecycleOwner", "Landroidx/lifecycle/LifecycleOwner;", "linkVisibilityTo", "T", "transform", "Lkotlin/Function1;", "linkVisibleInvisibleTo", "setVisible", "state", "setVisibleInvisible", "setWidth", "newWidth", "", "showOrGone", "show", "showOrInvisible", "tintStartDrawable", "Landroid/widget/Button;", "color", "visible", "uicore_acmeProdRelease"}, mv = {1, 1, 15})
 public final class ViewUtils {
-    public static final void closeKeyboard(View $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$closeKeyboard");
+    public static final void closeKeyboard(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$closeKeyboard");
         InputMethodManager inputMethodManager = null;
-        Context context = $receiver.getContext();
+        Context context = view.getContext();
         if (context != null) {
             Object systemService = context.getSystemService("input_method");
             if (!(systemService instanceof InputMethodManager)) {
@@ -32,19 +32,19 @@ public final class ViewUtils {
             inputMethodManager = (InputMethodManager) systemService;
         }
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow($receiver.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
-    public static final void setWidth(View $receiver, int newWidth) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$setWidth");
-        ViewGroup.LayoutParams layoutParams = $receiver.getLayoutParams();
+    public static final void setWidth(View view, int newWidth) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$setWidth");
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = newWidth;
-        $receiver.setLayoutParams(layoutParams);
+        view.setLayoutParams(layoutParams);
     }
 
-    public static final void linkEnabilityTo(View $receiver, LiveData<Boolean> liveData, LifecycleOwner lifecycleOwner) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$linkEnabilityTo");
+    public static final void linkEnabilityTo(View view, LiveData<Boolean> liveData, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$linkEnabilityTo");
         Intrinsics.checkParameterIsNotNull(liveData, "liveData");
         Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
         // Mirrors each emitted value into the view's enabled state
@@ -55,37 +55,37 @@ public final class ViewUtils {
 
             @Override
             public Object invoke(Object value) {
-                $receiver.setEnabled((Boolean) value);
+                view.setEnabled((Boolean) value);
                 return Unit.INSTANCE;
             }
         }
         LiveDataKt.observe(liveData, lifecycleOwner, new EnabledLambda());
     }
 
-    public static final void setVisible(View $receiver, boolean state) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$setVisible");
-        $receiver.setVisibility(state ? View.VISIBLE : View.GONE);
+    public static final void setVisible(View view, boolean state) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$setVisible");
+        view.setVisibility(state ? View.VISIBLE : View.GONE);
     }
 
-    public static final void show(View $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$show");
-        $receiver.setVisibility(View.VISIBLE);
+    public static final void show(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$show");
+        view.setVisibility(View.VISIBLE);
     }
 
-    public static final void hide(View $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$hide");
-        $receiver.setVisibility(View.GONE);
+    public static final void hide(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$hide");
+        view.setVisibility(View.GONE);
     }
 
-    public static final void tintStartDrawable(Button $receiver, int color) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$tintStartDrawable");
-        Drawable[] drawables = $receiver.getCompoundDrawables();
+    public static final void tintStartDrawable(Button view, int color) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$tintStartDrawable");
+        Drawable[] drawables = view.getCompoundDrawables();
         Drawable drawable;
         if (drawables[0] != null) {
             Drawable drawableStart = drawables[0];
             drawable = drawables[0];
         } else {
-            drawables = $receiver.getCompoundDrawablesRelative();
+            drawables = view.getCompoundDrawablesRelative();
             if (drawables[0] != null) {
                 Drawable drawableStart = drawables[0];
                 drawable = drawables[0];
@@ -96,13 +96,13 @@ public final class ViewUtils {
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 
-    public static final void gone(View $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$gone");
-        $receiver.setVisibility(View.GONE);
+    public static final void gone(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$gone");
+        view.setVisibility(View.GONE);
     }
 
-    public static final void linkVisibilityTo(View $receiver, LiveData<Boolean> liveData, LifecycleOwner lifecycleOwner) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$linkVisibilityTo");
+    public static final void linkVisibilityTo(View view, LiveData<Boolean> liveData, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$linkVisibilityTo");
         Intrinsics.checkParameterIsNotNull(liveData, "liveData");
         Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
         // Shows the view for true and hides it (gone) for false
@@ -113,35 +113,35 @@ public final class ViewUtils {
 
             @Override
             public Object invoke(Object value) {
-                ViewUtils.setVisible($receiver, (Boolean) value);
+                ViewUtils.setVisible(view, (Boolean) value);
                 return Unit.INSTANCE;
             }
         }
         LiveDataKt.observe(liveData, lifecycleOwner, new VisibilityLambda());
     }
 
-    public static final void setVisibleInvisible(View $receiver, boolean state) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$setVisibleInvisible");
-        $receiver.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
+    public static final void setVisibleInvisible(View view, boolean state) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$setVisibleInvisible");
+        view.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
     }
 
-    public static final void invisible(View $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$invisible");
-        $receiver.setVisibility(View.INVISIBLE);
+    public static final void invisible(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$invisible");
+        view.setVisibility(View.INVISIBLE);
     }
 
-    public static final void showOrGone(View $receiver, boolean show) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$showOrGone");
-        $receiver.setVisibility(show ? View.VISIBLE : View.GONE);
+    public static final void showOrGone(View view, boolean show) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$showOrGone");
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    public static final void visible(View $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$visible");
-        $receiver.setVisibility(View.VISIBLE);
+    public static final void visible(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$visible");
+        view.setVisibility(View.VISIBLE);
     }
 
-    public static final void showOrInvisible(View $receiver, boolean show) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$showOrInvisible");
-        $receiver.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+    public static final void showOrInvisible(View view, boolean show) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$showOrInvisible");
+        view.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 }
