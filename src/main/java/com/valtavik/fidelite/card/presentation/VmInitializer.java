@@ -19,9 +19,9 @@ public final class VmInitializer extends Lambda<ViewModel> implements Function0<
     final Qualifier $qualifier;
     final Function0 $parameters;
     
-    public VmInitializer(LifecycleOwner $receiver, Qualifier qualifier, Function0 $parameters) {
+    public VmInitializer(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 $parameters) {
         super(0);
-        this.$this_viewModel = $receiver;
+        this.$this_viewModel = lifecycleOwner;
         this.$qualifier = qualifier;
         this.$parameters = $parameters;
     }

@@ -21,21 +21,21 @@ public final class StoreViewObjectKt {
     * to -1 or not. The store, the address with "" when missing, and isFavorite (possibly null) are
     * passed on.
     */
-   public static final StoreFragmentModel map(StoreViewObject $receiver, Context context, Boolean isFavorite) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$this$map");
+   public static final StoreFragmentModel map(StoreViewObject storeViewObject, Context context, Boolean isFavorite) {
+      Intrinsics.checkParameterIsNotNull(storeViewObject, "$this$map");
       Intrinsics.checkParameterIsNotNull(context, "context");
       String openingText;
-      if (!$receiver.isOpened()) {
+      if (!storeViewObject.isOpened()) {
          // -1 means there is no minute countdown, so the text shows the next deadline's hour
          // instead. A null deadline gives "" as the format argument rather than failing.
-         if ($receiver.getRemainingMinutes() == -1) {
-            Date nextDeadLine = $receiver.getNextDeadLine();
+         if (storeViewObject.getRemainingMinutes() == -1) {
+            Date nextDeadLine = storeViewObject.getNextDeadLine();
             Object deadLineText = nextDeadLine != null ? DateFormatsKt.getNextClosingHour(nextDeadLine) : null;
             openingText = context.getString(StringResources.open_at, new Object[]{deadLineText != null ? deadLineText : ""});
          } else {
             // remainingMinutes is both the plural quantity and the number shown. For example, 1
             // picks the singular form and 45 the plural form with 45.
-            String minutesText = context.getResources().getQuantityString(PluralResources.minutes, $receiver.getRemainingMinutes(), $receiver.getRemainingMinutes());
+            String minutesText = context.getResources().getQuantityString(PluralResources.minutes, storeViewObject.getRemainingMinutes(), storeViewObject.getRemainingMinutes());
             Intrinsics.checkExpressionValueIsNotNull(minutesText, "context.resources.getQua…inutes, remainingMinutes)");
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Locale locale = Locale.getDefault();
@@ -48,12 +48,12 @@ public final class StoreViewObjectKt {
             openingText = String.format(locale, format, Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkExpressionValueIsNotNull(openingText, "java.lang.String.format(locale, format, *args)");
          }
-      } else if ($receiver.getRemainingMinutes() == -1) {
-         Date nextDeadLine = $receiver.getNextDeadLine();
+      } else if (storeViewObject.getRemainingMinutes() == -1) {
+         Date nextDeadLine = storeViewObject.getNextDeadLine();
          Object deadLineText = nextDeadLine != null ? DateFormatsKt.getNextClosingHour(nextDeadLine) : null;
          openingText = context.getString(StringResources.close_in, new Object[]{deadLineText != null ? deadLineText : ""});
       } else {
-         String minutesText = context.getResources().getQuantityString(PluralResources.minutes, $receiver.getRemainingMinutes(), $receiver.getRemainingMinutes());
+         String minutesText = context.getResources().getQuantityString(PluralResources.minutes, storeViewObject.getRemainingMinutes(), storeViewObject.getRemainingMinutes());
          Intrinsics.checkExpressionValueIsNotNull(minutesText, "context.resources.getQua…inutes, remainingMinutes)");
          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          Locale locale = Locale.getDefault();
@@ -69,13 +69,13 @@ public final class StoreViewObjectKt {
       // details_store_close_in instead of close_in. Edits to one block usually need the same edit
       // here.
       String detailsOpeningText;
-      if (!$receiver.isOpened()) {
-         if ($receiver.getRemainingMinutes() == -1) {
-            Date nextDeadLine = $receiver.getNextDeadLine();
+      if (!storeViewObject.isOpened()) {
+         if (storeViewObject.getRemainingMinutes() == -1) {
+            Date nextDeadLine = storeViewObject.getNextDeadLine();
             Object deadLineText = nextDeadLine != null ? DateFormatsKt.getNextClosingHour(nextDeadLine) : null;
             detailsOpeningText = context.getString(StringResources.open_at, new Object[]{deadLineText != null ? deadLineText : ""});
          } else {
-            String minutesText = context.getResources().getQuantityString(PluralResources.minutes, $receiver.getRemainingMinutes(), $receiver.getRemainingMinutes());
+            String minutesText = context.getResources().getQuantityString(PluralResources.minutes, storeViewObject.getRemainingMinutes(), storeViewObject.getRemainingMinutes());
             Intrinsics.checkExpressionValueIsNotNull(minutesText, "context.resources.getQua…inutes, remainingMinutes)");
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Locale locale = Locale.getDefault();
@@ -86,12 +86,12 @@ public final class StoreViewObjectKt {
             detailsOpeningText = String.format(locale, format, Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkExpressionValueIsNotNull(detailsOpeningText, "java.lang.String.format(locale, format, *args)");
          }
-      } else if ($receiver.getRemainingMinutes() == -1) {
-         Date nextDeadLine = $receiver.getNextDeadLine();
+      } else if (storeViewObject.getRemainingMinutes() == -1) {
+         Date nextDeadLine = storeViewObject.getNextDeadLine();
          Object deadLineText = nextDeadLine != null ? DateFormatsKt.getNextClosingHour(nextDeadLine) : null;
          detailsOpeningText = context.getString(StringResources.details_store_close_in, new Object[]{deadLineText != null ? deadLineText : ""});
       } else {
-         String minutesText = context.getResources().getQuantityString(PluralResources.minutes, $receiver.getRemainingMinutes(), $receiver.getRemainingMinutes());
+         String minutesText = context.getResources().getQuantityString(PluralResources.minutes, storeViewObject.getRemainingMinutes(), storeViewObject.getRemainingMinutes());
          Intrinsics.checkExpressionValueIsNotNull(minutesText, "context.resources.getQua…inutes, remainingMinutes)");
          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          Locale locale = Locale.getDefault();
@@ -104,10 +104,10 @@ public final class StoreViewObjectKt {
       }
 
       // getStore() may be null; the model then receives a null store and an empty address.
-      Store store = $receiver.getStore();
-      boolean opened = $receiver.isOpened();
+      Store store = storeViewObject.getStore();
+      boolean opened = storeViewObject.isOpened();
       Intrinsics.checkExpressionValueIsNotNull(openingText, "openingText");
-      Store addressStore = $receiver.getStore();
+      Store addressStore = storeViewObject.getStore();
       String formattedAddress = addressStore != null ? StoreKt.getFormattedAddress(addressStore) : null;
       return new StoreFragmentModel(store, opened, openingText, detailsOpeningText, formattedAddress != null ? formattedAddress : "", isFavorite);
    }
