@@ -894,14 +894,14 @@ public class BlueConsumerSDK {
             }
 
             if ((sum % 10 == 0)) {
-                WebPaymentValidator webPaymentController2 = new WebPaymentValidator(this.environment, paymentCardNumber, paymentCardMonth,
+                WebPaymentValidator webPaymentValidator = new WebPaymentValidator(this.environment, paymentCardNumber, paymentCardMonth,
                         paymentCardYear, paymentCardCvv, transactionId, webPaymentController, webView);
                 String[] returnParams = {"DONE"};
 
-                webPaymentController2.endpointUrl = BlueUtils.getServerUrl(webPaymentController2.environment);
+                webPaymentValidator.endpointUrl = BlueUtils.getServerUrl(webPaymentValidator.environment);
 
                 String redirectionUrl;
-                switch (webPaymentController2.environment) {
+                switch (webPaymentValidator.environment) {
                     // Sandbox environments use the test paths; every other environment uses the
                     // live ones.
                     case UAT_SANDBOX:
@@ -912,10 +912,10 @@ public class BlueConsumerSDK {
                         redirectionUrl = BlueUtils.bankPageUrl("https://payment.bank.example/RedirectionACS.cgi");
                         break;
                 }
-                webPaymentController2.paymentPageUrl = redirectionUrl;
+                webPaymentValidator.paymentPageUrl = redirectionUrl;
 
                 String returnUrl;
-                switch (webPaymentController2.environment) {
+                switch (webPaymentValidator.environment) {
                     case UAT_SANDBOX:
                     case FUT_SANDBOX:
                         returnUrl = BlueUtils.bankPageUrl("https://payment.bank.example/test/retourACS.cgi");
@@ -924,7 +924,7 @@ public class BlueConsumerSDK {
                         returnUrl = BlueUtils.bankPageUrl("https://payment.bank.example/retourACS.cgi");
                         break;
                 }
-                webPaymentController2.successUrl = returnUrl;
+                webPaymentValidator.successUrl = returnUrl;
 
                 OkHttpClient httpClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).build();
                 // Element order: jt holds the transaction, nc the number, an the year, ms the
@@ -932,13 +932,13 @@ public class BlueConsumerSDK {
                 // transaction ID is escaped, because the patterns above allow only digits in the
                 // card fields.
                 String soapEnvelope = String.format("<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:pai=\"http://ws.example/2012/05/03/paiement_mobile.xsd\" xmlns:bad=\"http://ws.example/2012/05/03/types.xsd\">\n<soapenv:Header/>\n<soapenv:Body>\n<pai:ValiderPaiementRequest>\n<jt>%s</jt>\n<mp>\n<db>\n<nc>%s</nc>\n<de>\n<bad:an>%s</bad:an>\n<bad:ms>%s</bad:ms>\n</de>\n<cv>%s</cv>\n</db>\n</mp>\n</pai:ValiderPaiementRequest>\n</soapenv:Body>\n</soapenv:Envelope>",
-                        escapeXml(webPaymentController2.token), webPaymentController2.merchantId,
-                        webPaymentController2.reference, webPaymentController2.storeId, webPaymentController2.orderId);
+                        escapeXml(webPaymentValidator.token), webPaymentValidator.merchantId,
+                        webPaymentValidator.reference, webPaymentValidator.storeId, webPaymentValidator.orderId);
                 RequestBody requestBody = RequestBody.create(WebPaymentValidator.MEDIA_TYPE_XML, soapEnvelope);
                 Request request = new Request.Builder().header("Content-Type", "text/xml; charset=utf-8")
-                        .url(webPaymentController2.endpointUrl).method("POST", requestBody).build();
+                        .url(webPaymentValidator.endpointUrl).method("POST", requestBody).build();
                 httpClient.newCall(request)
-                        .enqueue(new PaymentPageResponseCallback(webPaymentController2));
+                        .enqueue(new PaymentPageResponseCallback(webPaymentValidator));
 
                 // The result reaches the callback asynchronously. Only inputs that fail a check
                 // reach the exception below.
