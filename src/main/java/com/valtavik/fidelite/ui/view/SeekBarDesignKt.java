@@ -58,7 +58,6 @@ public final class SeekBarDesignKt {
             canvas.drawText(text, (float)thumbSize / 2.0F, baseline, paint);
          }
       };
-      shape.getHeight();
       return new ShapeDrawable(shape);
    }
 

@@ -119,7 +119,7 @@ class StoreCatalogFragment : StoreTab() {
             // Nearby stores load here only if permission was already held. Otherwise the load
             // waits for onRequestPermissionsResult.
             isLocalisationPermissionGranted().not() -> {
-                if (activity != null && activity != null) {
+                if (activity != null) {
                     requestPermissions(
                         arrayOf(ACCESS_FINE_LOCATION),
                         42

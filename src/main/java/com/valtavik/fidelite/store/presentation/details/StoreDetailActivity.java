@@ -128,8 +128,6 @@ public final class StoreDetailActivity extends BaseActivity {
             String deepLinkData = getIntent().getDataString();
             if (Intent.ACTION_VIEW.equals(action) && deepLinkData != null && deepLinkData.length() > 0) {
                 timber.log.Timber.v("onCreate: deep link data " + deepLinkData);
-                Uri uri = Uri.parse(deepLinkData);
-                uri.getLastPathSegment();
             } else {
                 timber.log.Timber.e("onCreate: Empty store retrieved from deep link... Exiting screen...");
                 // finish() does not end onCreate: the setup below still runs with a null

@@ -48,8 +48,6 @@ public final class GiftPromoViewHolder extends BindableViewHolder {
 
     public static final class Companion {
         public final void bindGiftViewModel(@NotNull final View itemView, @Nullable final Function1<? super GiftViewModel, Unit> giftListener, GiftViewModel giftItem, boolean isHighLighted) {
-            itemView.getContext();
-
             // The background uses submit() with BackgroundImageLoadListener instead of into(), so
             // the listener places the drawable. An empty URL drops the previous drawable and gets
             // opaque white.
