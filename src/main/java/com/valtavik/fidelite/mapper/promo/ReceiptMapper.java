@@ -63,8 +63,7 @@ public final class ReceiptMapper {
         // Paris zone.
         SimpleDateFormat format = new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
-        String stringDate = format.format(date != null ? date
-                : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(serverDate));
+        String stringDate = format.format(date);
 
         // Reads the same server string as UTC and is used only for the time of day.
         SimpleDateFormat serverDateUTCFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
@@ -146,19 +145,13 @@ public final class ReceiptMapper {
     }
 
     // The string is read as UTC time, which its trailing 'Z' tells.
-    private final Date fromISO8601UTC(String dateStr) {
+    private final Date fromISO8601UTC(String dateStr) throws ParseException {
         TimeZone tz = TimeZone.getTimeZone("UTC");
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         df.setTimeZone(tz);
 
-        // A parse failure is printed and yields null instead of throwing.
-        try {
-            return df.parse(dateStr);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-
-        return null;
+        // A parse failure throws ParseException out to map's caller.
+        return df.parse(dateStr);
     }
 
     /**
