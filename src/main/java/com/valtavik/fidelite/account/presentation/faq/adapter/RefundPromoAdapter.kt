@@ -128,8 +128,9 @@ class RefundPromoAdapter(context: Context, var mListener: (PromoVPViewModel) -> 
                 .into(itemView.findViewById<ImageView>(R.id.discountImage))
             itemView.findViewById<TextView>(R.id.discountTitle).text = model.title
 
-            // A numeric validity fills the validity and usable texts; any other value clears them. A value of 0 shows
-            // the last-day text; any other number is inserted as the remaining time.
+            // A numeric validity fills the validity and usable texts; any other value clears them.
+            // A value of 0 shows the last-day text; any other number is inserted as the remaining
+            // time.
             if (model.validity.toIntOrNull() != null) {
                 val validity: String = if (model.validity.toInt() == 0)
                     itemView.context.getString(R.string.promo_last_day_red)
