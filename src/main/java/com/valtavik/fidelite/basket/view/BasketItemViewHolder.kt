@@ -84,23 +84,21 @@ class BasketItemViewHolder(
 
         if (item.isUnknownOrNotSynced) {
             itemView.findViewById<TextView>(R.id.basket_product_title).text = itemView.context.getString(R.string.article_num, item.ean)
-            if (item.isSync) {
-                itemView.findViewById<ImageView>(R.id.unknown_article_icon).hide()
-            }
+            itemView.findViewById<ImageView>(R.id.unknown_article_icon).setVisible(item.isSync)
             itemView.findViewById<ImageView>(R.id.unknown_article_icon).setOnClickListener {
                 unknownListener.invoke(item)
             }
         } else {
             itemView.findViewById<TextView>(R.id.basket_product_title).text = item.name
-            itemView.findViewById<ImageView>(R.id.unknown_article_icon).show()
+            itemView.findViewById<ImageView>(R.id.unknown_article_icon).hide()
         }
 
         if (!item.isSync) {
-            itemView.findViewById<ImageView>(R.id.not_synced_article_icon).hide()
+            itemView.findViewById<ImageView>(R.id.not_synced_article_icon).show()
 
             itemView.findViewById<ImageView>(R.id.not_synced_article_icon).setOnClickListener { notSyncedListener.invoke() }
         } else {
-            itemView.findViewById<ImageView>(R.id.not_synced_article_icon).show()
+            itemView.findViewById<ImageView>(R.id.not_synced_article_icon).hide()
         }
 
         if (item.isJustSynced) {
@@ -139,7 +137,7 @@ class BasketItemViewHolder(
                 }
             }.start()
         } else {
-            itemView.findViewById<ImageView>(R.id.frashly_synced_article_icon).show()
+            itemView.findViewById<ImageView>(R.id.frashly_synced_article_icon).hide()
         }
 
             // This runs after the texts above are set, so it overrides them whenever
@@ -164,7 +162,7 @@ class BasketItemViewHolder(
         // they are.
         if (item.futurDiscount != null && (item.futurDiscount ?: 0f) > 1.0f && item.futurDiscount != 0.0f) {
             itemView.findViewById<TextView>(R.id.basket_product_cagnotte_without_discount).text = String.format(Locale.FRANCE, "+ %s",
-                (item.vindemiaPrices?.finalPrice?.let { EuroFormatter.formatEuro(it) } ?: 0))
+                (item.futurDiscount?.let { EuroFormatter.formatEuro(it) } ?: 0))
             itemView.findViewById<TextView>(R.id.basket_product_price_without_discount).text = String.format(Locale.FRANCE, "%s",
                 (item.strikeThrough?.let { EuroFormatter.formatEuro(it) } ?: 0))
             itemView.findViewById<TextView>(R.id.basket_product_cagnotte_with_discount).text = String.format(Locale.FRANCE, "%s",
