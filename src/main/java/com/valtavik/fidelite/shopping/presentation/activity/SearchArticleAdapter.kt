@@ -213,12 +213,12 @@ class SearchArticleAdapter(
                         )
                     }
                 }
-                // The click listener is only set during a full bind. Clicks on articles already
-                // added are ignored.
-                itemView.setOnClickListener {
-                    if(!item.added){
-                        itemClick.invoke(item)
-                    }
+            }
+            // The click listener is set on every bind, so it holds the item of the latest one.
+            // Clicks on articles already added are ignored.
+            itemView.setOnClickListener {
+                if(!item.added){
+                    itemClick.invoke(item)
                 }
             }
         }
