@@ -29,6 +29,11 @@ public final class ArticleItemVO extends ShoppingItem {
     private final String unit;
     private final Article article;
     private final CategoryVO category;
+    private final boolean added;
+    private final String id;
+    private final String iconUrl;
+    private final String backgroundColor;
+    private final String availability;
 
     public ArticleItemVO(boolean added, String id, String title, float quantity, String unit, String iconUrl,
             String backgroundColor, String availability, Article article, CategoryVO category) {
@@ -38,6 +43,31 @@ public final class ArticleItemVO extends ShoppingItem {
         this.unit = unit;
         this.article = article;
         this.category = category;
+        this.added = added;
+        this.id = id;
+        this.iconUrl = iconUrl;
+        this.backgroundColor = backgroundColor;
+        this.availability = availability;
+    }
+
+    public final boolean getAdded() {
+        return added;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getIconUrl() {
+        return iconUrl;
+    }
+
+    public final String getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public final String getAvailability() {
+        return availability;
     }
 
     public final Article getArticle() {
