@@ -199,9 +199,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         // Localisation button
         requireView().findViewById<FloatingActionButton>(R.id.stores_location_button)
             .setOnClickListener { view ->
-                if (lastUserLocation != null) {
-                    navStoreViewModel.fetchUserLocation(view.context)
-                }
+                navStoreViewModel.fetchUserLocation(view.context)
 
                 val storeView = requireView().findViewById<ObservableCardView>(R.id.stores_detail_card)
                 storeView.visibility = View.GONE
@@ -849,6 +847,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
             val storeView = requireView().findViewById<ObservableCardView>(R.id.stores_detail_card)
             storeView.visibility = View.GONE
 
+            selectedStore = null
             mSelectedStoreMarker?.remove()
 
             mClusterManager?.clearItems()
@@ -881,7 +880,7 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
     /**
      * Order matters. The bottom sheet behavior must exist before setupLocationUpdate toggles it,
      * and setupSearch creates mSearchAddressAdapter, which the addressSuggestions observer
-     * registered later in onStart relies on.
+     * registered after it in onViewCreated relies on.
      */
     private fun initUi() {
         initBottomSheet()
@@ -1052,8 +1051,6 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
 
     override fun onStart() {
         super.onStart()
-
-        initViewModel()
     }
 
 
@@ -1148,6 +1145,8 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
             )
 
         initUi()
+        // Registered once for the view, so a restart replays none of the values to new observers.
+        initViewModel()
     }
 
     /**
