@@ -13,6 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Metadata;
@@ -39,12 +40,12 @@ public final class ClippedPromoOfferUseCase extends com.valtavik.fidelite.domain
             @Override
             public Observable<GenericPromoVPViewModel> apply(DiscountsResponse discountsResponse) {
                 Offers brdOffers = discountsResponse.getOffers();
-                Observable<GenericPromoVPViewModel> brdViewModels = Observable.fromIterable(brdOffers != null ? brdOffers.getBrd() : null).filter(ClippedBrdPredicate.INSTANCE).map(toViewModel(discountsResponse, false));
+                Observable<GenericPromoVPViewModel> brdViewModels = Observable.fromIterable(brdOffers != null && brdOffers.getBrd() != null ? brdOffers.getBrd() : Collections.<Discount>emptyList()).filter(ClippedBrdPredicate.INSTANCE).map(toViewModel(discountsResponse, false));
                 Offers highlightedOffers = discountsResponse.getOffers();
-                Observable<GenericPromoVPViewModel> highlightedViewModels = Observable.fromIterable(highlightedOffers != null ? highlightedOffers.getHighlighted() : null).filter(ClippedHighlightedPredicate.INSTANCE).map(toViewModel(discountsResponse, true));
+                Observable<GenericPromoVPViewModel> highlightedViewModels = Observable.fromIterable(highlightedOffers != null && highlightedOffers.getHighlighted() != null ? highlightedOffers.getHighlighted() : Collections.<Discount>emptyList()).filter(ClippedHighlightedPredicate.INSTANCE).map(toViewModel(discountsResponse, true));
                 Offers genericOffers = discountsResponse.getOffers();
                 return Observable.merge(brdViewModels, highlightedViewModels,
-                        Observable.fromIterable(genericOffers != null ? genericOffers.getGeneric() : null).filter(ClippedGenericPredicate.INSTANCE).map(toViewModel(discountsResponse, false)));
+                        Observable.fromIterable(genericOffers != null && genericOffers.getGeneric() != null ? genericOffers.getGeneric() : Collections.<Discount>emptyList()).filter(ClippedGenericPredicate.INSTANCE).map(toViewModel(discountsResponse, false)));
             }
         }).distinct(PromoIdExtractor.INSTANCE).toList().toObservable();
         return (Observable) observable;

@@ -57,7 +57,7 @@ class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
                             return@flatMap Observable.merge(
 
                                     Observable
-                                            .fromIterable(discountsResponse.offers?.brd)
+                                            .fromIterable(discountsResponse.offers?.brd.orEmpty())
                                             .filter {
                                                 // Brd offers match on id alone. Generic and
                                                 // highlighted offers must also pass the type "B"
@@ -75,7 +75,7 @@ class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
                                             },
 
                                     Observable
-                                            .fromIterable(discountsResponse.offers?.generic)
+                                            .fromIterable(discountsResponse.offers?.generic.orEmpty())
                                             .filter {
                                                 it.id == input!!.id
 
@@ -89,7 +89,7 @@ class ClipBrdOfferUseCase(private val promoRepository: PromoRepository,
                                             },
 
                                     Observable
-                                            .fromIterable(discountsResponse.offers?.highlighted)
+                                            .fromIterable(discountsResponse.offers?.highlighted.orEmpty())
                                             .filter {
                                                 it.id == input!!.id
                                             }

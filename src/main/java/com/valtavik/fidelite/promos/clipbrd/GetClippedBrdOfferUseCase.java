@@ -14,6 +14,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -41,7 +42,7 @@ public final class GetClippedBrdOfferUseCase extends ObservableUseCase<Void, Lis
         Observable<List<GenericPromoVPViewModel>> observable = this.promoRepository.getDiscounts(new DefaultRefresh(), null).flatMap(new Function() {
             public final Observable apply(DiscountsResponse discountsResponse) {
                 Offers brdOffers = discountsResponse.getOffers();
-                Observable clippedBrd = Observable.fromIterable(brdOffers != null ? brdOffers.getBrd() : null).filter(ClippedDiscountFilter.INSTANCE).map(new Function() {
+                Observable clippedBrd = Observable.fromIterable(brdOffers != null && brdOffers.getBrd() != null ? brdOffers.getBrd() : Collections.<Discount>emptyList()).filter(ClippedDiscountFilter.INSTANCE).map(new Function() {
                     public final GenericPromoVPViewModel apply(Discount discount) {
                         // Looks up the offer this discount targets in the same list
                         Offers offers = discountsResponse.getOffers();
@@ -75,7 +76,7 @@ public final class GetClippedBrdOfferUseCase extends ObservableUseCase<Void, Lis
                 Offers genericOffers = discountsResponse.getOffers();
                 // Generic offers are filtered by coupon type after mapping, because the coupon
                 // type only exists on the view model.
-                return Observable.merge(clippedBrd, Observable.fromIterable(genericOffers != null ? genericOffers.getGeneric() : null).filter(ClippedGenericDiscountFilter.INSTANCE).map(new Function() {
+                return Observable.merge(clippedBrd, Observable.fromIterable(genericOffers != null && genericOffers.getGeneric() != null ? genericOffers.getGeneric() : Collections.<Discount>emptyList()).filter(ClippedGenericDiscountFilter.INSTANCE).map(new Function() {
                     public final GenericPromoVPViewModel apply(Discount discount) {
                         // Looks up the offer this discount targets in the same list
                         Offers offers = discountsResponse.getOffers();

@@ -18,6 +18,7 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.util.Collections;
 import java.util.Objects;
 
 /**
@@ -79,7 +80,7 @@ public final class UnclipBrdOfferUseCase extends ObservableUseCase<UnclipBrdOffe
                                 Offers brdOffers = discountsResponse.getOffers();
                                 // BRD offers match on id alone. Generic and highlighted offers
                                 // must also have offer type "B".
-                                Observable brd = Observable.fromIterable(brdOffers != null ? brdOffers.getBrd() : null).filter(new Predicate<Discount>() {
+                                Observable brd = Observable.fromIterable(brdOffers != null && brdOffers.getBrd() != null ? brdOffers.getBrd() : Collections.<Discount>emptyList()).filter(new Predicate<Discount>() {
                                     @Override
                                     public final boolean test(Discount it) {
                                         return Objects.equals(it.getId(), param.getId());
@@ -96,7 +97,7 @@ public final class UnclipBrdOfferUseCase extends ObservableUseCase<UnclipBrdOffe
                                     }
                                 });
                                 Offers genericOffers = discountsResponse.getOffers();
-                                Observable generic = Observable.fromIterable(genericOffers != null ? genericOffers.getGeneric() : null).filter(new Predicate<Discount>() {
+                                Observable generic = Observable.fromIterable(genericOffers != null && genericOffers.getGeneric() != null ? genericOffers.getGeneric() : Collections.<Discount>emptyList()).filter(new Predicate<Discount>() {
                                     @Override
                                     public final boolean test(Discount it) {
                                         return Objects.equals(it.getId(), param.getId());
@@ -111,7 +112,7 @@ public final class UnclipBrdOfferUseCase extends ObservableUseCase<UnclipBrdOffe
                                 Offers highlightedOffers = discountsResponse.getOffers();
                                 // Only the first match in each list is taken, so the merge yields
                                 // zero to three discounts.
-                                return Observable.merge(brd, generic, Observable.fromIterable(highlightedOffers != null ? highlightedOffers.getHighlighted() : null).filter(new Predicate<Discount>() {
+                                return Observable.merge(brd, generic, Observable.fromIterable(highlightedOffers != null && highlightedOffers.getHighlighted() != null ? highlightedOffers.getHighlighted() : Collections.<Discount>emptyList()).filter(new Predicate<Discount>() {
                                     @Override
                                     public final boolean test(Discount it) {
                                         return Objects.equals(it.getId(), param.getId());
