@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target;
 import com.valtavik.fidelite.drawable2.ViewIds;
 
 /**
- * Places the background drawable itself, because the request is submitted without a view target.
+ * Places the background drawable itself, and paints the background white when the load fails.
  */
 public final class BackgroundImageLoadListener implements RequestListener<Drawable> {
     final View itemView;

@@ -48,13 +48,13 @@ public final class GiftPromoViewHolder extends BindableViewHolder {
 
     public static final class Companion {
         public final void bindGiftViewModel(@NotNull final View itemView, @Nullable final Function1<? super GiftViewModel, Unit> giftListener, GiftViewModel giftItem, boolean isHighLighted) {
-            // The background uses submit() with BackgroundImageLoadListener instead of into(), so
-            // the listener places the drawable. An empty URL drops the previous drawable and gets
-            // opaque white.
+            // The background loads into its view, so a rebind cancels the previous row's load;
+            // BackgroundImageLoadListener paints a failure white. An empty URL drops the previous
+            // drawable and gets opaque white.
             if (giftItem.getImageBackground().length() > 0) {
-                Glide.with(itemView.getContext()).load(giftItem.getImageBackground()).apply((new RequestOptions()).override(600, 600)).addListener(new BackgroundImageLoadListener(itemView)).submit();
+                Glide.with(itemView.getContext()).load(giftItem.getImageBackground()).apply((new RequestOptions()).override(600, 600)).addListener(new BackgroundImageLoadListener(itemView)).into((ImageView) itemView.findViewById(ViewIds.background_gift));
             } else {
-                ((ImageView) itemView.findViewById(ViewIds.background_gift)).setImageDrawable(null);
+                Glide.with(itemView.getContext()).clear((ImageView) itemView.findViewById(ViewIds.background_gift));
                 ((ImageView) itemView.findViewById(ViewIds.background_gift)).setBackgroundColor(Color.WHITE);
             }
 
