@@ -27,7 +27,6 @@ import java.lang.reflect.Type;
 import java.math.BigInteger;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
-import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -364,8 +363,8 @@ public class BlueConsumerSDK {
 
         boolean isPaymentCardValid = false;
         // Ownership is checked by ID alone. The short ID written into the barcode comes from the
-        // card passed in.
-        for (PaymentCard storedPaymentCard : consumer.getPaymentCards()) {
+        // card passed in. A consumer without a card list owns none.
+        for (PaymentCard storedPaymentCard : this.getPaymentCards(consumerId)) {
             if (storedPaymentCard.getId().equals(paymentCard.getId())) {
                 isPaymentCardValid = true;
                 break;
@@ -552,7 +551,8 @@ public class BlueConsumerSDK {
     }
 
     /**
-     * Generates a new key pair for the consumer and the technical data holding its public key.
+     * Generates a key pair for the consumer, unless one is stored already, and the technical data
+     * holding its public key.
      *
      * @param consumerId the consumer external ID
      * @return the technical data as a JSON object
@@ -589,7 +589,8 @@ public class BlueConsumerSDK {
 
         // Check the current Android SDK version to provide the correct key
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            KeyStore.getInstance("AndroidKeyStore").load(null);
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
 
             KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(
                     KeyProperties.KEY_ALGORITHM_RSA,
@@ -640,8 +641,9 @@ public class BlueConsumerSDK {
             }
 
             keyPairGenerator.initialize(algorithmParameterSpec);
-            KeyPair keyPair = keyPairGenerator.generateKeyPair();
-            PublicKey publicKey = keyPair.getPublic();
+            // A stored key pair is kept, so a salt already encrypted with it can still be read.
+            Certificate storedCertificate = keyStore.getCertificate(entryAlias);
+            PublicKey publicKey = storedCertificate != null ? storedCertificate.getPublicKey() : keyPairGenerator.generateKeyPair().getPublic();
             String base64EncodedKey = Base64.encodeToString(publicKey.getEncoded(), Base64.DEFAULT);
             // PEM body: Base64 of the encoded public key, unwrapped and then rewrapped at 64
             // characters. For a 2048-bit RSA key, 294 bytes become 392 characters, which is six
