@@ -59,25 +59,28 @@ public final class ReceiptMapper {
         String serverDate = from.getMDate();
         Date date = serverDate != null ? fromISO8601UTC(serverDate) : null;
 
-        // Weekday and month names follow the device locale; date and time are both told in the
-        // Paris zone.
-        SimpleDateFormat format = new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault());
-        format.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
-        String stringDate = format.format(date);
+        // A receipt without a date keeps its date and time unset.
+        if (date != null) {
+            // Weekday and month names follow the device locale; date and time are both told in
+            // the Paris zone.
+            SimpleDateFormat format = new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
+            String stringDate = format.format(date);
 
-        // Reads the same server string as UTC and is used only for the time of day.
-        SimpleDateFormat serverDateUTCFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        serverDateUTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date dateParsed = serverDateUTCFormat.parse(from.getMDate());
-        // The hour is rendered in the Paris zone, e.g. "16h05" for 14:05 UTC in summer.
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH'h'mm", Locale.getDefault());
-        timeFormat.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
-        String stringTime = timeFormat.format(dateParsed);
+            // Reads the same server string as UTC and is used only for the time of day.
+            SimpleDateFormat serverDateUTCFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            serverDateUTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date dateParsed = serverDateUTCFormat.parse(from.getMDate());
+            // The hour is rendered in the Paris zone, e.g. "16h05" for 14:05 UTC in summer.
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH'h'mm", Locale.getDefault());
+            timeFormat.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
+            String stringTime = timeFormat.format(dateParsed);
 
-        // Only the first character is upper-cased, since some locales give lower-case weekday
-        // names.
-        to.setMDate(String.valueOf(Character.toUpperCase(stringDate.charAt(0))) + stringDate.substring(1));
-        to.setMTime(stringTime);
+            // Only the first character is upper-cased, since some locales give lower-case weekday
+            // names.
+            to.setMDate(String.valueOf(Character.toUpperCase(stringDate.charAt(0))) + stringDate.substring(1));
+            to.setMTime(stringTime);
+        }
 
         to.setMOperator(from.getMOperator());
         to.setMTotalDiscount(from.getMTotalDiscount());
