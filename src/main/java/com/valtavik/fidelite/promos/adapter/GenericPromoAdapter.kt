@@ -125,6 +125,11 @@ class GenericPromoAdapter(
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder, position: Int) {
+        // A row made before the favourite store changed gets the new title at the bind.
+        when (holder) {
+            is NewPromoViewHolder -> holder.favoriteStoreTitle = store?.title
+            is MonthlyChallengeViewHolder -> holder.favoriteStoreTitle = store?.title
+        }
         if (promos.isEmpty() || position < headerCount) {
             holder.bind(null, false)
         } else {

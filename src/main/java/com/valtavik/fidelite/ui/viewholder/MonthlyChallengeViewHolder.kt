@@ -38,7 +38,7 @@ class MonthlyChallengeViewHolder(itemView: View,
                                  private val popInListener: ((PromoVPViewModel) -> Unit)?,
                                  private val monthlyChallengeAddTargetListener: (PromoVPViewModel) -> Unit,
                                  private val displayTargetedPopIn: (PromoVPViewModel) -> Unit,
-                                 private val favoriteStoreTitle: String?) : BindableViewHolder(itemView) {
+                                 var favoriteStoreTitle: String?) : BindableViewHolder(itemView) {
 
     /**
      * Suppressed because the touch listener always returns true and never calls performClick.

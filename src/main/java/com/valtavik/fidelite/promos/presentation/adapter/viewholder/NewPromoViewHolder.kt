@@ -37,7 +37,7 @@ import java.util.Locale
 class NewPromoViewHolder(itemView: View,
                          private val listener: (PromoVPViewModel) -> Unit,
                          private val popinListener: (PromoVPViewModel) -> Unit,
-                         private val favoriteStoreTitle : String?) : BindableViewHolder(itemView) {
+                         var favoriteStoreTitle : String?) : BindableViewHolder(itemView) {
 
     /**
      * Any item other than a PromoVPViewModel fails here with a ClassCastException.
@@ -266,6 +266,10 @@ class NewPromoViewHolder(itemView: View,
                         }
                     }
                     else {
+                        // A recycled view may carry a mystery coupon's card, text colour and icon.
+                        promo_container.background = null
+                        promo_button.setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
+                        promo_button.setCompoundDrawables(null, null, null, null)
                         promo_button_container.setBackgroundResource(R.drawable.background_btn_overlay)
                     }
                     promo_title_text?.let(ViewUtils::visible)
