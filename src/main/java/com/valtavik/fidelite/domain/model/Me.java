@@ -1,5 +1,7 @@
 package com.valtavik.fidelite.domain.model;
 
+import com.valtavik.fidelite.data.model.resquest.Gender;
+
 import java.util.Objects;
 
 /**
@@ -17,6 +19,9 @@ public final class Me {
     private String city;
     private String email;
     private String phone;
+    private Gender gender;
+    /** Whether the user accepted the newsletter. */
+    private Boolean newsletter;
     private FidelityCard fidelityCard;
     private FidelityPoints fidelityPoints;
 
@@ -77,6 +82,14 @@ public final class Me {
         return phone;
     }
 
+    public Gender getGender() {
+        return gender;
+    }
+
+    public Boolean getNewsletter() {
+        return newsletter;
+    }
+
     public FidelityCard getFidelityCard() {
         return fidelityCard;
     }
@@ -99,19 +112,21 @@ public final class Me {
                 && Objects.equals(streetNumber, me.streetNumber) && Objects.equals(street, me.street)
                 && Objects.equals(postcode, me.postcode) && Objects.equals(city, me.city)
                 && Objects.equals(email, me.email) && Objects.equals(phone, me.phone)
+                && gender == me.gender && Objects.equals(newsletter, me.newsletter)
                 && Objects.equals(fidelityCard, me.fidelityCard) && Objects.equals(fidelityPoints, me.fidelityPoints);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(id, firstName, lastName, birthDate, streetNumber, street, postcode, city, email, phone,
-                fidelityCard, fidelityPoints);
+                gender, newsletter, fidelityCard, fidelityPoints);
     }
 
     @Override
     public String toString() {
         return "Me(id=" + id + ", firstName=" + firstName + ", lastName=" + lastName + ", birthDate=" + birthDate
                 + ", streetNumber=" + streetNumber + ", street=" + street + ", postcode=" + postcode + ", city=" + city
-                + ", email=" + email + ", phone=" + phone + ", fidelityCard=" + fidelityCard + ", fidelityPoints=" + fidelityPoints + ")";
+                + ", email=" + email + ", phone=" + phone + ", gender=" + gender + ", newsletter=" + newsletter
+                + ", fidelityCard=" + fidelityCard + ", fidelityPoints=" + fidelityPoints + ")";
     }
 }

@@ -93,6 +93,8 @@ class UserInformationViewModel(
                 lastName.postValue(me.lastName ?: "")
                 email.postValue(me.email ?: "")
                 birthDate.postValue(me.birthDate ?: "")
+                me.gender?.let { gender.postValue(it) }
+                newsletterOptIn.postValue(me.newsletter == true)
                 me.phone?.let { phoneNumber.postValue(it) }
                 if (me.street != null || me.postcode != null || me.city != null) {
                     address.postValue(Address(me.streetNumber, me.street, me.postcode, me.city))
