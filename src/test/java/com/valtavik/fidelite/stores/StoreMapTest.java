@@ -15,6 +15,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
@@ -82,10 +83,18 @@ public class StoreMapTest {
         main.findViewById(R.id.stores_see_more_button).performClick();
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), intent.getComponent().getClassName());
+        screens.leaveMain();
         StoreDetailActivity details = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         details.findViewById(R.id.shopDetailCallButton).performClick();
         assertEquals("tel:04 78 00 10 02", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
+
+        // Back from the details, the card still shows the store, drawn once: as its pin, not again as a marker.
+        details.finish();
+        screens.returnToMain();
+        TestLooper.waitFor(() -> main.findViewById(R.id.stores_detail_card).isShown());
+        assertEquals("Super Lyon Jean Macé", ((TextView) main.findViewById(R.id.stores_detail_card_title)).getText().toString());
+        assertFalse(storeMarkerTitles(map).contains("Super Lyon Jean Macé"));
 
         // Filters: stores with a drive, which the screen reopened can reset; then hypermarkets with a drive only.
         FilterStoresActivity filters = openFilters(main);
@@ -108,6 +117,8 @@ public class StoreMapTest {
         // chosen one is where the map goes.
         assertTrue(map.performMarkerClick(marker(map, "Hyper Lyon Part-Dieu")));
         TestLooper.waitFor(() -> main.findViewById(R.id.stores_detail_card).isShown());
+        // The store selected before the filters does not come back with the next selection.
+        assertFalse(storeMarkerTitles(map).contains("Super Lyon Jean Macé"));
         ((android.widget.EditText) main.findViewById(R.id.stores_search_input)).setText("Bordea");
         final androidx.recyclerview.widget.RecyclerView suggestions = main.findViewById(R.id.stores_search_list);
         TestLooper.waitFor(() -> suggestions.isShown() && suggestions.getChildCount() == 1);
@@ -121,6 +132,24 @@ public class StoreMapTest {
         // Closing the map brings the tab's favourite store back.
         mapFragment(main).onBackPressed();
         TestLooper.waitFor(() -> mapFragment(main) == null && main.findViewById(R.id.favoriteStore) != null);
+    }
+
+    @Test
+    public void theLocationButtonCentersTheMapOnTheUserAlsoBeforeAFirstFix() {
+        screens.signIn("camille.durand@example.fr");
+        // The device's place is not known yet when the map opens.
+        System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING);
+        final MainActivity main = screens.openStoresTab();
+        main.findViewById(R.id.mapIcon).performClick();
+        TestLooper.waitFor(() -> mapFragment(main) != null && !map(main).getMarkers().isEmpty());
+        final GoogleMap map = map(main);
+        assertFalse(map.getCameraPosition().target.latitude == 45.7578);
+
+        // Then it is; the button centers the map there.
+        System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, StoreScreens.BELLECOUR);
+        main.findViewById(R.id.stores_location_button).performClick();
+        TestLooper.waitFor("the map centered on the user", () -> map.getCameraPosition().target.latitude == 45.7578
+                && map.getCameraPosition().target.longitude == 4.8320);
     }
 
     @Test

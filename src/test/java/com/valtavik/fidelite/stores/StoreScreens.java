@@ -16,6 +16,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** What the store tests share: the backend stand-in, a signed-in account, the device's place. */
@@ -24,6 +25,9 @@ final class StoreScreens {
     static final String BELLECOUR = "45.7578,4.8320";
 
     final BackendServer server = TestBackend.start();
+
+    /** The main screen that openStoresTab opened. */
+    private ActivityController<MainActivity> main;
 
     StoreScreens() {
         System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, BELLECOUR);
@@ -46,7 +50,18 @@ final class StoreScreens {
     MainActivity openStoresTab() {
         Application application = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(application, MainActivity.class).setData(Uri.parse("fidelite://stores"));
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return main.get();
+    }
+
+    /** The main screen goes to the background, as when another screen covers it. */
+    void leaveMain() {
+        main.pause().stop();
+    }
+
+    /** The main screen comes back to the foreground. */
+    void returnToMain() {
+        main.restart().resume();
     }
 
 }
