@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -35,7 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Adding a bank card: the form, the registration with the payment provider stand-in and its 3-D Secure page. */
@@ -82,6 +86,41 @@ public class AddBankCardTest extends PaymentScreens {
         assertTrue(card.isDefault());
         assertTrue(card.isSelected());
         assertEquals(card.getId(), payment.getSelectedCard().getValue().getId());
+    }
+
+    @Test
+    public void rotatingDuringTheThreeDSecurePageKeepsItAndTheCardIsAdded() {
+        Activity main = openCard(server, "camille.durand@example.fr");
+        PaymentBusinessModel payment = PaymentScreens.enroll("0612345678", "2580");
+        Activity form = PaymentScreens.addCardForm(main);
+        ((EditText) form.findViewById(R.id.inpCardNumber)).setText("5555555555554444");
+        ((EditText) form.findViewById(R.id.inpExpirationDate)).setText("1230");
+        ((EditText) form.findViewById(R.id.inpCvv)).setText("123");
+        ((EditText) form.findViewById(R.id.inpHolderName)).setText("Camille Durand");
+        form.findViewById(R.id.btnValidate).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(VerifyCardActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<VerifyCardActivity> controller = Robolectric.buildActivity(VerifyCardActivity.class, intent).setup();
+        ShadowWebView shownPage = Shadows.shadowOf((WebView) controller.get().findViewById(R.id.webView));
+        waitFor(() -> shownPage.getLastLoadedUrl() != null);
+        String pageUrl = shownPage.getLastLoadedUrl();
+
+        // The user turns the phone to landscape while the bank's page shows.
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        landscape.screenWidthDp = 1400;
+        landscape.screenHeightDp = 360;
+        controller.configurationChange(landscape);
+        Activity verify = controller.get();
+        WebView webView = verify.findViewById(R.id.webView);
+        assertEquals(pageUrl, Shadows.shadowOf(webView).getLastLoadedUrl());
+        PaymentScreens.validateThreeDSecure(server, webView);
+
+        waitFor(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
+        next(verify, CardAddedActivity.class);
+        assertEquals(1, server.paymentCards("camille.durand@example.fr").size());
+        assertEquals(1, payment.getCards().getValue().size());
     }
 
     @Test

@@ -109,6 +109,29 @@ public class PaymentRulesTest extends PaymentScreens {
         assertTrue(barcode, barcode.matches("982900020042[0-9]{8}100"));
     }
 
+    @Test
+    public void barcodeForAConsumerWithoutCardsIsRefusedAsAnInvalidCard() throws Exception {
+        String consumerId = UUID.randomUUID().toString();
+        sdk.storeConsumer(new Consumer(UUID.randomUUID(), consumerId, "0612345678", "camille.durand@example.fr", "key", "982900"));
+        sdk.generateTechnicalData(consumerId);
+        sdk.generateVerifier(consumerId, "derived-pin");
+        PaymentCard card = new PaymentCard(UUID.randomUUID(), "0042", new JSONObject(), "Camille Durand", "411111******1111",
+                new Date(), "VISA", "CB", 0);
+        assertThrows(InvalidPaymentCardException.class, () ->
+                sdk.generateBarcode(consumerId, "derived-pin", card, true, new ImmediatePaymentStrategy()));
+    }
+
+    @Test
+    public void technicalDataMadeAgainKeepsTheKeyPairSoTheStoredSaltStaysReadable() throws Exception {
+        String consumerId = UUID.randomUUID().toString();
+        JSONObject technicalData = sdk.generateTechnicalData(consumerId);
+        String verifier = sdk.generateVerifier(consumerId, "derived-pin");
+        JSONObject again = sdk.generateTechnicalData(consumerId);
+        // The stored salt still reads, and the same public key is sent again.
+        assertEquals(verifier, sdk.generateVerifier(consumerId, "derived-pin"));
+        assertEquals(technicalData.toString(), again.toString());
+    }
+
     /** A callback that keeps its outcome: "success" or the transaction error. */
     private static IPSPCallback callback(AtomicReference<Object> outcome) {
         return new IPSPCallback() {
