@@ -3,6 +3,8 @@ package com.valtavik.fidelite.scan;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** The scan & go cart: lines and totals valued at the store's prices, quantities, removal behind a confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,41 @@ public class CartTest {
         TestLooper.waitFor(() -> dialog(cart) != null && dialog(cart).getView() != null);
         dialog(cart).getView().findViewById(R.id.remove_article_question_btn).performClick();
         TestLooper.waitFor(() -> lines.getAdapter().getItemCount() == 2 && text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(3.94f)));
+    }
+
+    @Test
+    public void eachLineShowsTheIconOfItsState() throws Exception {
+        screens = new ScanScreens(ScanScreens.PART_DIEU);
+        screens.signInWithCard("camille.durand@example.fr");
+        CartActivity cart = ScanScreens.openCart(1001, "Hyper Lyon Part-Dieu");
+        ScanExpressGlobalViewModel scanAndGo = ScanScreens.scanAndGo();
+        RecyclerView lines = cart.findViewById(R.id.cartArticlesRecyclerView);
+
+        // A known product and a code the store does not know, both valued by the backend.
+        scanAndGo.submitBarcode("3560070000011");
+        TestLooper.waitFor(() -> text(cart, R.id.totalValue).contains(EuroFormatter.formatEuro(1.15f)));
+        scanAndGo.submitBarcode("3000000000009");
+        TestLooper.waitFor(() -> lines.getAdapter().getItemCount() == 2);
+        layOut(lines);
+        View milk = row(lines, "Lait");
+        assertFalse(milk.findViewById(R.id.unknown_article_icon).isShown());
+        assertFalse(milk.findViewById(R.id.not_synced_article_icon).isShown());
+        assertFalse(milk.findViewById(R.id.frashly_synced_article_icon).isShown());
+        View unknown = row(lines, "Article n° 3000000000009");
+        assertTrue(unknown.findViewById(R.id.unknown_article_icon).isShown());
+        assertFalse(unknown.findViewById(R.id.not_synced_article_icon).isShown());
+        assertFalse(unknown.findViewById(R.id.frashly_synced_article_icon).isShown());
+
+        // Offline, the lines are kept unvalued and each shows the not-synced icon only.
+        ConnectivityManager connectivity = (ConnectivityManager) cart.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        scanAndGo.submitBarcode("3017620000012");
+        TestLooper.waitFor(() -> lines.getAdapter().getItemCount() == 3);
+        layOut(lines);
+        View spread = row(lines, "Article n° 3017620000012");
+        assertTrue(spread.findViewById(R.id.not_synced_article_icon).isShown());
+        assertFalse(spread.findViewById(R.id.unknown_article_icon).isShown());
+        assertFalse(spread.findViewById(R.id.frashly_synced_article_icon).isShown());
     }
 
     /** The line whose product title starts with the text. */
