@@ -5,13 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.valtavik.fidelite.data.model.response.CustomType;
 import com.valtavik.fidelite.data.model.response.Discount;
+import com.valtavik.fidelite.data.model.response.DiscountsResponse;
 import com.valtavik.fidelite.domain.model.GenericPromoVPViewModel;
 import com.valtavik.fidelite.domain.model.GenericPromoVPViewModelKt;
 import com.valtavik.fidelite.domain.model.GiftViewModel;
 import com.valtavik.fidelite.domain.model.PromoVPViewModel;
 import com.valtavik.fidelite.promo.mapper.DiscountPromoMapperImpl;
+import com.valtavik.fidelite.repository.PromoRepository;
+import com.valtavik.fidelite.usecase.ClippedPromoOfferUseCase;
 
 import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -87,5 +95,23 @@ public class PromoRulesTest {
                 GenericPromoVPViewModelKt.getPriority(first), GenericPromoVPViewModelKt.getPriority(second)));
 
         assertEquals(Arrays.asList(brd, partner, mystery, other), offers);
+    }
+
+    @Test
+    public void clippedOffersOfAnAnswerWithoutHighlightedOffersComeFromTheOtherLists() {
+        // The answer has no highlighted list at all.
+        DiscountsResponse answer = new Gson().fromJson("{\"offers\":{"
+                + "\"brd\":[{\"id\":\"b\",\"offerType\":\"B\",\"clipped\":true}],"
+                + "\"generic\":[{\"id\":\"g\",\"clipped\":true},{\"id\":\"o\"}]}}", DiscountsResponse.class);
+        PromoRepository repository = (PromoRepository) Proxy.newProxyInstance(PromoRepository.class.getClassLoader(),
+                new Class<?>[]{PromoRepository.class}, (proxy, method, args) -> Observable.just(answer));
+        ClippedPromoOfferUseCase clipped = new ClippedPromoOfferUseCase(repository, mapper, Schedulers.trampoline(), Schedulers.trampoline());
+
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (GenericPromoVPViewModel promo : clipped.execute(null).blockingFirst()) {
+            ids.add(promo.getId());
+        }
+
+        assertEquals(Arrays.asList("b", "g"), ids);
     }
 }

@@ -14,16 +14,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.core.content.ContextCompat;
+
 import com.valtavik.fidelite.BackendTest;
 
+import com.valtavik.fidelite.TestBackend;
 import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.data.model.response.Discount;
 import com.valtavik.fidelite.data.network.FideliteAPIService;
 import com.valtavik.fidelite.notification.NotificationDialog;
 import com.valtavik.fidelite.presentation.main.MainActivity;
+import com.valtavik.fidelite.promos.adapter.GenericPromoAdapter;
 import com.valtavik.fidelite.promos.presentation.activity.ClippedOffersActivity;
+import com.valtavik.fidelite.promos.presentation.viewmodel.PromoFragmentViewModel;
+import com.valtavik.fidelite.repository.ForcedRefresh;
+import com.valtavik.fidelite.repository.StoreRepository;
 import com.valtavik.fidelite.repository.TokenStorage;
 import com.valtavik.fidelite.shopping.ShoppingListTest;
+import com.valtavik.fidelite.ui.viewholder.BindableViewHolder;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -304,5 +314,42 @@ public class PromoTabTest extends BackendTest {
         main.findViewById(com.valtavik.fidelite.FidelityViewIds.itemPromos).performClick();
         TestLooper.waitFor(() -> list() != null && texts(list()).contains("Chocolat noir 70 %"));
         assertNull(notificationPopUp());
+    }
+
+    @Test
+    public void anOrdinaryCouponBoundToAMysteryCouponsRowLosesTheMysteryCardAndWhiteText() {
+        RecyclerView list = list();
+        View row = row(list, "Huile d'olive vierge extra");
+        View card = row.findViewById(com.valtavik.fidelite.promos.R.id.promo_container);
+        TextView button = row.findViewById(com.valtavik.fidelite.promos.R.id.promo_button);
+        assertTrue("mystery card", card.getBackground() != null);
+        assertEquals(ContextCompat.getColor(main, com.valtavik.fidelite.promos.R.color.white), button.getCurrentTextColor());
+
+        // The row is bound again with an ordinary coupon, as a recycled view is.
+        int ordinary = list.getChildViewHolder(row(list, "Chocolat noir 70 %")).getAdapterPosition();
+        ((GenericPromoAdapter) list.getAdapter()).onBindViewHolder((BindableViewHolder) list.getChildViewHolder(row), ordinary);
+
+        assertTrue(texts(row).contains("Chocolat noir 70 %"));
+        assertNull("mystery card", card.getBackground());
+        assertEquals(ContextCompat.getColor(main, com.valtavik.fidelite.promos.R.color.black), button.getCurrentTextColor());
+    }
+
+    @Test
+    public void starredOffersNameTheNewFavouriteStoreOnceItChanges() {
+        RecyclerView slider = main.findViewById(com.valtavik.fidelite.promos.R.id.firstSlider);
+        String before = main.getString(com.valtavik.fidelite.promos.R.string.promo_only_in, "Hyper Lyon Part-Dieu");
+        TestLooper.waitFor(() -> texts(row(slider, "Lessive liquide 2 L")).contains(before)
+                && texts(row(list(), "Chocolat noir 70 %")).contains(before));
+
+        // The favourite store changes, then the tab loads its data again as when it is shown.
+        TestBackend.setFavoriteStore("F1002");
+        ((StoreRepository) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                .get(StoreRepository.class)).getFavoriteStore(new ForcedRefresh()).subscribeOn(Schedulers.io()).blockingGet();
+        ((PromoFragmentViewModel) ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope()
+                .get(PromoFragmentViewModel.class)).loadData();
+
+        String after = main.getString(com.valtavik.fidelite.promos.R.string.promo_only_in, "Super Lyon Jean Macé");
+        TestLooper.waitFor("the slider's starred offer to name the new store", () -> texts(row(slider, "Lessive liquide 2 L")).contains(after));
+        TestLooper.waitFor("the list's starred offer to name the new store", () -> texts(row(list(), "Chocolat noir 70 %")).contains(after));
     }
 }
