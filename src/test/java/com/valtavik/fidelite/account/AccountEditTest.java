@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ToggleButton;
 
 import com.valtavik.fidelite.TestLooper;
 import com.valtavik.fidelite.account.presentation.user.UserInformationActivity;
 import com.valtavik.fidelite.business.UserSessionModel;
+import com.valtavik.fidelite.data.model.resquest.Gender;
 import com.valtavik.fidelite.domain.model.Me;
 import com.valtavik.fidelite.loginSignUp.presentation.delete.DeleteMyAccountActivity;
 import com.valtavik.fidelite.loginSignUp.presentation.edit.ChangeEmailActivity;
 import com.valtavik.fidelite.loginSignUp.presentation.edit.ChangePasswordActivity;
+import com.valtavik.fidelite.loginSignUp.presentation.view.RequirementCheckView;
 import com.valtavik.fidelite.presentation.main.MainActivity;
 import com.valtavik.fidelite.ui.view.ValidableEditText;
 
@@ -72,6 +75,31 @@ public class AccountEditTest {
         TestLooper.waitFor("the screen to close", information::isFinishing);
         assertEquals("Camilla", meFromServer().getFirstName());
         assertEquals("Durand", meFromServer().getLastName());
+    }
+
+    @Test
+    public void theSavedGenderAndNewsletterChoiceFillTheFormAgainAndAreKept() {
+        UserInformationActivity information = myInformation();
+        screens.click(information.getWindow().getDecorView(), "userInformationGentlemanTb");
+        screens.click(AccountScreens.view(information, "userInformationNewsletterOptinRcv"), "requirementCheckViewContainer");
+        AccountScreens.view(information, "userInformationValidateBtn").performClick();
+        TestLooper.waitFor("the screen to close", information::isFinishing);
+
+        // Reopened, the form shows the stored choices.
+        UserInformationActivity again = myInformation();
+        ValidableEditText address = AccountScreens.view(again, "userInformationPostalAddressEt");
+        TestLooper.waitFor("the user's address", () -> address.getText().length() > 0);
+        assertTrue(AccountScreens.<ToggleButton>view(again, "userInformationGentlemanTb").isChecked());
+        assertFalse(AccountScreens.<ToggleButton>view(again, "userInformationLadyTb").isChecked());
+        assertTrue(AccountScreens.<RequirementCheckView>view(again, "userInformationNewsletterOptinRcv").isChecked());
+
+        // Saved untouched, the server keeps them.
+        View save = AccountScreens.view(again, "userInformationValidateBtn");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        TestLooper.waitFor("the screen to close", again::isFinishing);
+        assertEquals(Gender.MAN, meFromServer().getGender());
+        assertEquals(Boolean.TRUE, meFromServer().getNewsletter());
     }
 
     @Test

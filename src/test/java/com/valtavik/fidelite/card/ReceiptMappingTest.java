@@ -1,6 +1,7 @@
 package com.valtavik.fidelite.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.valtavik.fidelite.BackendTest;
 
@@ -62,6 +63,23 @@ public class ReceiptMappingTest extends BackendTest {
             advantages.add(advantage.getTitle() + " " + advantage.getMTitleValue() + " " + advantage.getProducts().get(0).getProductName());
         }
         assertEquals("[Cagnottage café 0,60 € Café moulu 250g, Cagnottage fruits 0,55 € Pommes Gala]", advantages.toString());
+        assertEquals("4521", mapped.getMReceipt());
+    }
+
+    @Test
+    public void aReceiptWithoutADateIsMappedWithDateAndTimeUnset() throws Exception {
+        Scope koin = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication()).getRootScope();
+        ((TokenStorage) koin.get(TokenStorage.class)).storeTokens(server.issueToken("camille.durand@example.fr"), null);
+        Receipt receipt = ((ReceiptRepository) koin.get(ReceiptRepository.class))
+                .getReceipt("A-100001-0001", "2900000123456", null, "K7F3A1").blockingGet();
+        receipt.setMDate(null);
+
+        ReceiptBusiness mapped = ((ReceiptMapper) koin.get(ReceiptMapper.class)).map(receipt);
+
+        // No date and no time; the rest of the receipt is still mapped.
+        assertNull(mapped.getMDate());
+        assertNull(mapped.getMTime());
+        assertEquals("22,30 €", mapped.getMPaidAmount());
         assertEquals("4521", mapped.getMReceipt());
     }
 }
