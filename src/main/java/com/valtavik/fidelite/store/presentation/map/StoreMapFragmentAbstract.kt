@@ -1049,10 +1049,6 @@ abstract class StoreMapFragmentAbstract: StoreTab(),
         viewModel.onResume(requireContext())
     }
 
-    override fun onStart() {
-        super.onStart()
-    }
-
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
