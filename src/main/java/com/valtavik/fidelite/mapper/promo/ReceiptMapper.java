@@ -67,14 +67,10 @@ public final class ReceiptMapper {
             format.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
             String stringDate = format.format(date);
 
-            // Reads the same server string as UTC and is used only for the time of day.
-            SimpleDateFormat serverDateUTCFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-            serverDateUTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date dateParsed = serverDateUTCFormat.parse(from.getMDate());
             // The hour is rendered in the Paris zone, e.g. "16h05" for 14:05 UTC in summer.
             SimpleDateFormat timeFormat = new SimpleDateFormat("HH'h'mm", Locale.getDefault());
             timeFormat.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
-            String stringTime = timeFormat.format(dateParsed);
+            String stringTime = timeFormat.format(date);
 
             // Only the first character is upper-cased, since some locales give lower-case weekday
             // names.
