@@ -126,10 +126,7 @@ class GenericPromoAdapter(
 
     override fun onBindViewHolder(holder: BindableViewHolder, position: Int) {
         // A row made before the favourite store changed gets the new title at the bind.
-        when (holder) {
-            is NewPromoViewHolder -> holder.favoriteStoreTitle = store?.title
-            is MonthlyChallengeViewHolder -> holder.favoriteStoreTitle = store?.title
-        }
+        setFavoriteStoreTitle(holder, store?.title)
         if (promos.isEmpty() || position < headerCount) {
             holder.bind(null, false)
         } else {
@@ -166,6 +163,14 @@ class GenericPromoAdapter(
             is QuizzPromoViewModel -> TYPE_QUIZ
             is PromoVPViewModel -> if (item.isBrd) TYPE_BRD else if (item.isMonthlyChallenge) TYPE_MONTHLY else TYPE_PROMO
             else -> TYPE_PROMO
+        }
+
+        /** Gives a row that names the favourite store its current title; shared with the slider. */
+        fun setFavoriteStoreTitle(holder: BindableViewHolder, title: String?) {
+            when (holder) {
+                is NewPromoViewHolder -> holder.favoriteStoreTitle = title
+                is MonthlyChallengeViewHolder -> holder.favoriteStoreTitle = title
+            }
         }
     }
 }

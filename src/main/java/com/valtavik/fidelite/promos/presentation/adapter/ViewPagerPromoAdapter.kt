@@ -71,10 +71,7 @@ class ViewPagerPromoAdapter(
 
     override fun onBindViewHolder(holder: BindableViewHolder, position: Int) {
         // A page made before the favourite store was known gets its title at the bind.
-        when (holder) {
-            is NewPromoViewHolder -> holder.favoriteStoreTitle = store?.title
-            is MonthlyChallengeViewHolder -> holder.favoriteStoreTitle = store?.title
-        }
+        GenericPromoAdapter.setFavoriteStoreTitle(holder, store?.title)
         holder.bind(items[position], true)
     }
 }
